@@ -1,0 +1,22 @@
+package app.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The holder gets the whole list plus a position, not a single item, when binding.
+ */
+class PhotoAdapter(
+    private val items: List<Any>,
+    private val itemClick: (Any, Any) -> Unit,
+) : RecyclerView.Adapter<app.adapters.RatingPhotoHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): app.adapters.RatingPhotoHolder =
+        app.adapters.RatingPhotoHolder.create(parent, itemClick)
+
+    override fun onBindViewHolder(holder: app.adapters.RatingPhotoHolder, position: Int) {
+        holder.bind(items, position)
+    }
+
+    override fun getItemCount() = items.size
+}

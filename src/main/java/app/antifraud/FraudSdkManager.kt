@@ -1,0 +1,113 @@
+package app.antifraud
+
+import android.content.Context
+import android.webkit.WebView
+import com.group_ib.sdk.MobileSdk
+import gb.cydatra.model.ErrorHandler
+import gb.cydatra.model.modelInterfaces.IPreferencesRepository
+import logging.Logger
+import java.util.UUID
+
+object FraudSdkManager {
+
+    private lateinit var gibSdk: MobileSdk
+    private lateinit var prefs: IPreferencesRepository
+
+    private var correlationId = ""
+
+    private fun clearSession() {
+        correlationId = ""
+        gibSdk.p("")
+    }
+
+    private fun startSessionIfNeeded() {
+        // Needs both a built gibSdk and a stored id; otherwise correlationId keeps its previous
+        // value.
+        if (::gibSdk.isInitialized && prefs.getGroupIbId().isNotEmpty()) {
+            correlationId = generateSessionId()
+            sendResultId()
+        }
+    }
+
+    /**
+     * Non-empty parts are joined with underscores, e.g. "g", "a", "c" gives "g_a_c"; with both ids
+     * empty only the correlation id is sent.
+     */
+    private fun sendResultId() {
+        val authSessionId = prefs.getAuthSessionId()
+        val groupIbId = prefs.getGroupIbId()
+
+        var resultId = ""
+        if(groupIbId.isNotEmpty()){
+            resultId = "${groupIbId}_"
+        }
+        if(authSessionId.isNotEmpty()){
+            resultId = "${resultId}${authSessionId}_"
+        }
+        resultId = "${resultId}${correlationId}"
+
+        Logger.log("ResultId: $resultId")
+
+        gibSdk.p(resultId)
+    }
+
+    fun init(context: Context, preferences: IPreferencesRepository) {
+        prefs = preferences
+
+        // Failures are reported silently; if building fails, gibSdk stays uninitialized and
+        // getSdkData returns null.
+        try {
+            MobileSdk.f()
+            val collecting = MobileSdk.h(context)
+                .l("YOUR_CUSTOMER_ID")
+                .q("https://sbbe.group-ib.ru/api/fl")
+                .m(45)
+                .e(MobileSdk.b_2.ActivityCollectionCapability)
+                .e(MobileSdk.b_2.PackageCollectionCapability)
+                .e(MobileSdk.b_2.GlobalIdentificationCapability)
+                .e(MobileSdk.b_2.CloudIdentificationCapability)
+                .o("-----BEGIN PUBLIC KEY-----\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC3sZVLg8cRulwgA0OOLg5OafYR\nGEOvNvRtQG5YTjUMJzQ2R6K4GIHwUWo/7H5RyaGK2+EkdJUNEMBr8HeoLzWPmNE4\nIIyVGYkK0cK76iMwsmu7jUFsfD+QGSO099MHlnV/5ZjRvjx3sf39oAIBpSAaHEsm\ngsvccmUrAagCjclTMQIDAQAB\n-----END PUBLIC KEY-----")
+                .j()
+
+            gibSdk = collecting
+            val groupIbId = prefs.getGroupIbId()
+            if (groupIbId.isNotEmpty()) {
+                gibSdk.n(groupIbId)
+                // A repeated init keeps an existing correlation id.
+                if(correlationId.isEmpty()) {
+                    startSessionIfNeeded()
+                }
+            }
+        } catch (e: Exception) {
+            ErrorHandler.processErrorSilent(e)
+        }
+    }
+
+    fun bindWebView(webView: WebView) {
+        gibSdk.i(webView)
+    }
+
+    /**
+     * Stores a new auth session id first so sendResultId includes it.
+     */
+    fun renewSession() {
+        prefs.setAuthSessionId(generateSessionId())
+        gibSdk.n(prefs.getGroupIbId())
+        startSessionIfNeeded()
+    }
+
+    fun endSession() {
+        prefs.setAuthSessionId("")
+        clearSession()
+    }
+
+    private fun generateSessionId() = UUID.randomUUID().toString()
+
+    fun getSdkData(): Map<*, *>? {
+        return if (::gibSdk.isInitialized) {
+            gibSdk.g()
+        } else {
+            null
+        }
+    }
+}

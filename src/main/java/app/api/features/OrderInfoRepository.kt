@@ -1,0 +1,33 @@
+package app.api.features
+
+import app.delegate.UserInfoDelegate
+import gb.cydatra.domain.model.UserInfo
+import gb.cydatra.model.api.CatalogApi
+import gb.cydatra.model.api.exception.SwnnApiException
+import gb.cydatra.model.api.request.OrderInfoRequest
+import gb.cydatra.model.api.response.OrderInfo
+import za.v_2
+
+class OrderInfoRepository(
+    private val catalogApi: CatalogApi,
+    userInfoDelegate: UserInfoDelegate
+) {
+    private val userInfo: UserInfo by userInfoDelegate
+
+    fun fetchOrderInfo(orderIdList: List<String?>): v_2<OrderInfo> {
+        // Read once so all three fields come from one value.
+        val info = userInfo
+        return catalogApi.getOrderInfo(
+            info.imei,
+            info.phone,
+            info.shop,
+            OrderInfoRequest(orderIdList)
+        ).t { response ->
+            if (!response.isSuccess) {
+                // Only the message is kept here; no error code is attached.
+                throw SwnnApiException(response.message)
+            }
+            response.orderInfo
+        }
+    }
+}

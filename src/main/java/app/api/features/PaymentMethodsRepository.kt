@@ -1,0 +1,27 @@
+package app.api.features
+
+import delegate.UserInfoDelegate
+import gb.cydatra.model.api.SwnnApi
+import gb.cydatra.model.api.request.PaymentMethodsRequest
+
+class PaymentMethodsRepository(
+    private val swnnApi: SwnnApi,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
+    userInfoDelegate: UserInfoDelegate
+) {
+
+    private val userInfo by userInfoDelegate
+
+
+    /**
+     * The delivery type and user fields are read on each call, so a changed setting applies to the
+     * next request.
+     */
+    fun loadPaymentMethods() =
+        swnnApi.getPaymentMethods(
+            userInfo.imei,
+            userInfo.phone,
+            userInfo.shop,
+            PaymentMethodsRequest(deliverySettingsInteractor.getDeliveryType().queryValue())
+        )
+}

@@ -1,0 +1,49 @@
+package app.api.features;
+
+import gb.cydatra.model.api.SwnnApi;
+import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
+
+import app.user.UserInfoDelegate;
+
+/**
+ * Builds a new DeliverySettingsManager on every get(). Nothing is cached, so each call reads all
+ * three providers again.
+ */
+public final class RepositoryPresenterFactory implements l5.b_2 {
+  private final oc.a_2 apiProvider;
+
+  private final oc.a_2 repositoryProvider;
+
+  private final oc.a_2 configProvider;
+
+  public RepositoryPresenterFactory(oc.a_2 apiProvider,
+                                    oc.a_2 repositoryProvider,
+                                    oc.a_2 configProvider) {
+    this.apiProvider = apiProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * The casts bind apiProvider to SwnnApi, repositoryProvider to IPreferencesRepository and
+   * configProvider to UserInfoDelegate. A provider yielding another type throws ClassCastException
+   * here.
+   */
+  @Override
+  public DeliverySettingsManager get() {
+    return provideInstance((SwnnApi) apiProvider.get(), (IPreferencesRepository) repositoryProvider.get(),
+        (UserInfoDelegate) configProvider.get());
+  }
+
+  public static RepositoryPresenterFactory create(oc.a_2 apiProvider,
+      oc.a_2 repositoryProvider,
+      oc.a_2 configProvider) {
+    return new RepositoryPresenterFactory(apiProvider, repositoryProvider, configProvider);
+  }
+
+  public static DeliverySettingsManager provideInstance(SwnnApi api,
+      IPreferencesRepository repository,
+      UserInfoDelegate userInfoDelegate) {
+    return new DeliverySettingsManager(api, repository, userInfoDelegate);
+  }
+}

@@ -1,0 +1,78 @@
+package app.api.features
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import app.callbacks.AuthToken
+import app.extensions.subscribeOnIoThenMain
+import app.manager.ChatAction
+import app.manager.EmptyStateListener
+import gb.cydatra.model.api.request.VKUsersRequest
+import gb.cydatra.model.api.response.SocialUserResponse
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+
+/**
+ * Получение данных пользователя из Google и ВК.
+ */
+class SocialLoginHelper {
+    /**
+     * No thread switch is applied, so task.getResult runs on the subscribing thread and the task
+     * must already be complete.
+     */
+    fun googleSignInSingle(task: Task<GoogleSignInAccount>): Single<SocialUserResponse> =
+        Single.create { emitter -> handleGoogleResult(task, this, emitter) }
+
+    fun vkUserSingle(token: AuthToken): Single<SocialUserResponse> =
+        Single.create<SocialUserResponse> { emitter -> requestVkUser(token, emitter) }
+            .subscribeOnIoThenMain()
+
+    /**
+     * Обработчик результата запроса данных пользователя ВК.
+     */
+    class VkUserCallback(
+        private val token: AuthToken,
+        private val emitter: SingleEmitter<SocialUserResponse>
+    ) : EmptyStateListener {
+
+        override fun onError(error: Exception) = emitter.onError(error)
+
+        override fun onSuccess(result: Any?) {
+            // The result must be a non-null SocialUserResponse, or the cast throws here instead of
+            // reaching the emitter.
+            deliverResult(result as SocialUserResponse)
+        }
+
+        fun deliverResult(result: SocialUserResponse) {
+            // The email always comes from the token, replacing any in the response, and is empty
+            // when the token has none.
+            result.email = token.email ?: ""
+            emitter.onSuccess(result)
+        }
+    }
+
+    companion object {
+        private fun handleGoogleResult(task: Task<GoogleSignInAccount>, helper: SocialLoginHelper,
+            emitter: SingleEmitter<SocialUserResponse>) {
+            // A status code of 12501 calls neither onSuccess nor onError, so the Single stays
+            // pending for subscribers.
+            try {
+                val account: GoogleSignInAccount? = task.getResult(ApiException::class.java)
+                if (account == null) {
+                    emitter.onError(Throwable("Не удалось получит данные аккаунта"))
+                } else {
+                    emitter.onSuccess(SocialUserResponse().fromGoogle(account))
+                }
+            } catch (ex: ApiException) {
+                // 12501 - вход отменён пользователем, ошибку не отправляем
+                if (ex.statusCode != 12501) {
+                    emitter.onError(Throwable("Не удалось получит данные аккаунта. Код ошибки: ${ex.statusCode}"))
+                }
+            }
+        }
+
+        private fun requestVkUser(token: AuthToken, emitter: SingleEmitter<SocialUserResponse>) {
+            ChatAction.getUsers(VKUsersRequest(), VkUserCallback(token, emitter))
+        }
+    }
+}

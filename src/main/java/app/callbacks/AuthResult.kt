@@ -1,0 +1,14 @@
+package app.callbacks
+
+import app.error.AuthCanceledException
+
+/**
+ * Failure always carries an AuthCanceledException; Success carries the token.
+ */
+sealed class AuthResult {
+
+    class Success(val token: AuthToken) : AuthResult()
+
+    class Failure(val exception: AuthCanceledException): AuthResult()
+
+}

@@ -1,0 +1,124 @@
+package app.cart2
+
+import app.delegate.UserInfoDelegate
+import app.mapper.toSearchResult
+import app.repository.ApiService
+import gb.cydatra.domain.model.FilterItem
+import gb.cydatra.domain.model.GroupType
+import gb.cydatra.domain.model.UserInfo
+import gb.cydatra.domain.model.search.SearchHistoryItem
+import gb.cydatra.model.api.SwnnApi
+import gb.cydatra.model.api.exception.SwnnApiException
+import gb.cydatra.model.api.request.DeleteSearchStringRequest
+import gb.cydatra.model.api.request.GetItemsRequest
+import gb.cydatra.model.api.request.SearchByLineRequest
+import gb.cydatra.model.enums.DeliveryType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+internal class SearchRepositoryImpl(
+    private val dispatcherIo: CoroutineDispatcher,
+    private val api: SwnnApi,
+    private val userInfoDelegate: UserInfoDelegate
+) : ApiService {
+
+    /**
+     * Each access goes through the delegate's getValue, so every request reads imei, phone and
+     * shop at call time.
+     */
+    private val user: UserInfo by userInfoDelegate
+
+    override suspend fun searchByLine(
+        flag: Boolean,
+        query: String,
+        deliveryType: DeliveryType,
+        sort: String,
+        pageFrom: Int,
+        pageSize: Int,
+        filters: List<FilterItem.Value>?
+    ): SearchResult {
+        // Only the network call runs on the IO dispatcher; the success check and mapping run back
+        // on the caller's context.
+        val response = withContext(dispatcherIo) {
+            api.searchByLine(
+                imei = user.imei,
+                phoneNumber = user.phone,
+                user = user.shop,
+                request = SearchByLineRequest(
+                    flag = flag,
+                    query = query,
+                    deliveryMode = deliveryType.queryValue(),
+                    sort = sort,
+                    pageFrom = pageFrom,
+                    pageSize = pageSize,
+                    groupId = GroupType.CATALOG.value,
+                    filters = filters?.map {
+                        // Each filter value becomes a request item with the same id, value and
+                        // name; a null list is sent as null, not as an empty list.
+                        GetItemsRequest.FilterItemRequest(
+                            id = it.id,
+                            value = it.value,
+                            name = it.name
+                        )
+                    }
+                )
+            )
+        }
+        // A failed response throws with the server message and error code, so callers never map an
+        // unsuccessful result.
+        if (!response.isSuccess) {
+            throw SwnnApiException(response.message).setCode(response.errorCode)
+        }
+        return response.toSearchResult()
+    }
+
+    override suspend fun getSearchHistory(): List<SearchHistoryItem> {
+        val response = withContext(dispatcherIo) {
+            api.getSearchHistory(
+                imei = user.imei,
+                phoneNumber = user.phone,
+                user = user.shop
+            )
+        }
+        if (!response.isSuccess) {
+            throw SwnnApiException(response.message).setCode(response.errorCode)
+        }
+        // A missing history list yields an empty list, and a missing id or text becomes an empty
+        // string, so no entry is dropped.
+        return response.searchHistory?.map { item ->
+            SearchHistoryItem(
+                id = item.searchQueryId.orEmpty(),
+                text = item.searchQuery.orEmpty()
+            )
+        } ?: emptyList()
+    }
+
+    override suspend fun deleteSearchString(searchString: String) {
+        val response = withContext(dispatcherIo) {
+            api.deleteSearchString(
+                imei = user.imei,
+                phoneNumber = user.phone,
+                user = user.shop,
+                request = DeleteSearchStringRequest(
+                    searchQuery = searchString
+                )
+            )
+        }
+        if (!response.isSuccess) {
+            throw SwnnApiException(response.message).setCode(response.errorCode)
+        }
+    }
+
+    override suspend fun clearSearchHistory() {
+        val response = withContext(dispatcherIo) {
+            api.clearSearchHistory(
+                imei = user.imei,
+                phoneNumber = user.phone,
+                user = user.shop
+            )
+        }
+        if (!response.isSuccess) {
+            throw SwnnApiException(response.message).setCode(response.errorCode)
+        }
+    }
+}

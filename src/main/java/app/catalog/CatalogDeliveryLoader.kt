@@ -1,0 +1,25 @@
+package app.catalog
+
+import app.data.CatalogRepository
+import gb.cydatra.model.enums.DeliveryType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class CatalogDeliveryLoader(
+    private val dispatcherDefault: CoroutineDispatcher,
+    private val catalogRepository: CatalogRepository
+) {
+
+    /**
+     * Runs the repository call on dispatcherDefault; storeId and deliveryType have no defaults and
+     * must be passed, even as null.
+     */
+    suspend fun loadDeliveryCatalog(
+        isDelivery: Boolean = true,
+        storeId: String?,
+        deliveryType: DeliveryType?,
+        address: String? = null,
+    ) = withContext(dispatcherDefault) {
+        catalogRepository.getCatalog(isDelivery, storeId, deliveryType, address)
+    }
+}

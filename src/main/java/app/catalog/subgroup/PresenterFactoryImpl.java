@@ -1,0 +1,28 @@
+package app.catalog.subgroup;
+
+import gb.cydatra.ui.screen.catalog.subgroup.CatalogSubGroupPayload;
+
+import l5.c_2;
+import l5.e_2;
+
+public final class PresenterFactoryImpl implements PresenterFactory {
+	private final PresenterFactoryProvider component;
+
+	PresenterFactoryImpl(PresenterFactoryProvider component) {
+		this.component = component;
+
+	}
+	/**
+	 * Wraps a new factory around the given component. Each call builds a separate instance.
+	 */
+	public static e_2 provide(PresenterFactoryProvider component) {
+		return c_2.a(new PresenterFactoryImpl(component));
+	}
+
+	/**
+	 * Delegates to the component, which builds a new view model on every call.
+	 */
+	@Override public CatalogSubGroupViewModel create(CatalogSubGroupPayload payload) {
+		return this.component.providePresenter(payload);
+	}
+}

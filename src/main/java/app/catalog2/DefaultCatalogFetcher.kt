@@ -1,0 +1,28 @@
+package app.catalog2
+
+import app.di3.GetUserInfoUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import repository.CatalogRepository
+
+/**
+ * Same inputs and dispatcher switch as CatalogFetcher. The only difference is the repository call,
+ * fetchCatalogWithOptions.
+ */
+class DefaultCatalogFetcher(
+    private val dispatcherDefault: CoroutineDispatcher,
+    private val catalogRepository: CatalogRepository,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
+) {
+
+    suspend fun loadCatalog(catalog: String?) = withContext(dispatcherDefault) {
+        val userInfo = getUserInfoUseCase.execute()
+        // остальные параметры берутся по умолчанию
+        catalogRepository.fetchCatalogWithOptions(
+            imei = userInfo.imei,
+            phone = userInfo.phone,
+            shop = userInfo.shop,
+            catalog = catalog
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.catalog3;
+
+import app.api.features.DeliverySettingsManager;
+import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
+import app.cart.UpdateCartProductsUseCase;
+import app.catalog.CatalogDeliveryLoader;
+import app.di3.FavoriteToggler;
+import app.di3.GetAppEventsFlowUseCase;
+import app.factory.GetItemsUseCase;
+import app.provider.StoriesUseCase;
+import app.settings.GetSettingsUseCase;
+
+import di.provider.GetDeliverySettingsUseCase;
+
+import gb.cydatra.model.CatalogInteractor;
+
+/**
+ * Position, not name, fixes what each provider must yield. Fields are read in constructor order
+ * and cast to the matching CatalogViewModel argument, so a wrong type fails in createPresenter
+ * with ClassCastException.
+ */
+public final class CatalogPresenterFactory {
+    private final oc.a_2 analyticsProvider;
+    private final oc.a_2 bridgeProvider;
+    private final oc.a_2 cacheProvider;
+    private final oc.a_2 dataSourceProvider;
+    private final oc.a_2 imageLoaderProvider;
+    private final oc.a_2 interactorProvider;
+    private final oc.a_2 resourceProvider;
+    private final oc.a_2 routerProvider;
+    private final oc.a_2 settingsProvider;
+    private final oc.a_2 sourceProvider;
+    private final oc.a_2 storageProvider;
+
+    /**
+     * Arguments are stored by position, and several parameter and field names differ. For example,
+     * the third argument lands in dataSourceProvider and must yield a GetAppEventsFlowUseCase.
+     */
+    public CatalogPresenterFactory(oc.a_2 interactor, oc.a_2 router, oc.a_2 resourceProvider,
+            oc.a_2 settingsProvider, oc.a_2 storageProvider, oc.a_2 analyticsProvider,
+            oc.a_2 deliverySettingsProvider, oc.a_2 cacheProvider,
+            oc.a_2 getSettingsProvider, oc.a_2 bridgeProvider, oc.a_2 sourceProvider) {
+        this.interactorProvider = interactor;
+        this.routerProvider = router;
+        this.dataSourceProvider = resourceProvider;
+        this.settingsProvider = settingsProvider;
+        this.storageProvider = storageProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.imageLoaderProvider = deliverySettingsProvider;
+        this.cacheProvider = cacheProvider;
+        this.resourceProvider = getSettingsProvider;
+        this.bridgeProvider = bridgeProvider;
+        this.sourceProvider = sourceProvider;
+    }
+
+    /**
+     * Arguments pass straight through in order, so callers must follow these positions: 1
+     * CatalogInteractor, 2 DeliverySettingsManager, 3 GetAppEventsFlowUseCase, 4 StoriesUseCase, 5
+     * FavoriteToggler, 6 GetDeliverySettingsUseCase, 7 CatalogDeliveryLoader, 8
+     * GetSettingsUseCase, 9 GetItemsUseCase, 10 UpdateCartProductsUseCase, 11
+     * SetCartDeliveryTypeAndNotifyUseCase.
+     */
+    public static CatalogPresenterFactory create(oc.a_2 interactor, oc.a_2 router,
+            oc.a_2 dataSourceProvider, oc.a_2 settingsProvider, oc.a_2 storageProvider,
+            oc.a_2 analyticsProvider, oc.a_2 imageLoaderProvider, oc.a_2 cacheProvider,
+            oc.a_2 resourceProvider, oc.a_2 bridgeProvider, oc.a_2 sourceProvider) {
+        return new CatalogPresenterFactory(
+                interactor,
+                router,
+                dataSourceProvider,
+                settingsProvider,
+                storageProvider,
+                analyticsProvider,
+                imageLoaderProvider,
+                cacheProvider,
+                resourceProvider,
+                bridgeProvider,
+                sourceProvider);
+    }
+
+    /**
+     * Builds the view model from ready instances without touching the providers.
+     */
+    public static CatalogViewModel newCatalogPresenter(CatalogInteractor catalogInteractor,
+            DeliverySettingsManager deliverySettingsManager, GetAppEventsFlowUseCase getAppEventsFlowUseCase,
+            StoriesUseCase storiesUseCase, FavoriteToggler favoriteToggler,
+            GetDeliverySettingsUseCase getDeliverySettingsUseCase, CatalogDeliveryLoader catalogDeliveryLoader,
+            GetSettingsUseCase getSettingsUseCase, GetItemsUseCase getItemsUseCase,
+            UpdateCartProductsUseCase updateCartProductsUseCase, SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase) {
+        return new CatalogViewModel(
+                catalogInteractor,
+                deliverySettingsManager,
+                getAppEventsFlowUseCase,
+                storiesUseCase,
+                favoriteToggler,
+                getDeliverySettingsUseCase,
+                catalogDeliveryLoader,
+                getSettingsUseCase,
+                getItemsUseCase,
+                updateCartProductsUseCase,
+                setCartDeliveryTypeAndNotifyUseCase);
+    }
+
+    /**
+     * Each call reads every provider once and builds a new CatalogViewModel.
+     */
+    public CatalogViewModel createPresenter() {
+        return newCatalogPresenter(
+                (CatalogInteractor) this.interactorProvider.get(),
+                (DeliverySettingsManager) this.routerProvider.get(),
+                (GetAppEventsFlowUseCase) this.dataSourceProvider.get(),
+                (StoriesUseCase) this.settingsProvider.get(),
+                (FavoriteToggler) this.storageProvider.get(),
+                (GetDeliverySettingsUseCase) this.analyticsProvider.get(),
+                (CatalogDeliveryLoader) this.imageLoaderProvider.get(),
+                (GetSettingsUseCase) this.cacheProvider.get(),
+                (GetItemsUseCase) this.resourceProvider.get(),
+                (UpdateCartProductsUseCase) this.bridgeProvider.get(),
+                (SetCartDeliveryTypeAndNotifyUseCase) this.sourceProvider.get());
+    }
+}

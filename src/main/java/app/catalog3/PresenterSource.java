@@ -1,0 +1,8 @@
+package app.catalog3;
+
+/**
+ * FactoryPresenterSource implements this, building a new CatalogViewModel on every call.
+ */
+public interface PresenterSource {
+    CatalogViewModel getPresenter();
+}

@@ -1,0 +1,12 @@
+package app.chat
+
+import gb.smartchat.library.entity.User
+
+class UserDispatcher(val fragment: ChatDetailFragment) : (User) -> Unit {
+
+    override fun invoke(user: User) {
+        val viewModel = fragment.viewModel
+        // Wraps the user in ChatEvent.User and pushes it to the store.
+        viewModel.store.actions.accept(ChatEvent.User(user))
+    }
+}

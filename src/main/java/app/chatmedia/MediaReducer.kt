@@ -1,0 +1,121 @@
+package app.chatmedia
+
+import download.DownloadState
+import gb.smartchat.library.entity.File
+import dalbemex.MviViewModel
+import dalbemex.MviViewModel.SideEffects.SideEffectForwarder
+
+class MediaReducer : MviViewModel<ListState, PageAction, ViewEvent>(
+    ListState(emptyList())
+) {
+    override fun reduce(
+        oldState: ListState,
+        action: PageAction,
+        sideEffectListener: SideEffectForwarder<ViewEvent>
+    ): ListState {
+        var state = oldState
+
+        when (action) {
+            is PageAction.Retry -> {
+                sideEffectListener.handleSideEffect(ViewEvent.LoadPageEvent(1))
+
+                state = state.copy(pagingState = PagingState.EMPTY_PROGRESS)
+            }
+            is PageAction.LoadMore -> when (state.pagingState) {
+                PagingState.DATA -> {
+                    sideEffectListener.handleSideEffect(ViewEvent.LoadPageEvent(state.pageCount + 1))
+
+                    state = state.copy(pagingState = PagingState.NEW_PAGE_PROGRESS)
+                }
+
+                PagingState.EMPTY,
+                PagingState.EMPTY_ERROR,
+                PagingState.EMPTY_PROGRESS,
+                PagingState.FULL_DATA,
+                PagingState.NEW_PAGE_PROGRESS -> {
+                }
+            }
+            is PageAction.NewPage -> when (state.pagingState) {
+                PagingState.NEW_PAGE_PROGRESS -> {
+                    state = if (action.items.isEmpty()) {
+                        state.copy(pagingState = PagingState.FULL_DATA)
+                    } else {
+                        state.copy(
+                            list = state.list + action.items,
+                            pageCount = state.pageCount + 1,
+                            pagingState = PagingState.DATA
+                        )
+                    }
+                }
+
+                PagingState.EMPTY_PROGRESS -> {
+                    state = if (action.items.isEmpty()) {
+                        state.copy(list = emptyList(), pagingState = PagingState.EMPTY)
+                    } else {
+                        ListState(action.items, PagingState.DATA, 1)
+                    }
+                }
+
+                PagingState.EMPTY,
+                PagingState.EMPTY_ERROR,
+                PagingState.FULL_DATA,
+                PagingState.DATA -> {
+                }
+            }
+            is PageAction.PageError -> when (state.pagingState) {
+                PagingState.NEW_PAGE_PROGRESS -> {
+                    sideEffectListener.handleSideEffect(ViewEvent.ErrorEvent(action.error))
+
+                    state = state.copy(pagingState = PagingState.DATA)
+                }
+
+                PagingState.EMPTY_PROGRESS -> {
+                    state = state.copy(pagingState = PagingState.EMPTY_ERROR)
+                }
+
+                PagingState.EMPTY,
+                PagingState.EMPTY_ERROR,
+                PagingState.FULL_DATA,
+                PagingState.DATA -> {
+                }
+            }
+            is PageAction.FileClick -> {
+                val file = action.file
+
+                when (val state = file.downloadState) {
+                    is DownloadState.Empty -> {
+                        sideEffectListener.handleSideEffect(ViewEvent.DownloadFileEvent(file))
+                    }
+                    is DownloadState.Downloading -> {
+                        sideEffectListener.handleSideEffect(ViewEvent.CancelDownloadEvent(file))
+                    }
+                    is DownloadState.Success -> {
+                        sideEffectListener.handleSideEffect(ViewEvent.OpenFileEvent(state.contentUri))
+                    }
+                }
+            }
+            is PageAction.UpdateDownloadStatus -> {
+                val newFile = File.withDownloadState(action.file, action.newDownloadStatus)
+                val index = state.list.indexOfFirst { newFile.fileId == it.fileId }
+
+                val newList = state.list.toMutableList()
+
+                if (index >= 0) {
+                    newList[index] = newFile
+                }
+
+                when (val downloadState = action.newDownloadStatus) {
+                    is DownloadState.Success -> {
+                        sideEffectListener.handleSideEffect(ViewEvent.OpenFileEvent(downloadState.contentUri))
+                    }
+                    else -> {
+                    }
+                }
+
+                state = state.copy(list = newList)
+            }
+        }
+
+        return state
+    }
+}

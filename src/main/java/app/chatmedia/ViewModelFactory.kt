@@ -1,0 +1,22 @@
+package app.chatmedia
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+internal class ViewModelFactory(
+    private val fragment: FileListFragment
+) : ViewModelProvider.Factory {
+    /**
+     * modelClass is ignored, so every request gets a ChatMediaViewModel. This factory must only
+     * serve that class.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = (ChatMediaViewModel(
+        chatId = fragment.chatId,
+        isWhsChat = fragment.isSmartChat,
+        token = fragment.token,
+        httpApi = fragment.chatViewModel.httpApi,
+        resourceHelper = fragment.chatViewModel.resourceHelper,
+        chatListFragment = ChatListFragment(),
+        downloadSource = fragment.chatViewModel.appPreferences
+    ) as T)
+}

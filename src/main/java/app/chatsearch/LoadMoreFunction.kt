@@ -1,0 +1,10 @@
+package app.chatsearch
+
+import app.chatsearch.ChatSearchAction.LoadNextPage
+
+internal class LoadMoreFunction(val viewModel: ChatSearchViewModel) : () -> Unit {
+    /**
+     * Invoked by the adapter; only queues a LoadNextPage action on the store.
+     */
+    override fun invoke() = viewModel.store.actions.accept(LoadNextPage)
+}

@@ -1,0 +1,35 @@
+package app.cydatra.utils
+
+import android.content.Context
+import android.util.Log
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.request.RequestOptions
+import gb.cydatra.App
+import java.io.InputStream
+
+/**
+ * Подключает к Glide HTTP-клиент приложения вместо встроенного в Glide.
+ */
+class GlideConfigurations : i3.a_2() {
+    private val httpClient: ge.z_2
+
+    init {
+        // Building this module needs App.instance with its component already set; otherwise
+        // construction throws IllegalStateException.
+        httpClient = App.instance?.component?.network?.requestFactory ?: throw IllegalStateException("App instance is null")
+    }
+
+    override fun b(context: Context, builder: GlideBuilder) {
+        builder.setLogLevel(Log.ERROR) // Glide пишет в лог только ошибки
+        builder.setDefaultRequestOptions(RequestOptions().n(t2.b_2.PREFER_ARGB_8888))
+    }
+
+    override fun a(context: Context, glide: Glide, registry: Registry) {
+        // Glide fetches for this model type go through the client taken in init, so they use that
+        // client's settings.
+        registry.r(z2.g_2::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(httpClient))
+    }
+}

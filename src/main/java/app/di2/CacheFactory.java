@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.intents.IntentNavigator;
+
+public final class CacheFactory implements l5.b_2<IntentNavigator> {
+  private final AppModule module;
+
+  public CacheFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IntentNavigator get() {
+    return provideSessionCache(module);
+  }
+
+  public static CacheFactory create(AppModule module) {
+    return new CacheFactory(module);
+  }
+
+  /**
+   * Yields an IntentNavigator; AppModule.provideSessionCache creates a new one on every call.
+   */
+  public static IntentNavigator provideSessionCache(AppModule instance) {
+    return l5.d_2.d(instance.provideSessionCache());
+  }
+}

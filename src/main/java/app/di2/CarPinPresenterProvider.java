@@ -1,0 +1,21 @@
+package app.di2;
+
+import gb.cydatra.model.CatalogInteractor;
+import gb.cydatra.model.ClientInteractor;
+import gb.cydatra.ui.feature.order.delivery.carpin.CarPinPresenter;
+
+/**
+ * A static-only holder. The argument order matches createCarPinPresenter: client interactor,
+ * catalog interactor, schedulers. The result is cast back after l5.d_2.d.
+ */
+public abstract class CarPinPresenterProvider implements l5.b_2 {
+  public static CarPinPresenter provideCarPinPresenter(PresenterFactory presenterFactory,
+                                                       ClientInteractor clientInteractor, CatalogInteractor catalogInteractor,
+                                                       Schedulers2 schedulers) {
+    return (CarPinPresenter) l5.d_2.d(presenterFactory.createCarPinPresenter( clientInteractor,
+
+    catalogInteractor,
+
+    schedulers));
+  }
+}

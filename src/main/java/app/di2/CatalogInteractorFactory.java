@@ -1,0 +1,61 @@
+package app.di2;
+
+import config.UserInfoDelegate;
+import gb.cydatra.model.CatalogInteractor;
+import gb.cydatra.model.api.CatalogApi;
+import gb.cydatra.model.database.DatabaseRepository;
+import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
+
+/**
+ * Builds a CatalogInteractor through PresenterFactory. The five providers are read on every get(),
+ * and no interactor is kept, so each call produces a separate instance.
+ */
+public final class CatalogInteractorFactory implements l5.b_2 {
+  private final PresenterFactory module;
+
+  private final oc.a_2 presenterSchedulerProvider;
+
+  private final oc.a_2 catalogApiProvider;
+
+  private final oc.a_2 databaseRepositoryProvider;
+
+  private final oc.a_2 preferencesRepositoryProvider;
+
+  private final oc.a_2 appConfigProvider;
+
+  public CatalogInteractorFactory(PresenterFactory module,
+      oc.a_2 presenterSchedulerProvider, oc.a_2 catalogApiProvider,
+      oc.a_2 databaseRepositoryProvider,
+      oc.a_2 preferencesRepositoryProvider,
+      oc.a_2 appConfigProvider) {
+    this.module = module;
+    this.presenterSchedulerProvider = presenterSchedulerProvider;
+    this.catalogApiProvider = catalogApiProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public CatalogInteractor get() {
+    // The values are cast in createCatalogInteractor's parameter order, with database before
+    // preferences. PresenterFactory then swaps those two for the constructor. A provider bound to
+    // the wrong type throws ClassCastException here.
+    return proxyCreateCatalogInteractor(module, (Schedulers2) presenterSchedulerProvider.get(), (CatalogApi) catalogApiProvider.get(), (DatabaseRepository) databaseRepositoryProvider.get(), (IPreferencesRepository) preferencesRepositoryProvider.get(), (UserInfoDelegate) appConfigProvider.get());
+  }
+
+  public static CatalogInteractorFactory create(PresenterFactory module,
+      oc.a_2 presenterSchedulerProvider, oc.a_2 catalogApiProvider,
+      oc.a_2 databaseRepositoryProvider,
+      oc.a_2 preferencesRepositoryProvider,
+      oc.a_2 appConfigProvider) {
+    return new CatalogInteractorFactory(module, presenterSchedulerProvider, catalogApiProvider, databaseRepositoryProvider, preferencesRepositoryProvider, appConfigProvider);
+  }
+
+  public static CatalogInteractor proxyCreateCatalogInteractor(PresenterFactory instance,
+      Schedulers2 presenterScheduler, CatalogApi catalogApi,
+      DatabaseRepository databaseRepository, IPreferencesRepository preferencesRepository,
+      UserInfoDelegate appConfig) {
+    return (CatalogInteractor) l5.d_2.d(instance.createCatalogInteractor(presenterScheduler, catalogApi, databaseRepository, preferencesRepository, appConfig));
+  }
+}

@@ -1,0 +1,327 @@
+package app.di2
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import gb.cydatra.model.ErrorHandler
+import gb.cydatra.model.api.CatalogApi
+import gb.cydatra.model.api.SwnnApi
+import gb.cydatra.model.api.WialonApi
+import gb.cydatra.model.api.YandexGeocoderApi
+import gb.cydatra.model.api.response.dataContainer.CoordinatesDataContainer
+import gb.cydatra.model.api.response.dataContainer.CouponsDataContainer
+import gb.cydatra.model.api.response.dataContainer.GetDeliveryAddressesContainer
+import gb.cydatra.model.api.response.dataContainer.GetDeliveryDataContainer
+import gb.cydatra.model.api.response.dataContainer.GetFavoritesListDataContainer
+import gb.cydatra.model.api.response.dataContainer.GetOrderListDataContainer
+import gb.cydatra.model.api.response.dataContainer.GetShopListDataContainer
+import gb.cydatra.model.api.response.dataContainer.GetTerritoriesDataContainer
+import gb.cydatra.model.api.response.dataContainer.PersonalMessagesDataContainer
+import gb.cydatra.model.api.response.dataContainer.PromoCodeDataContainer
+import gb.cydatra.model.api.response.dataContainer.ReportListDataContainer
+import gb.cydatra.model.api.response.dataContainer.SellerListDataContainer
+import gb.cydatra.model.api.response.dataContainer.SendReviewResponseDataContainer
+import gb.cydatra.model.api.response.dataContainer.TerritoryDataContainer
+import gb.cydatra.model.api.response.deserializer.CoordinatesDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.CouponsContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.DeliveryAddressContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.DeliveryDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.FavoritesDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.OrderDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.PersonalMessagesDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.PromoCodeDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.ReportListDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.ReviewResponseDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.SellerListDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.ShopDataContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.SimpleTerritoriesContainerDeserializer
+import gb.cydatra.model.api.response.deserializer.TerritoriesContainerDeserializer
+import gb.cydatra.model.pojo.WialonCarGps
+import gb.cydatra.model.repository.ConfigRepository
+
+import gb.cydatra.utils.jsonDeserialization.WialonCarGpsDeserializer
+
+import app.antifraud.FraudSdkManager
+
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+
+import org.xbill.DNS.Address
+import org.xbill.DNS.ExtendedResolver
+import org.xbill.DNS.Lookup
+import org.xbill.DNS.SimpleResolver
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class NetworkModule {
+
+    companion object {
+        // Tries the system DNS first, then dnsjava's default resolver
+        private class FallbackDnsResolver : ge.q_2 {
+            override fun a(hostname: String): List<InetAddress> {
+                // Only a thrown failure moves on to the next step, so an empty list from the first
+                // lookup is returned as is. If both steps throw, the result is an empty list, not
+                // an exception.
+                return invokeSafely {
+                    ge.q_2.b.a(hostname)
+                } ?: invokeSafely {
+                    Address.getAllByName(hostname).toList()
+                } ?: emptyList()
+            }
+        }
+
+        /**
+         * Any exception from action is reported silently and turned into null, which lets callers
+         * chain fallbacks with ?:.
+         */
+        private fun invokeSafely(action: () -> List<InetAddress>): List<InetAddress>? {
+            val result = runCatching { action() }
+            result.exceptionOrNull()?.let { error ->
+                ErrorHandler.processErrorSilent(error)
+                return null
+            }
+            return result.getOrNull()
+        }
+
+        private fun addAuthHeader(
+            configRepository: ConfigRepository,
+            chain: ge.w_2.a_2
+        ): ge.d0_2 {
+            // Login and password are read on every request, so a changed credential applies to the
+            // next call without rebuilding the client.
+            val credential = ge.o_2.c(
+                configRepository.getLogin(),
+                configRepository.getPassword()
+            )
+            val newRequest = chain.request()
+                .h()
+                .a("Authorization", credential)
+                .b()
+            return chain.a(newRequest)
+        }
+
+        private fun addCookieHeader(chain: ge.w_2.a_2): ge.d0_2 {
+            val newRequestBuilder = chain.request().h()
+
+            //добавляем куки группы ib
+            val builder = StringBuilder()
+            val sdkData = FraudSdkManager.getSdkData()
+            if (sdkData != null) {
+                for ((key, value) in sdkData) {
+                    builder.append(key).append("=").append(value).append("; ")
+                }
+            }
+            // With no SDK data the request goes out unchanged, so an empty Cookie header is never
+            // sent.
+            if (builder.length > 0) {
+                // Drops the trailing "; " left by the loop, e.g. {a=1, b=2} gives "a=1; b=2".
+                newRequestBuilder.e("Cookie", builder.dropLast(2).toString())
+            }
+            return chain.a(newRequestBuilder.b())
+        }
+    }
+
+    fun provideConfigRepository(sharedPreferences: SharedPreferences): ConfigRepository {
+        return ConfigRepository(sharedPreferences)
+    }
+
+    fun provideSharedPreferences(context: Context): SharedPreferences {
+        // MODE_PRIVATE keeps the file to this app. A different name would read a different file,
+        // so previously stored settings would not be seen.
+        return context.getSharedPreferences("system_table_name", Context.MODE_PRIVATE)
+    }
+
+    fun provideLoggingInterceptor(): ue.a_2 {
+        // With NONE, nothing is written until the level is raised.
+        val level = ue.a_2.a_3.NONE
+        val sink = LoggerAdapter(if_.a_2.a)
+        return ue.a_2(sink).e(level)
+    }
+
+    // Points dnsjava at a fixed resolver; if that setup fails, the system DNS is used as is
+    fun provideDns(): ge.q_2 {
+        // setDefaultResolver changes dnsjava's default for every Lookup in the process, not just
+        // for HTTP clients built here.
+        val error = runCatching {
+            ExtendedResolver(listOf(SimpleResolver("203.0.113.10"))).also { multipleDnsLookup ->
+                Lookup.setDefaultResolver(multipleDnsLookup)
+            }
+        }.exceptionOrNull()
+        // FallbackDnsResolver is handed out only when the resolver setup succeeded; otherwise
+        // ge.q_2.b is returned unwrapped.
+        if (error == null) {
+            return FallbackDnsResolver()
+        }
+        ErrorHandler.processErrorSilent(error)
+        return ge.q_2.b
+    }
+
+    fun provideBaseHttpClient(httpDns: ge.q_2): ge.z_2 {
+        return ge.z_2.a_2()
+            .e(httpDns)
+            .c()
+    }
+
+    fun provideSwnnHttpClient(
+        httpDns: ge.q_2,
+        authHeaderInterceptor: ge.w_2,
+        groupIbCookieInterceptor: ge.w_2,
+        loggingInterceptor: ue.a_2
+    ): ge.z_2 {
+        return ge.z_2().A()
+            .e(httpDns)
+            .a(authHeaderInterceptor)
+            .b(loggingInterceptor)
+            .a(groupIbCookieInterceptor)
+            .d(30, TimeUnit.SECONDS)
+            .P(120, TimeUnit.SECONDS)
+            .N(120, TimeUnit.SECONDS)
+            .O(true)
+            .c()
+    }
+
+    fun provideLightHttpClient(httpDns: ge.q_2, loggingInterceptor: ue.a_2): ge.z_2 {
+        return ge.z_2().A()
+            .e(httpDns)
+            .b(loggingInterceptor)
+            .d(30, TimeUnit.SECONDS)
+            .N(30, TimeUnit.SECONDS)
+            .O(true)
+            .c()
+    }
+
+    fun provideAuthInterceptor(configRepository: ConfigRepository): ge.w_2 {
+        return ge.w_2 { chain -> addAuthHeader(configRepository, chain) }
+    }
+
+    fun provideCookieInterceptor(): ge.w_2 {
+        return ge.w_2 { chain -> addCookieHeader(chain) }
+    }
+
+
+    fun provideGsonConverterFactory(gson: Gson): GsonConverterFactory {
+        return GsonConverterFactory.create(gson)
+    }
+
+    fun provideRetrofit(
+        okHttpClient: ge.z_2,
+        gsonConverterFactory: GsonConverterFactory,
+        configRepository: ConfigRepository
+    ): Retrofit {
+        // The base URL is read once, at build time; later changes in ConfigRepository reach only
+        // Retrofit instances built afterwards. Scalars is added before Gson, so String and
+        // primitive bodies are handled by it and everything else falls through to Gson.
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(gsonConverterFactory)
+            .baseUrl(configRepository.getSwnnBaseUrl())
+            .build()
+    }
+
+    /**
+     * This shares the Retrofit from provideRetrofit with provideSwnnApi, so both use the same base
+     * URL and client.
+     */
+    fun provideCatalogApi(retrofit: Retrofit): CatalogApi {
+        return retrofit.create(CatalogApi::class.java)
+    }
+
+    fun provideSwnnApi(retrofit: Retrofit): SwnnApi {
+        return retrofit.create(SwnnApi::class.java)
+    }
+
+    fun provideWialonApi(
+        okHttpClient: ge.z_2,
+        gson: GsonConverterFactory
+    ): WialonApi {
+        // This has no scalars converter, so every body type, String included, goes through Gson.
+        val wialonRetrofit = Retrofit.Builder()
+            .client(okHttpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(gson)
+            .baseUrl("https://tracking.example")
+            .build()
+        return wialonRetrofit.create(WialonApi::class.java)
+    }
+
+    fun provideYandexGeocoderApi(
+        okHttpClient: ge.z_2,
+        gsonConverterFactory: GsonConverterFactory
+    ): YandexGeocoderApi {
+        val yandexRetrofit = Retrofit.Builder()
+            .client(okHttpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(gsonConverterFactory)
+            .baseUrl("https://geocode-maps.yandex.ru/")
+            .build()
+        return yandexRetrofit.create(YandexGeocoderApi::class.java)
+    }
+
+    fun provideGson(): Gson {
+        // registerTypeAdapter matches these exact classes only; subclasses of these containers
+        // fall back to Gson's default reflection. Registering the same class twice would keep the
+        // later adapter.
+        return GsonBuilder().registerTypeAdapter(
+            GetOrderListDataContainer::class.java,
+            OrderDataContainerDeserializer()
+        ).registerTypeAdapter(
+            GetShopListDataContainer::class.java,
+            ShopDataContainerDeserializer()
+        ).registerTypeAdapter(
+            GetDeliveryDataContainer::class.java,
+            DeliveryDataContainerDeserializer()
+        ).registerTypeAdapter(
+            GetDeliveryAddressesContainer::class.java,
+            DeliveryAddressContainerDeserializer()
+        ).registerTypeAdapter(
+            SendReviewResponseDataContainer::class.java,
+            ReviewResponseDataContainerDeserializer()
+        ).registerTypeAdapter(
+            ReportListDataContainer::class.java,
+            ReportListDataContainerDeserializer()
+        ).registerTypeAdapter(
+            SellerListDataContainer::class.java,
+            SellerListDataContainerDeserializer()
+        ).registerTypeAdapter(
+            PersonalMessagesDataContainer::class.java,
+            PersonalMessagesDataContainerDeserializer()
+        ).registerTypeAdapter(
+            GetFavoritesListDataContainer::class.java,
+            FavoritesDataContainerDeserializer()
+        ).registerTypeAdapter(
+            WialonCarGps::class.java,
+            WialonCarGpsDeserializer()
+        ).registerTypeAdapter(
+            PromoCodeDataContainer::class.java,
+            PromoCodeDataContainerDeserializer()
+        ).registerTypeAdapter(
+            CoordinatesDataContainer::class.java,
+            CoordinatesDataContainerDeserializer()
+        ).registerTypeAdapter(
+            TerritoryDataContainer::class.java,
+            SimpleTerritoriesContainerDeserializer()
+        ).registerTypeAdapter(
+            GetTerritoriesDataContainer::class.java,
+            TerritoriesContainerDeserializer()
+        ).registerTypeAdapter(
+            CouponsDataContainer::class.java,
+            CouponsContainerDeserializer()
+        ).create()
+    }
+
+    private class LoggerAdapter(
+        private val logger: if_.a_2.a_3
+    ) : ue.a_2.b_2 {
+        override fun b(message: String) {
+            logger.e(message)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.cydatra.utils.HapticHelper;
+
+public class UtilsModule {
+    /**
+     * Returns a new HapticHelper on every call, bound to the given context.
+     */
+    public HapticHelper createUtils(Context context) {
+        return new HapticHelper(context);
+    }
+
+    public ac.b_2 createSettings() {
+        return ac.b_2.h();
+    }
+}

@@ -1,0 +1,93 @@
+package app.evrazo;
+
+import gb.cydatra.model.repository.RatingsPagingSource;
+import gb.cydatra.ui.screen.ratings.RatingsPayload;
+
+import app.catalog2.CatalogFetcher;
+import app.catalog2.DefaultCatalogFetcher;
+import domain.AppSettings;
+import app.di3.GetAppEventsFlowUseCase;
+
+/**
+ * Builds a EvraZoViewModel from the injected providers and a payload given at call time.
+ */
+public final class RatingsViewComponent {
+
+    /**
+     * Providers are read on every createView call, so each view model gets whatever instance its
+     * provider returns at that moment.
+     */
+    private final oc.a_2 productGroupServiceProvider;
+    private final oc.a_2 catalogRepositoryProvider;
+    private final oc.a_2 ratingsPagingSourceProvider;
+    private final oc.a_2 appSettingsProvider;
+    private final oc.a_2 appEventsFlowUseCaseProvider;
+
+    public RatingsViewComponent(
+            oc.a_2 productGroupServiceProvider,
+            oc.a_2 catalogRepositoryProvider,
+            oc.a_2 ratingsPagingSourceProvider,
+            oc.a_2 appSettingsProvider,
+            oc.a_2 appEventsFlowUseCaseProvider
+    ) {
+        this.productGroupServiceProvider = productGroupServiceProvider;
+        this.catalogRepositoryProvider = catalogRepositoryProvider;
+        this.ratingsPagingSourceProvider = ratingsPagingSourceProvider;
+        this.appSettingsProvider = appSettingsProvider;
+        this.appEventsFlowUseCaseProvider = appEventsFlowUseCaseProvider;
+    }
+
+    /**
+     * Like the constructor, this only stores the providers and invokes none of them.
+     */
+    public static RatingsViewComponent create(
+            oc.a_2 productGroupServiceProvider,
+            oc.a_2 catalogRepositoryProvider,
+            oc.a_2 ratingsPagingSourceProvider,
+            oc.a_2 appSettingsProvider,
+            oc.a_2 appEventsFlowUseCaseProvider
+    ) {
+        return new RatingsViewComponent(
+                productGroupServiceProvider,
+                catalogRepositoryProvider,
+                ratingsPagingSourceProvider,
+                appSettingsProvider,
+                appEventsFlowUseCaseProvider
+        );
+    }
+
+    /**
+     * The argument order must match the EvraZoViewModel constructor, with the payload always
+     * last.
+     */
+    public static EvraZoViewModel newRatingsView(
+            DefaultCatalogFetcher productGroupService,
+            CatalogFetcher catalogRepository,
+            RatingsPagingSource ratingsPagingSource,
+            AppSettings appSettings,
+            GetAppEventsFlowUseCase appEventsFlowUseCase,
+            RatingsPayload payload
+    ) {
+        return new EvraZoViewModel(
+                productGroupService,
+                catalogRepository,
+                ratingsPagingSource,
+                appSettings,
+                appEventsFlowUseCase,
+                payload
+        );
+    }
+
+    public EvraZoViewModel createView(RatingsPayload payload) {
+        // Provider types are not checked at construction. A provider yielding the wrong type fails
+        // here with ClassCastException.
+        return newRatingsView(
+                (DefaultCatalogFetcher) productGroupServiceProvider.get(),
+                (CatalogFetcher) catalogRepositoryProvider.get(),
+                (RatingsPagingSource) ratingsPagingSourceProvider.get(),
+                (AppSettings) appSettingsProvider.get(),
+                (GetAppEventsFlowUseCase) appEventsFlowUseCaseProvider.get(),
+                payload
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package app.evrazo;
+
+import gb.cydatra.ui.screen.ratings.RatingsPayload;
+
+final class RatingsViewFactoryImpl implements RatingsViewFactory {
+
+    private final RatingsViewComponent component;
+
+    RatingsViewFactoryImpl(RatingsViewComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * The component passed here is shared by every view model this factory builds.
+     */
+    public static l5.e_2 createProvider(RatingsViewComponent component) {
+        return l5.c_2.a(new RatingsViewFactoryImpl(component));
+    }
+
+    @Override
+    public EvraZoViewModel create(RatingsPayload payload) {
+        // Each call builds a new view model, and nothing is cached here.
+        return component.createView(payload);
+    }
+}

@@ -1,0 +1,32 @@
+package app.factory
+
+import app.api.features.DeliverySettingsManager
+import app.delivery4.GetSettingsUseCase
+import app.di3.GetUserInfoUseCase
+import app.repository.CatalogRepository
+
+class CatalogLoader(
+        private val catalogRepository: CatalogRepository,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
+    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val getSettingsUseCase: GetSettingsUseCase
+) {
+
+    suspend fun loadCatalog(storeId: String?): Any? {
+
+        val userInfo = getUserInfoUseCase()
+        val deliveryType = deliverySettingsInteractor.getDeliveryType()
+        val isPickup = deliveryType.isDelivery.not()
+        val settings = getSettingsUseCase.loadSettings(force = false)
+
+        return catalogRepository.fetchCatalog(
+            isPickup = isPickup,
+            storeId = if (isPickup) settings.storeId else null,
+            deliveryType = deliveryType,
+            imei = userInfo.imei,
+            phone = userInfo.phone,
+            shop = userInfo.shop,
+            parentId = storeId
+        )
+            }
+}

@@ -1,0 +1,15 @@
+package app.factory
+
+import app.repository.CatalogRepository
+import gb.cydatra.domain.model.SortingItem
+
+class GetSavedSortingUseCase(
+        private val catalogRepository: CatalogRepository
+) {
+    /**
+     * SaveSortingUseCase writes the sorting through this same repository.
+     */
+    operator fun invoke(): SortingItem {
+        return catalogRepository.getSortingItem()
+    }
+}

@@ -1,0 +1,17 @@
+package app.factory2
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import repository.ApiService
+
+class SearchQueryUseCase(
+    private val dispatcherDefault: CoroutineDispatcher,
+    private val searchRepository: ApiService
+) {
+    /**
+     * A null query goes to the repository as is, on the injected dispatcher.
+     */
+    suspend fun runQuery(query: String?): Unit = withContext(dispatcherDefault) {
+        searchRepository.search(query)
+    }
+}

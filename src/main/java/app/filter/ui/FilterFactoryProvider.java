@@ -1,0 +1,29 @@
+package app.filter.ui;
+
+import gb.cydatra.ui.screen.filter.FilterPayload;
+
+import provision.InstanceProvider;
+import provision.ProviderFactory;
+
+public final class FilterFactoryProvider implements FilterFactory {
+    private final FilterUseCaseFactory factory;
+
+    /**
+     * Holds no state beyond the delegate. Each create goes straight to FilterUseCaseFactory.
+     */
+    FilterFactoryProvider(FilterUseCaseFactory factory) {
+        this.factory = factory;
+    }
+
+    /**
+     * Wraps one adapter instance built here around the given use-case factory.
+     */
+    public static InstanceProvider<FilterFactory> provide(FilterUseCaseFactory factory) {
+        return ProviderFactory.create(new FilterFactoryProvider(factory));
+    }
+
+    @Override
+    public FilterViewModel create(FilterPayload payload) {
+        return factory.create(payload);
+    }
+}

@@ -1,0 +1,225 @@
+package app.filter.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.filter.ui.FilterEffect.OnDismiss
+import app.filter.ui.FilterEffect.ShowAlert
+import app.filter.ui.FilterEvent.OnApplyClick
+import app.filter.ui.FilterEvent.OnCancelClick
+import app.filter.ui.FilterEvent.OnClearAllClick
+import app.filter.ui.FilterEvent.OnFilterItemClick
+import app.filter.ui.FilterEvent.OnFilterListValueClick
+import app.filter.ui.FilterEvent.OnFilterResetClick
+import app.filter.ui.FilterEvent.OnRetryClick
+import app.ui.base.BaseFragment
+import gb.cydatra.R
+import gb.cydatra.databinding.FragmentFiltersBinding
+import gb.cydatra.ui.activity.home.HomeActivity
+import gb.cydatra.ui.screen.filter.FilterPayload
+import gb.cydatra.ui.view.SearchView
+import javax.inject.Inject
+
+class FiltersFragment :
+    BaseFragment<FragmentFiltersBinding, FilterUiState, FilterEffect, FilterEvent,
+            FilterViewModel>() {
+
+    //region Объявление переменных
+    companion object {
+        @JvmStatic
+        fun create(payload: FilterPayload) = FiltersFragment().apply {
+            arguments = bundleOf("payload" to payload)
+        }
+    }
+    @Inject
+    lateinit var assistedFactory: FilterFactory
+
+    override val viewModel: FilterViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                // A missing "payload" entry makes this throw when the view model is first
+                // requested.
+                @Suppress("UNCHECKED_CAST")
+                return assistedFactory.create(payload!!) as T
+            }
+        }
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding
+        get() = FragmentFiltersBinding::inflate
+
+    /**
+     * Read once on first access; the key must match the one written in create.
+     */
+    private val payload by lazy { requireArguments().getParcelable<FilterPayload>("payload") }
+
+    private val filterAdapter: FilterAdapter by lazy {
+        FilterAdapter(
+            { dispatchUiAction(OnFilterItemClick(it)) },
+            { dispatchUiAction(OnFilterResetClick(it)) }
+        )
+    }
+
+    private val valueAdapter: FilterValueAdapter by lazy {
+        FilterValueAdapter({ dispatchUiAction(OnFilterListValueClick(it)) })
+    }
+
+    private var dismissPending = false
+
+    /**
+     * Back or home clears all filters. The result is true only after handleBack has started a
+     * bottom-sheet dismiss.
+     */
+    private val voiceSearchListener = HomeActivity.BackHandler {
+        dispatchUiAction(OnClearAllClick)
+        dismissPending == true
+    }
+    //endregion
+
+    //region Переопределение методов базового класса
+
+    override fun injectDependencies() {
+        appComponent().fragmentComponent().inject(this)
+    }
+
+    override fun onSpeechResult(text: String?) {
+        hideKeyboard()
+        binding.searchView.setQuery(text ?: "", false)
+    }
+
+    override fun renderState(state: FilterUiState) {
+        // The error placeholder is visible only while noInternetPlaceholder is non-null. Its
+        // primary click runs that action.
+        state.noInternetPlaceholder?.let { noInternetAction ->
+            binding.errorPlaceholder.visibility = View.VISIBLE
+            binding.errorPlaceholder.setClickListeners(
+                { noInternetAction() },
+                { host?.onPlaceholderSecondaryClick() }
+            )
+        } ?: run {
+            binding.errorPlaceholder.visibility = View.GONE
+        }
+        binding.progress.isVisible = state.isLoading
+        // Once loading ends, exactly one of the filter list and the value chooser is shown, picked
+        // by whether a filter is open. While loading, neither is shown.
+        binding.groupFilters.isVisible = !state.isLoading && state.currentFilterItem == null
+        binding.groupListChooser.isVisible = !state.isLoading && state.currentFilterItem != null
+        binding.btnFiltersReset.isEnabled = state.filtersCount > 0
+        filterAdapter.submitList(state.filters)
+        val filterListValues = state.currentFilterItem?.values.orEmpty()
+        valueAdapter.submitList(filterListValues)
+        // The "All" row is shown only for two or more values. It is checked only when every value
+        // is selected.
+        binding.layoutChooseAll.root.isVisible = filterListValues.size > 1
+        state.currentFilterItem?.let { currentItem ->
+            binding.layoutChooseAll.checkbox.isChecked = currentItem.values.all { it.isSelected }
+            binding.searchView.setHint(currentItem.placeholder)
+            parentContainer?.showToolbar()
+            updateSelectedName(currentItem.name)
+        } ?: run {
+            parentContainer?.hideToolbar()
+            updateSelectedName("")
+            binding.searchView.setQueryText("")
+            hideKeyboard()
+        }
+    }
+
+    override fun renderEntity(entity: FilterEffect) {
+        when (entity) {
+            is ShowAlert -> showErrorDialog(entity.error, entity.retry, entity.shouldGoBack)
+            OnDismiss -> handleBack()
+        }
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        registerVoiceListener()
+        setupSearchView()
+        binding.rvFilters.adapter = filterAdapter
+        binding.rvListChooser.adapter = valueAdapter
+        with(binding.layoutChooseAll) {
+            checkbox.text = getString(R.string.all)
+            checkbox.setOnClickListener {
+                dispatchUiAction(
+                    FilterEvent.OnCheckAllListValuesClick(checkbox.isChecked)
+                )
+            }
+        }
+        with(binding) {
+            btnChooserApply.setOnClickListener { dispatchUiAction(OnCancelClick) }
+            btnFiltersApply.setOnClickListener { dispatchUiAction(OnApplyClick) }
+            btnFiltersReset.setOnClickListener { dispatchUiAction(OnRetryClick) }
+        }
+    }
+
+    /**
+     * The lazy adapters live as long as the fragment. Detaching them keeps the old RecyclerViews
+     * from staying referenced after the view is gone.
+     */
+    override fun onDestroyView() {
+        binding.rvFilters.adapter = null
+        binding.rvListChooser.adapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Clears both handlers set in registerVoiceListener so back and home no longer reach this
+     * fragment once it stops.
+     */
+    override fun onStop() {
+        super.onStop()
+        parentContainer?.setHomeListener(null)
+        host?.setBackHandler(null)
+    }
+    //endregion
+
+    //region Приватные методы класса
+
+    private fun handleBack() {
+        when {
+            showsDialog -> dismiss()
+            isInBottomSheet -> {
+                // Set before popOrDismiss so the back handler reports the dismiss already in
+                // progress.
+                dismissPending = true
+                parentContainer?.popOrDismiss()
+            }
+            else -> host?.navigateBack()
+        }
+    }
+
+    private fun setupSearchView() {
+        with(binding) {
+            searchView.setOnClearButtonClickListener {
+                if (it) {
+                    searchView.setQueryText("")
+                    hideKeyboard()
+                }
+            }
+            searchView.setOnQueryChangeListener(object : SearchView.QueryListener {
+                override fun onQueryChanged(query: String) =
+                    dispatchUiAction(FilterEvent.OnSearchInput(query))
+
+                override fun onQuerySubmit(query: String) = hideKeyboard()
+            })
+            searchView.setOnVoiceButtonClickListener { startVoiceRecognition() }
+        }
+    }
+
+    private fun registerVoiceListener() {
+        parentContainer?.setHomeListener(voiceSearchListener)
+        host?.setBackHandler(voiceSearchListener)
+    }
+
+    private fun updateSelectedName(name: String) {
+        // Inside a bottom sheet the title goes to the parent container; otherwise it goes to the
+        // host.
+        if (isInBottomSheet) parentContainer?.setToolbarTitle(name) else host?.setToolbarTitle(name)
+    }
+    //endregion
+}

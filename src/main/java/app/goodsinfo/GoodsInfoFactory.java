@@ -1,0 +1,81 @@
+package app.goodsinfo;
+
+import app.cart.UpdateCartProductsUseCase;
+import app.di3.FavoriteToggler;
+import app.di3.GetAppEventsFlowUseCase;
+import app.factory.ProductModelMapper;
+import app.settings.GetSettingsUseCase;
+
+import gb.cydatra.ui.screen.goodsinfo.GoodsInfoPayload;
+
+import md.j0_2;
+
+import oc.a_2;
+
+/**
+ * Creates a GoodsInfoViewModel from a payload plus dependencies pulled from six providers each
+ * time get is called.
+ */
+public final class GoodsInfoFactory {
+    private final a_2 interactorProvider;
+
+    private final a_2 repositoryProvider;
+
+    private final a_2 mapperProvider;
+
+    private final a_2 analyticsProvider;
+
+    private final a_2 resourcesProvider;
+
+    private final a_2 favoriteProvider;
+
+    /**
+     * The field names do not match what each provider supplies. Only the casts in get show what
+     * each one must yield.
+     */
+    public GoodsInfoFactory(a_2 interactorProvider,
+                            a_2 repositoryProvider,
+                            a_2 mapperProvider, a_2 analyticsProvider,
+                            a_2 resourcesProvider,
+                            a_2 favoriteProvider) {
+        this.interactorProvider = interactorProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.mapperProvider = mapperProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.favoriteProvider = favoriteProvider;
+    }
+
+    public static GoodsInfoFactory create(a_2 interactorProvider,
+                                          a_2 repositoryProvider,
+                                          a_2 mapperProvider,
+                                          a_2 analyticsProvider,
+                                          a_2 resourcesProvider,
+                                          a_2 favoriteProvider) {
+        return new GoodsInfoFactory(interactorProvider, repositoryProvider, mapperProvider,
+                analyticsProvider, resourcesProvider, favoriteProvider);
+    }
+
+    /**
+     * Each call constructs a new view model.
+     */
+    public static GoodsInfoViewModel newInstance(GoodsInfoPayload goodsInfoPayload,
+                                                 j0_2 coroutineScope,
+                                                 FavoriteToggler favoriteToggler,
+                                                 ProductModelMapper productModelMapper,
+                                                 UpdateCartProductsUseCase updateCartProducts,
+                                                 GetSettingsUseCase getSettingsUseCase,
+                                                 GetAppEventsFlowUseCase getAppEventFlowUseCase) {
+        return new GoodsInfoViewModel(goodsInfoPayload, coroutineScope, favoriteToggler, productModelMapper, updateCartProducts, getSettingsUseCase, getAppEventFlowUseCase);
+    }
+
+    public GoodsInfoViewModel get(GoodsInfoPayload goodsInfoPayload) {
+        // The provider order must match newInstance. interactorProvider supplies the
+        // coroutineScope argument, repositoryProvider the FavoriteToggler, mapperProvider the
+        // ProductModelMapper and analyticsProvider the UpdateCartProductsUseCase.
+        // resourcesProvider supplies the GetSettingsUseCase and favoriteProvider the
+        // GetAppEventsFlowUseCase. A provider wired to the wrong type fails here with a
+        // ClassCastException.
+        return newInstance(goodsInfoPayload, (j0_2) interactorProvider.get(), (FavoriteToggler) repositoryProvider.get(), (ProductModelMapper) mapperProvider.get(), (UpdateCartProductsUseCase) analyticsProvider.get(), (GetSettingsUseCase) resourcesProvider.get(), (GetAppEventsFlowUseCase) favoriteProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.mvp;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+/**
+ * Calls reach views through BonusViewState, which records each one as a Moxy command.
+ */
+public interface BonusView extends MvpView {
+    void navigateToBonusScreen(String redemptionId);
+
+    void showCongratulations();
+
+    void showSmarts(List smarts, int bonusPoints);
+
+    void showLoading();
+
+    void showError(Throwable throwable);
+
+    void setTitle(String title);
+
+    void showScratchView(String redeemId);
+
+    void setDesc(String desc);
+
+    void showLuckyWheel(List items);
+}

@@ -1,0 +1,26 @@
+package app.order;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+/**
+ * Implemented by OrderViewState. goodsList is a raw List whose element type is unchecked.
+ */
+public interface OrderView extends MvpView {
+    void submitGoodsList(List goodsList);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showRepeatOrderButton();
+
+    void hideRepeatOrderButton();
+
+    void repeatOrderSuccess();
+
+    void openGoods(String goodsId);
+
+    void openCart();
+}

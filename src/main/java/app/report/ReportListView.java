@@ -1,0 +1,22 @@
+package app.report;
+
+import gb.cydatra.model.database.dbo.Shop;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+/**
+ * Calls made through ReportListViewState are recorded as commands for replay.
+ */
+public interface ReportListView extends MvpView {
+    void showReportListFailed(Throwable th);
+
+    void showReportListProgress();
+
+    void showEmptyShop();
+
+    void showReportList(Shop shop, List list);
+
+    void showReportListError(Throwable th);
+}

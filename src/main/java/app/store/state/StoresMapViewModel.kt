@@ -1,0 +1,153 @@
+package app.store.state
+
+import androidx.lifecycle.viewModelScope
+import app.di3.GetAppEventsFlowUseCase
+import app.di3.SendAppEventUseCase
+import app.settings.GetSettingsUseCase
+import app.ui.base.BaseViewModel
+import com.yandex.mapkit.geometry.BoundingBox
+import com.yandex.mapkit.geometry.Point
+import di.provider.GetStoresUseCase
+import di.provider.SetStoreUseCase
+import gb.cydatra.domain.model.AppEvent
+import gb.cydatra.domain.model.SelectStoreSource
+import gb.cydatra.domain.model.Store
+import gb.cydatra.model.ErrorHandler
+import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload
+import app.cydatra.utils.AnalyticsEvent
+import app.cydatra.utils.AnalyticsReporter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class StoresMapViewModel(
+    private val storesUseCase: GetStoresUseCase,
+    private val setStoreUseCase: SetStoreUseCase,
+    private val settingsUseCase: GetSettingsUseCase,
+    private val appEventsFlowUseCase: GetAppEventsFlowUseCase,
+    private val sendAppEventUseCase: SendAppEventUseCase,
+    private val payload: StoresMapPayload
+) : BaseViewModel<StoresMapUiState, StoreMapEvent, StoresEffect>() {
+
+    private val state = StoresMapUiState(stores = payload.stores)
+
+    override fun getUiState(): StoresMapUiState = state
+
+    init {
+        observeAppEvents()
+        update()
+    }
+
+    override fun onUiAction(uiAction: StoreMapEvent) {
+        when (uiAction) {
+            is StoreMapEvent.OnMarkerClick -> selectStore(uiAction.store)
+            StoreMapEvent.Dismiss -> handleSelectClick()
+            StoreMapEvent.Retry -> clearSelection()
+            StoreMapEvent.Refresh -> openSearch()
+        }
+    }
+
+    private fun openSearch() {
+        AnalyticsReporter.reportEvent(AnalyticsEvent.MAP_SEARCH_OPEN)
+        emitEffect(StoresEffect.NavigateToStoresList(stateFlow.value.stores))
+    }
+
+    override fun handleError(ex: Throwable) {
+        ErrorHandler.processErrorSilent(ex)
+    }
+
+    private fun selectStore(store: Store) = updateState { it.copy(currentItem = store) }
+    private fun clearSelection() = updateState { it.copy(currentItem = null) }
+
+    /**
+     * Does nothing and returns null when no store is selected. The store is saved before
+     * StoreChanged is sent and the screen closes, so both happen only after a successful save.
+     */
+    private fun handleSelectClick(): Job? = stateFlow.value.currentItem?.let { store ->
+        scope.launch {
+            runCatching {
+                updateState { it.copy(isLoading = true) }
+                setStoreUseCase.execute(store.storeId)
+                updateState { it.copy(isLoading = false) }
+                sendAppEventUseCase.execute(
+                    AppEvent.StoreChanged(
+                        store = store,
+                        source = SelectStoreSource.MAP
+                    )
+                )
+                emitEffect(StoresEffect.Back)
+            }.onFailure { throwable ->
+                updateState { it.copy(isLoading = false) }
+                // Passing ::handleSelectClick lets the alert retry with whatever store is selected
+                // at that moment.
+                emitEffect(
+                    StoresEffect.ShowAlert(throwable, ::handleSelectClick, true)
+                )
+                handleError(throwable)
+            }
+        }
+    }
+
+    /**
+     * A store picked on the list screen becomes the current map selection.
+     */
+    private fun observeAppEvents() = appEventsFlowUseCase.execute()
+        .filterIsInstance<AppEvent.StoreListStoreSelected>()
+        .onEach { selectStore(it.store) }
+        .launchIn(viewModelScope)
+
+    private fun update(): Job = scope.launch {
+        runCatching {
+            // Stores passed in the payload are shown as is; otherwise they are loaded
+            var stores = payload.stores
+            if (stores.isEmpty()) {
+                updateState { it.copy(isLoading = true) }
+                // With isShowAll no settings are read, so territory is null and stores are not
+                // filtered by territory.
+                val settings = when (payload.isShowAll) {
+                    true -> null
+                    false -> settingsUseCase.execute(needLocalSync = false)
+                }
+                stores = storesUseCase.execute(
+                    territory = settings?.territoryCode,
+                    availabilityTypes = payload.catalogAvailabilityTypes
+                )
+            }
+            val box = computeBoundingBox(stores)
+            updateState { it.copy(isLoading = false, stores = stores, box = box) }
+        }.onFailure { throwable ->
+            updateState { it.copy(isLoading = false) }
+            // Retry reruns the whole load, including the payload check.
+            emitEffect(
+                StoresEffect.ShowAlert(throwable, ::update, true)
+            )
+            handleError(throwable)
+        }
+    }
+
+    private fun computeBoundingBox(list: List<Store>): BoundingBox {
+        // Starts from the opposite extremes so the first store sets every bound. With an empty
+        // list the bounds stay at these starting values.
+        var minLat = 90.0
+        var maxLat = -90.0
+        var minLon = 180.0
+        var maxLon = -180.0
+
+        for (store in list) {
+            if (store.lat < minLat) minLat = store.lat
+            if (store.lat > maxLat) maxLat = store.lat
+            if (store.lon < minLon) minLon = store.lon
+            if (store.lon > maxLon) maxLon = store.lon
+        }
+
+        // Only longitude is padded, by 0.05 degrees on each side. Stores at lat 55.7 and 55.8 and
+        // lon 37.5 and 37.6 give corners (55.8, 37.45) and (55.7, 37.65).
+        val eps = 0.05
+        return BoundingBox(
+            Point(maxLat, minLon - eps),
+            Point(minLat, maxLon + eps)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package chatlist
+
+import android.os.Bundle
+import chat.ChatFragment
+import gb.smartchat.library.entity.Chat
+import app.ui.util.TransitionType
+import util.addFragment
+
+class ChatNavigationAdapter(private val receiver: ChatListFragment) : (Chat) -> Unit {
+    override fun invoke(chat: Chat) {
+        receiver.parentFragmentManager.addFragment(
+            fragment = ChatFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("arg_chat_id", chat.id)
+                    putSerializable("arg_chat", chat)
+                    putBoolean("arg_is_favorites_chat", false)
+                }
+            },
+            backTransition = TransitionType.SLIDE
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package datasource;
+
+import coroutines.Continuation;
+import datasource.DataException;
+import datasource.DataSource;
+
+public final class SneakyThrower implements DataSource {
+    @Override
+    public Object handleError(DataException exception, Continuation continuation) {
+        // Never returns: the DataException is thrown unchanged, and the throw form tells the
+        // compiler this path ends here.
+        throw sneakyThrow(exception);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so a checked exception gets through without being declared.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,94 @@
+package gb.cydatra.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import d0.c_2;
+
+import gb.cydatra.R;
+
+/**
+ * dialog_generic binding that pushes mMessage into messageView.
+ */
+public class DialogGenericBindingImpl extends DialogGenericBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only close is mapped by id. messageView at 1 and container at 0 are found through their
+        // binding tags.
+        sViewsWithIds.put(R.id.close, 2);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout container;
+
+    public DialogGenericBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots, indices 0–2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private DialogGenericBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.container = (android.widget.LinearLayout) bindings[0];
+        this.container.setTag(null);
+        // Clears the mapping tag on the bound views; closeView is id-mapped and has none.
+        this.messageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 plus the 0x3 test below means any invalidation rewrites the message.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and reset under the lock, so a change during this pass triggers another.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // message
+        java.lang.String message = mMessage;
+
+        // The message is passed through unchanged, including null.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            c_2.f(this.messageView, message);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,80 @@
+package gb.cydatra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gb.cydatra.R;
+import gb.cydatra.ui.view.ScreenPlaceHolder;
+
+/**
+ * Fields are handed in by a subclass constructor. This class never looks views up itself, so each
+ * subclass decides which view fills each field.
+ */
+public abstract class FragmentOrderListBinding extends ViewDataBinding {
+
+    public final View contentView;
+
+    public final RecyclerView orderRecyclerView;
+
+    public final ScreenPlaceHolder placeHolder;
+
+    public final ProgressBar progressBar;
+
+    protected FragmentOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, RecyclerView orderRecyclerView, ScreenPlaceHolder placeHolder, ProgressBar progressBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentView = contentView;
+        this.orderRecyclerView = orderRecyclerView;
+        this.placeHolder = placeHolder;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * The non-deprecated overloads call f_2.d() first and then pass a null binding component. The
+     * deprecated overloads skip that call.
+     */
+    public static FragmentOrderListBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static FragmentOrderListBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot,
+            Object bindingComponent) {
+        return (FragmentOrderListBinding) ViewDataBinding.r(inflater, R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * With no parent given, the inflated view is never attached.
+     */
+    public static FragmentOrderListBinding inflate(LayoutInflater inflater) {
+        f_2.d();
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static FragmentOrderListBinding inflate(LayoutInflater inflater,
+            Object bindingComponent) {
+        return (FragmentOrderListBinding) ViewDataBinding.r(inflater, R.layout.fragment_order_list, null, false, bindingComponent);
+    }
+
+    /**
+     * The view passed in must come from fragment_order_list.
+     */
+    public static FragmentOrderListBinding bind(View view) {
+        f_2.d();
+        return bind(view, null);
+    }
+
+    public static FragmentOrderListBinding bind(View view,
+            Object bindingComponent) {
+        return (FragmentOrderListBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_order_list);
+    }
+}

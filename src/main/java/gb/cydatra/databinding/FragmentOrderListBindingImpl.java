@@ -1,0 +1,71 @@
+package gb.cydatra.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import gb.cydatra.R;
+
+public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    /**
+     * Each id maps to a slot in the bindings array, and slot 0 holds the root layout. That is why
+     * 5 is passed below: 1 root plus 4 ids.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewId.content, 1);
+        sViewsWithIds.put(R.ViewId.order_recyclerView, 2);
+        sViewsWithIds.put(R.ViewId.progress, 3);
+        sViewsWithIds.put(R.ViewId.place_holder, 4);
+    }
+    // views
+    private final android.widget.FrameLayout rootLayout;
+    // non-zero while a rebind is pending
+    private long dirtyFlags = -1L;
+
+    public FragmentOrderListBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentOrderListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. The placeholder is slot
+        // 4 and the progress bar is slot 3.
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (gb.cydatra.ui.view.ScreenPlaceHolder) bindings[4]
+            , (android.widget.ProgressBar) bindings[3]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // s() runs last, after every field is set, and sets dirtyFlags to 1. q() then reports
+        // pending until i() resets it to 0.
+        C(root);
+        s();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void s() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        y();
+    }
+}

@@ -1,0 +1,77 @@
+package gb.cydatra.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import gb.cydatra.R;
+
+public class FragmentOrderProductListBindingImpl extends FragmentOrderProductListBinding  {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    /**
+     * Six ids take slots 1–6 and the root takes slot 0, so 7 is passed below.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewId.content, 1);
+        sViewsWithIds.put(R.ViewId.shipping_date, 2);
+        sViewsWithIds.put(R.ViewId.order_list, 3);
+        sViewsWithIds.put(R.ViewId.total, 4);
+        sViewsWithIds.put(R.ViewId.progress, 5);
+        sViewsWithIds.put(R.ViewId.place_holder, 6);
+    }
+    // views
+    private final android.widget.FrameLayout rootLayout;
+    // non-zero while a rebind is pending
+    private long dirtyFlags = -1L;
+
+    public FragmentOrderProductListBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentOrderProductListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // The three nulls fill the guideline parameters. None of the guideline ids are registered
+        // in sViewsWithIds for this variant, so those fields stay null.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , null
+            , null
+            , null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (gb.cydatra.ui.view.ScreenPlaceHolder) bindings[6]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // s() sets dirtyFlags to 1 once all fields are assigned. q() stays true until i() resets
+        // it to 0.
+        C(root);
+        s();
+    }
+
+    @Override
+    protected void i() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void s() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        y();
+    }
+}

@@ -1,0 +1,95 @@
+package gb.cydatra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.tabs.TabLayout;
+
+import gb.cydatra.R;
+import gb.cydatra.ui.view.NoSwipeViewPager;
+
+import l1.a_2;
+import l1.b_2;
+
+/**
+ * Views are looked up once in bind and held as final fields. tabLayoutContainer is the only one
+ * allowed to be null.
+ */
+public final class FragmentOrderRefundBinding implements a_2 {
+
+    private final View rootView;
+
+    public final View dividerView;
+
+    public final TabLayout tabLayout;
+
+    public final View tabLayoutContainer;
+
+    public final NoSwipeViewPager viewPager;
+
+    private FragmentOrderRefundBinding(View rootView, View dividerView,
+            TabLayout tabLayout, View tabLayoutContainer,
+            NoSwipeViewPager viewPager) {
+        this.rootView = rootView;
+        this.dividerView = dividerView;
+        this.tabLayout = tabLayout;
+        this.tabLayoutContainer = tabLayoutContainer;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentOrderRefundBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentOrderRefundBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Inflation never attaches, so root is always the layout's own root and never the parent
+        // that an attaching inflate returns. A null parent with attachToParent true throws.
+        View root = inflater.inflate(R.layout.fragment_order_refund, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentOrderRefundBinding bind(View rootView) {
+        int id;
+        // id always holds the last required id tried, so the exception names the first required
+        // view that is missing. The optional lookup leaves id untouched.
+        missingId: {
+            id = R.ViewId.divider;
+            View dividerView = b_2.a(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tabLayout;
+            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            // optional view, may be absent in some layout variants
+            View tabLayoutContainer = b_2.a(rootView, R.ViewId.tabLayoutContainer);
+
+            id = R.ViewId.viewPager;
+            NoSwipeViewPager viewPager = (NoSwipeViewPager) b_2.a(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new FragmentOrderRefundBinding(rootView, dividerView,
+                    tabLayout, tabLayoutContainer, viewPager);
+        }
+        // The label and the local variable both named missingId live in separate namespaces, so
+        // they do not clash.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

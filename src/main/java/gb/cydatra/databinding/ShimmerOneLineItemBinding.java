@@ -1,0 +1,59 @@
+package gb.cydatra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import gb.cydatra.R;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for shimmer_one_line_item. Only its LinearLayout root is exposed, and no child view is
+ * required.
+ */
+public final class ShimmerOneLineItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ShimmerOneLineItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerOneLineItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShimmerOneLineItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the layout root, not parent, reaches bind(). A true attachToParent
+    // requires a non-null parent.
+    View root = inflater.inflate(R.layout.shimmer_one_line_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShimmerOneLineItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException when the root is not a LinearLayout.
+    return new ShimmerOneLineItemBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,31 @@
+package gb.cydatra.model.enums;
+
+import com.google.gson.annotations.SerializedName;
+
+import enumentries.EntryList;
+import enumentries.EntryListFactory;
+
+/**
+ * Constant names are used in code; the serialized names are what Gson reads and writes, so they
+ * must match the server's values.
+ */
+public enum PromoCodeType {
+
+    @SerializedName("Процентом")
+    PERCENT,
+
+    @SerializedName("Суммой")
+    DETERMINATE,
+
+    @SerializedName("Подарок")
+    GIFT;
+
+    /**
+     * Built once, when the class loads, from values().
+     */
+    private static final EntryList entries = EntryListFactory.of(values());
+
+    public static EntryList getEntries() {
+        return entries;
+    }
+}

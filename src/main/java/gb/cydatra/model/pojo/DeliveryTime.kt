@@ -1,0 +1,25 @@
+package gb.cydatra.model.pojo
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class DeliveryTime(
+    @SerializedName("ДатаВремя") var dateTime:String,
+    @SerializedName("Представление") var presentation:String,
+    @SerializedName("ВремяХранения") var storageTime:String,
+    @SerializedName("ДатаВремяОкончанияХранения") var endDateTime:String,
+    @SerializedName("СтоимостьДоставки") var deliveryCost:String,
+    @SerializedName("ОсталосьДоЗакрытияИнтервала") var leftTime:String
+):Parcelable{
+
+    /**
+     * Declared outside the constructor, so Parcelize skips it. After restoring from a Parcel it is
+     * back to an empty string.
+     */
+    @IgnoredOnParcel
+    var timeInterval:String = ""
+}

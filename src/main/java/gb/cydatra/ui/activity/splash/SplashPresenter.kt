@@ -1,0 +1,154 @@
+package gb.cydatra.ui.activity.splash
+
+import app.dialogs.LastUnavailableDialogReader
+import app.dialogs.LastUnavailableDialogWriter
+import app.di2.Schedulers2
+import app.registration.RegistrationView
+import gb.cydatra.domain.model.Settings
+import gb.cydatra.model.ClientInteractor
+import gb.cydatra.model.ErrorHandler
+import gb.cydatra.model.PersonalMessagesInteractor
+import gb.cydatra.ui.feature.base.RxPresenter
+import logging.Logger
+import settings.GetSettingsUseCase
+import kotlinx.coroutines.launch
+import moxy.presenterScope
+import yb.b_2
+import za.v_2
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * Schedules the personal-messages update as soon as the presenter is built, before any view
+ * attaches.
+ */
+class SplashPresenter(clientInteractor: ClientInteractor, getSettingsUseCase: GetSettingsUseCase, getLastShowUnavailableServicesUseCase: LastUnavailableDialogReader, setLastShowUnavailableServicesUseCase: LastUnavailableDialogWriter, personalMessagesInteractor: PersonalMessagesInteractor, schedulerProvider: Schedulers2):
+    RxPresenter<RegistrationView>(schedulerProvider) {
+    private val interactor = clientInteractor
+    private val settingsUseCase = getSettingsUseCase
+    private val getLastShowUnavailableServicesUseCase = getLastShowUnavailableServicesUseCase
+    private val setLastShowUnavailableServicesUseCase = setLastShowUnavailableServicesUseCase
+
+    init {
+        personalMessagesInteractor.schedulePersonalMessagesUpdate()
+    }
+
+    private fun updateCatalog(message: String, forceUpdate: Boolean?) {
+        // The cache is rebuilt while the database is upgrading or when the server asks for it
+        val updateCatalogSingle: v_2<Boolean> =
+            if (!interactor.databaseRepository.databaseHelper.isUpgrading && forceUpdate != true)
+                interactor.forceGetShopCatalog()
+            else
+                interactor.clearCacheAndUpdate()
+        addDisposable(
+            b_2.h(
+                updateCatalogSingle.d(singleTransformer<Boolean?>()),
+                { error: Throwable -> handleCatalogError(error) },
+                { showMessageOrProceed(message) })
+        )
+    }
+
+    /**
+     * Catalog failures are swallowed and the version message is dropped, so startup still reaches
+     * the registration check.
+     */
+    private fun handleCatalogError(error: Throwable) {
+        ErrorHandler.processErrorSilent(error)
+        showMessageOrProceed(null)
+    }
+
+    /**
+     * A null or empty message goes straight to navigation. Otherwise the view shows the message
+     * and must call navigateByRegistration itself.
+     */
+    private fun showMessageOrProceed(message: String?) {
+        if (message != null && !message.isEmpty()) {
+            viewState.showNewVersionMessage(message)
+        } else {
+            navigateByRegistration()
+        }
+    }
+
+    /**
+     * A failed lookup is reported to the view as "not registered" instead of as an error.
+     */
+    private fun checkRegistrationStatus() {
+        addDisposable(
+            b_2.h(
+                interactor.userRegistrationStatus.d(singleTransformer()),
+                { error -> viewState.setUserIsRegistered(false) },
+                { isRegistered -> viewState.setUserIsRegistered(isRegistered) })
+        )
+    }
+
+    /**
+     * Unlike checkRegistrationStatus, the error is passed to the view here.
+     */
+    fun navigateByRegistration() {
+        addDisposable(
+            b_2.h(
+                interactor.userRegistrationStatus.d(singleTransformer()),
+                { error -> viewState.onRegistrationCheckFailed(error) },
+                { isRegistered -> viewState.onRegistrationCheckSuccess(isRegistered) }
+            ))
+    }
+
+    fun saveImei(imei: String) {
+        interactor.saveIMEIinApp(imei)
+    }
+
+    fun savePromoCode(promo: String) {
+        // Saves the promo before marking the deep link, so hasDeeplink returns true afterwards.
+        interactor.savePromo(promo)
+        interactor.deepLinkIsReceived()
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadSettingsName()
+        // The version check is not started here; the view calls checkAppVersion.
+        checkRegistrationStatus()
+    }
+
+    fun checkAppVersion() {
+        addDisposable(
+            b_2.h(  interactor.getNewVersionMessage("418", false)
+                .g(3000, TimeUnit.MILLISECONDS)
+                .d(singleTransformer()),
+                { error -> Logger.d(error); updateCatalog("", false) },
+                { (first, second) -> updateCatalog(first, second?.isCacheUpdate)  }
+            )
+        )
+    }
+
+    private fun loadSettingsName() {
+        presenterScope.launch {
+            try {
+                // A failure shows an empty greeting. An empty name leaves the greeting unchanged.
+                val settings: Settings = settingsUseCase.execute(false)
+                val name: String = settings.name
+                if (name.isNotEmpty()) {
+                    viewState.setHelloMessage(name)
+                }
+            } catch (throwable: Throwable) {
+                viewState.setHelloMessage("")
+            }
+        }
+    }
+
+    fun markUnavailableServicesShown() {
+        // Stores the current time in epoch milliseconds.
+        setLastShowUnavailableServicesUseCase.setLastShowUnavailableServicesDialog(Date().time)
+    }
+
+    val lastShowUnavailableServicesTime: Long
+        get() = getLastShowUnavailableServicesUseCase.lastShowUnavailableServicesDialog
+
+    fun initLogging() {
+        interactor.initLoggingKeys()
+    }
+
+    fun hasDeeplink(): Boolean {
+        return interactor.isDeeplinkReceived
+    }
+}

@@ -1,0 +1,34 @@
+package gb.cydatra.ui.feature.checkout.makeordersuccess
+
+import app.di2.Schedulers2
+import gb.cydatra.model.ErrorHandler
+import gb.cydatra.model.api.response.OrderInfo
+import gb.cydatra.ui.feature.base.RxPresenter
+import app.api.features.OrderInfoRepository
+import moxy.InjectViewState
+import app.mvp.orderinfo.OrderInfoView
+import yb.h
+
+/**
+ * Moxy generates the viewState proxy for this presenter from this annotation.
+ */
+@InjectViewState
+class MakeOrderSuccessPresenter(
+        makeOrderSuccessInteractor: OrderInfoRepository,
+        schedulerProvider: Schedulers2
+) :
+        RxPresenter<OrderInfoView>(schedulerProvider) {
+
+    private val makeOrderInteractor = makeOrderSuccessInteractor
+
+
+    /**
+     * Entries may be null. The list goes to the repository unchanged, and load errors are only
+     * processed silently.
+     */
+    fun loadOrderInfo(orderIdList: List<Int?>) = addDisposableFrom {
+        makeOrderInteractor.fetchOrderInfo(orderIdList).d(singleTransformer())
+                .l { viewState.showLoading() }.i { viewState.hideLoading() }
+                .h(ErrorHandler::processErrorSilent) { orderInfo: OrderInfo -> viewState.showOrderInfo(orderInfo) }
+    }
+}

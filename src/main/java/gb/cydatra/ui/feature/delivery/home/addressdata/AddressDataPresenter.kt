@@ -1,0 +1,84 @@
+package gb.cydatra.ui.feature.delivery.home.addressdata
+
+import app.feature.addressdata.AddressDataView
+import app.api.features.DeliverySettingsManager
+import eventbus.Analytics
+import eventbus.DataUpdateEvent
+import gb.cydatra.domain.model.AppEvent
+import gb.cydatra.model.database.dbo.PrevAddress
+import gb.cydatra.ui.feature.base.RxPresenter
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import moxy.InjectViewState
+import app.di2.Schedulers2
+import app.di3.SendAppEventUseCase
+
+/**
+ * Each action shows loading while its request runs and closes the view once it succeeds. Errors go
+ * to consumeError and leave the view open.
+ */
+@InjectViewState
+class AddressDataPresenter(
+    schedulerProvider: Schedulers2,
+    private val sendAppEventUseCase: SendAppEventUseCase,
+    private val deliveryInteractor: DeliverySettingsManager,
+) : RxPresenter<AddressDataView>(schedulerProvider) {
+    override fun onDestroy() {
+        super.onDestroy()
+        Analytics.unregister(this)
+    }
+
+    /**
+     * DataUpdateEvent is posted before close() so other subscribers can refresh after the address
+     * change completes.
+     */
+    fun saveAddress(address: PrevAddress) {
+        addDisposableFrom {
+            deliveryInteractor.changeAddress(address)
+                .compose(workScheduler)
+                .doOnSubscribe { viewState.showLoading() }
+                .doAfterTerminate { viewState.hideLoading() }
+                .subscribeBy(onError = {
+                    viewState.consumeError(it)
+                }, onComplete = {
+                    Analytics.post(DataUpdateEvent())
+                    viewState.close()
+                })
+        }
+    }
+
+    /**
+     * On success this sends ApplyDeliverySettings instead of posting DataUpdateEvent, then closes
+     * the view.
+     */
+    fun selectAddress(address: PrevAddress) {
+        addDisposableFrom {
+            deliveryInteractor.saveFromAddress(address)
+                .compose(uiScheduler)
+                .doOnSubscribe { viewState.showLoading() }
+                .doAfterTerminate { viewState.hideLoading() }
+                .subscribeBy(onError = viewState::consumeError, onSuccess = {
+                    sendAppEventUseCase(AppEvent.ApplyDeliverySettings)
+                    viewState.close()
+                })
+        }
+    }
+
+    /**
+     * Loading is hidden here only on error. On success the view is closed without hideLoading
+     * being called.
+     */
+    fun deleteAddress(address: PrevAddress) {
+        addDisposableFrom {
+            deliveryInteractor.deleteAddress(address.guid)
+                .compose(uiScheduler)
+                .doOnSubscribe { viewState.showLoading() }
+                .doOnError { viewState.hideLoading() }
+                .subscribeBy(onError = {
+                    viewState.consumeError(it)
+                }, onSuccess = {
+                    Analytics.post(DataUpdateEvent())
+                    viewState.close()
+                })
+        }
+    }
+}

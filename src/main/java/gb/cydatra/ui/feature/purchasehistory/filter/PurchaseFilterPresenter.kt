@@ -1,0 +1,35 @@
+package gb.cydatra.ui.feature.purchasehistory.filter
+
+import di.SchedulerProvider
+import gb.cydatra.model.PurchaseHistoryFilter
+import gb.cydatra.model.PurchaseHistoryFilterInteractor
+import gb.cydatra.ui.feature.base.RxPresenter
+import ui.purchasefilter.PurchaseFilterView
+
+class PurchaseFilterPresenter(
+    private val interactor: PurchaseHistoryFilterInteractor,
+    schedulerProvider: SchedulerProvider
+) : RxPresenter<PurchaseFilterView>(schedulerProvider) {
+
+    private var currentQuery = ""
+
+
+    fun applyFilter(filter: PurchaseHistoryFilter) {
+        // Store the filter before notifying, because listeners refetch and read interactor.filter;
+        // notifying first would load with the old filter.
+        interactor.filter = filter
+        interactor.notifyApplyFilterChangeListeners()
+        viewState.closeScreen()
+    }
+
+    override fun attachView(view: PurchaseFilterView) {
+        super.attachView(view)
+        // Runs on every attach, so a recreated view shows the filter currently held by the
+        // interactor.
+        viewState.showFilter(interactor.filter)
+    }
+
+    fun setCurrentQuery(query: String) {
+        this.currentQuery = query
+    }
+}

@@ -1,0 +1,66 @@
+package gb.cydatra.ui.feature.seller.review
+
+import gb.cydatra.R
+import gb.cydatra.model.ClientInteractor
+import gb.cydatra.ui.feature.base.RxPresenter
+import moxy.InjectViewState
+import schedulers.AppSchedulers
+import sellerreview.SellerReviewView
+import yb.b_2
+
+@InjectViewState
+class SellerReviewDialogPresenter(
+  private val clientInteractor: ClientInteractor,
+  schedulerProvider: AppSchedulers
+) : RxPresenter<SellerReviewView>(schedulerProvider) {
+
+  /**
+   * Listeners are notified only after a successful send, once the view has shown the returned
+   * reference.
+   */
+  private fun onReviewSubmitted(reviewRef: String) {
+    viewState.showSubmitted(reviewRef)
+    clientInteractor.notifyReviewChangeListener()
+  }
+
+  /**
+   * Progress shows before the request starts; the subscription is tracked with addDisposable so it
+   * is released with the presenter.
+   */
+  fun submitReview(personReference: String, rating: Float, reviewText: String) {
+    viewState.showProgress()
+    val request = clientInteractor.sendReview(personReference, rating, reviewText)
+      .compose(singleTransformer())
+    addDisposable(
+      b_2.h(
+        request,
+        { showError(it) },
+        { reviewRef -> onReviewSubmitted(reviewRef) }
+      )
+    )
+  }
+
+  /**
+   * Only the rating is checked; reviewText is passed through but never inspected.
+   */
+  fun isReviewValid(rating: Float, reviewText: String): Boolean {
+    if (!validateRating(rating, reviewText)) return false
+
+    return true
+  }
+
+  private fun showError(throwable: Throwable) {
+    viewState.showError(throwable)
+  }
+
+  // -1 means the user has not picked a rating yet
+  private fun validateRating(rating: Float, reviewText: String): Boolean {
+    // A failed check also shows the not_scored message as a side effect.
+    if (rating == -1f) {
+      viewState.showMessage(R.string.not_scored, true)
+      return false
+    }
+
+    return true
+  }
+}

@@ -1,0 +1,53 @@
+package gb.cydatra.ui.feature.webview
+
+import app.di2.Schedulers2
+import gb.cydatra.model.ClientInteractor
+import gb.cydatra.model.WebViewInteractor
+import gb.cydatra.ui.feature.base.RxPresenter
+import logging.Logger
+import moxy.InjectViewState
+import webview2.ClientComponent
+import yb.h
+
+@InjectViewState
+class WebViewPresenter(
+    private val webViewInteractor: WebViewInteractor,
+    private val clientInteractor: ClientInteractor,
+    schedulerProvider: Schedulers2
+) : RxPresenter<ClientComponent>(schedulerProvider) {
+
+    /**
+     * Moxy calls onFirstViewAttach once per presenter, so the browser URLs are fetched once, not
+     * again each time a view reattaches.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadBrowserUrls()
+    }
+
+    private fun loadBrowserUrls() {
+        addDisposable(
+            clientInteractor.getUrlsForBrowser()
+                .compose(singleTransformer())
+                .h({ Logger.d(it) }) {
+                    viewState.showBrowserUrls(it)
+                }
+        )
+    }
+
+    fun showAboutCompany() {
+        // Both callbacks open a page: the first ignores its argument and uses a fixed address, the
+        // second opens the fetched one.
+        addDisposable(
+            webViewInteractor.getAboutCompanyUrl()
+                .compose(singleTransformer())
+                .h(
+                    {
+                        // Fall back to the default page when the URL can't be loaded
+                        viewState.openUrl("https://shop.example/WS/hs/exchange/about_company")
+                    },
+                    { viewState.openUrl(it) }
+                )
+        )
+    }
+}

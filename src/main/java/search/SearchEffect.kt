@@ -1,0 +1,30 @@
+package search
+
+import app.ui.base.IdentifiedObject
+import retry.RetryAction
+
+/**
+ * These are one-shot events, kept apart from SearchUiState.
+ */
+sealed class SearchEffect : IdentifiedObject() {
+
+    object ScrollToTop : SearchEffect()
+
+    object CloseScreen : SearchEffect()
+
+    data class OpenSorting(val items: List<*>) : SearchEffect()
+
+    data class OpenFilters(val filters: List<*>, val articles: List<*>) : SearchEffect()
+
+    object NavigateBack : SearchEffect()
+
+    data class OpenProductInfo(val article: String) : SearchEffect()
+
+    data class ProcessError(val error: Throwable) : SearchEffect()
+
+    /**
+     * The error may be null, yet the alert still carries a retry action.
+     */
+    data class ShowAlert(val error: Throwable?, val retry: RetryAction, val shouldGoBack: Boolean) : SearchEffect()
+
+}
