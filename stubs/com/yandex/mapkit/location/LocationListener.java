@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit's LocationListener (library not served here): receives location
+// fixes and status changes.
+package com.yandex.mapkit.location;
+
+public interface LocationListener {
+    void onLocationUpdated(Location location);
+
+    void onLocationStatusUpdated(LocationStatus status);
+}
