@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class AccountManagerFactory implements l5.b_2<ue.a_2> {
+public final class AccountManagerFactory implements dagger.internal.Factory<okhttp3.logging.HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public AccountManagerFactory(NetworkModule module) {
@@ -8,7 +8,7 @@ public final class AccountManagerFactory implements l5.b_2<ue.a_2> {
   }
 
   @Override
-  public ue.a_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     return provideLoggingInterceptor(module);
   }
 
@@ -17,10 +17,10 @@ public final class AccountManagerFactory implements l5.b_2<ue.a_2> {
   }
 
   /**
-   * Returns the module's logging interceptor, typed ue.a_2; ConfigRepositoryFactory takes a value
+   * Returns the module's logging interceptor, typed HttpLoggingInterceptor; ConfigRepositoryFactory takes a value
    * of that type as httpLogger.
    */
-  public static ue.a_2 provideLoggingInterceptor(NetworkModule instance) {
-    return l5.d_2.d(instance.provideLoggingInterceptor());
+  public static okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

@@ -56,24 +56,24 @@ public class AppModule {
         return new PreferencesRepository(context);
     }
 
-    public SwnnJobDispatcher provideJobDispatcher(n1.r_2 jobScheduler) {
+    public SwnnJobDispatcher provideJobDispatcher(androidx.work.WorkManager jobScheduler) {
         return new SwnnJobDispatcher(jobScheduler);
     }
 
     /**
-     * Calls n1.r_2.f() each time; provideJobDispatcher expects that result as its jobScheduler
+     * Calls WorkManager.getInstance() each time; provideJobDispatcher expects that result as its jobScheduler
      * argument.
      */
-    public n1.r_2 provideJobScheduler() {
-        return n1.r_2.f();
+    public androidx.work.WorkManager provideJobScheduler() {
+        return androidx.work.WorkManager.getInstance();
     }
 
     /**
-     * Schedulers.io() fills the first AppSchedulers slot and bb.a_2.a() the second; keep this
+     * Schedulers.io() fills the first AppSchedulers slot and AndroidSchedulers.mainThread() the second; keep this
      * order when editing.
      */
     public AppSchedulers provideRxScheduler() {
-        return new AppSchedulers(Schedulers.io(), bb.a_2.a());
+        return new AppSchedulers(Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public DateFormatter provideLocationRepository(Context context) {
@@ -96,7 +96,7 @@ public class AppModule {
      * inputs.
      */
     public SettingsRepository provideTrackService(
-            md.g0_2 dispatcherDefault,
+            kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
             SwnnApi api,
             UserInfoDelegate userInfoDelegate
     ) {
@@ -104,7 +104,7 @@ public class AppModule {
     }
 
     public StoryRepository provideStoryRepository(
-            md.g0_2 dispatcherDefault,
+            kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
             SwnnApi api,
             UserInfoDelegate userInfoDelegate
     ) {
@@ -120,7 +120,7 @@ public class AppModule {
     }
 
     public ApiService provideFeedService(
-            md.g0_2 dispatcherDefault,
+            kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
             SwnnApi api,
             UserInfoDelegate userInfoDelegate
     ) {
@@ -132,7 +132,7 @@ public class AppModule {
      * TerritoryRepositoryImpl typed as Config.
      */
     public Config provideOrderRepository(
-            md.g0_2 dispatcherDefault,
+            kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
             SwnnApi api,
             DatabaseRepository databaseRepository,
             UserInfoDelegate userInfoDelegate
@@ -144,8 +144,8 @@ public class AppModule {
      * Builds a ChatPushHandler and is the only method here that takes coroutineScope.
      */
     public PushDataHandler provideDataSource(
-            md.g0_2 dispatcherDefault,
-            md.j0_2 coroutineScope,
+            kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             DatabaseRepository databaseRepository,
             DeviceRepository deviceRepository,
             SettingsRepository settingsRepository
@@ -154,7 +154,7 @@ public class AppModule {
     }
 
     public ItemDataSource provideSyncService(
-            md.g0_2 dispatcherDefault,
+            kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
             SwnnApi api,
             UserInfoDelegate userInfoDelegate
     ) {
@@ -162,7 +162,7 @@ public class AppModule {
     }
 
     public InformationBlockDataSource provideMessageService(
-            md.g0_2 dispatcherDefault,
+            kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
             SwnnApi api,
             UserInfoDelegate userInfoDelegate
     ) {

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.domain.AppEventsRepository;
 
-public final class AppModuleEventsFactory implements l5.b_2<AppEventsRepository> {
+public final class AppModuleEventsFactory implements dagger.internal.Factory<AppEventsRepository> {
   private final AppModule module;
 
   public AppModuleEventsFactory(AppModule module) {
@@ -22,6 +22,6 @@ public final class AppModuleEventsFactory implements l5.b_2<AppEventsRepository>
    * AppModule builds a new AppEventChannel on each call; this factory adds no caching of its own.
    */
   public static AppEventsRepository provideLocalStore(AppModule instance) {
-    return l5.d_2.d(instance.provideLocalStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocalStore());
   }
 }

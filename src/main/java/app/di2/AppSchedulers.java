@@ -6,20 +6,20 @@ package app.di2;
  */
 public class AppSchedulers {
 
-    private final za.u_2 primaryScheduler;
-    private final za.u_2 secondaryScheduler;
+    private final io.reactivex.Scheduler primaryScheduler;
+    private final io.reactivex.Scheduler secondaryScheduler;
 
-    public AppSchedulers(za.u_2 primaryScheduler, za.u_2 secondaryScheduler) {
+    public AppSchedulers(io.reactivex.Scheduler primaryScheduler, io.reactivex.Scheduler secondaryScheduler) {
 
         this.primaryScheduler = primaryScheduler;
         this.secondaryScheduler = secondaryScheduler;
     }
 
-    public za.u_2 getSecondaryScheduler() {
+    public io.reactivex.Scheduler getSecondaryScheduler() {
         return secondaryScheduler;
     }
 
-    public za.u_2 getPrimaryScheduler() {
+    public io.reactivex.Scheduler getPrimaryScheduler() {
         return primaryScheduler;
     }
 }

@@ -4,13 +4,13 @@ import domain.BonusPageUseCase;
 import gb.cydatra.ui.feature.gift.BonusListPresenter;
 
 /**
- * A static-only holder. The presenter from createBonusListPresenter passes through l5.d_2.d and is
+ * A static-only holder. The presenter from createBonusListPresenter passes through Preconditions.checkNotNullFromProvides and is
  * cast back to BonusListPresenter.
  */
-public abstract class BonusListPresenterProvider implements l5.b_2 {
+public abstract class BonusListPresenterProvider implements dagger.internal.Factory {
   public static BonusListPresenter provideBonusListPresenter(PresenterFactory presenterFactory,
                                                              BonusPageUseCase bonusPageUseCase, Schedulers2 schedulers) {
-    return (BonusListPresenter) l5.d_2.d(presenterFactory.createBonusListPresenter( bonusPageUseCase,
+    return (BonusListPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(presenterFactory.createBonusListPresenter( bonusPageUseCase,
 
     schedulers));
   }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.intents.IntentNavigator;
 
-public final class CacheFactory implements l5.b_2<IntentNavigator> {
+public final class CacheFactory implements dagger.internal.Factory<IntentNavigator> {
   private final AppModule module;
 
   public CacheFactory(AppModule module) {
@@ -22,6 +22,6 @@ public final class CacheFactory implements l5.b_2<IntentNavigator> {
    * Yields an IntentNavigator; AppModule.provideSessionCache creates a new one on every call.
    */
   public static IntentNavigator provideSessionCache(AppModule instance) {
-    return l5.d_2.d(instance.provideSessionCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionCache());
   }
 }

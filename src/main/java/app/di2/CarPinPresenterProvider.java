@@ -6,13 +6,13 @@ import gb.cydatra.ui.feature.order.delivery.carpin.CarPinPresenter;
 
 /**
  * A static-only holder. The argument order matches createCarPinPresenter: client interactor,
- * catalog interactor, schedulers. The result is cast back after l5.d_2.d.
+ * catalog interactor, schedulers. The result is cast back after Preconditions.checkNotNullFromProvides.
  */
-public abstract class CarPinPresenterProvider implements l5.b_2 {
+public abstract class CarPinPresenterProvider implements dagger.internal.Factory {
   public static CarPinPresenter provideCarPinPresenter(PresenterFactory presenterFactory,
                                                        ClientInteractor clientInteractor, CatalogInteractor catalogInteractor,
                                                        Schedulers2 schedulers) {
-    return (CarPinPresenter) l5.d_2.d(presenterFactory.createCarPinPresenter( clientInteractor,
+    return (CarPinPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(presenterFactory.createCarPinPresenter( clientInteractor,
 
     catalogInteractor,
 

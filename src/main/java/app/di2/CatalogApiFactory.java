@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
  * Turns the provided Retrofit instance into a CatalogApi through the module's provideCatalogApi.
  * No result is kept, so each get() asks the module again.
  */
-public final class CatalogApiFactory implements l5.b_2 {
+public final class CatalogApiFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final oc.a_2 retrofitProvider;
+  private final javax.inject.Provider retrofitProvider;
 
-  public CatalogApiFactory(NetworkModule module, oc.a_2 retrofitProvider) {
+  public CatalogApiFactory(NetworkModule module, javax.inject.Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,11 +23,11 @@ public final class CatalogApiFactory implements l5.b_2 {
   }
 
   public static CatalogApiFactory create(NetworkModule module,
-      oc.a_2 retrofitProvider) {
+      javax.inject.Provider retrofitProvider) {
     return new CatalogApiFactory(module, retrofitProvider);
   }
 
   public static CatalogApi proxyCreateCatalogApi(NetworkModule instance, Retrofit retrofit) {
-    return (CatalogApi) l5.d_2.d(instance.provideCatalogApi(retrofit));
+    return (CatalogApi) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCatalogApi(retrofit));
   }
 }

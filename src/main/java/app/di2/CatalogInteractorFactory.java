@@ -10,24 +10,24 @@ import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
  * Builds a CatalogInteractor through PresenterFactory. The five providers are read on every get(),
  * and no interactor is kept, so each call produces a separate instance.
  */
-public final class CatalogInteractorFactory implements l5.b_2 {
+public final class CatalogInteractorFactory implements dagger.internal.Factory {
   private final PresenterFactory module;
 
-  private final oc.a_2 presenterSchedulerProvider;
+  private final javax.inject.Provider presenterSchedulerProvider;
 
-  private final oc.a_2 catalogApiProvider;
+  private final javax.inject.Provider catalogApiProvider;
 
-  private final oc.a_2 databaseRepositoryProvider;
+  private final javax.inject.Provider databaseRepositoryProvider;
 
-  private final oc.a_2 preferencesRepositoryProvider;
+  private final javax.inject.Provider preferencesRepositoryProvider;
 
-  private final oc.a_2 appConfigProvider;
+  private final javax.inject.Provider appConfigProvider;
 
   public CatalogInteractorFactory(PresenterFactory module,
-      oc.a_2 presenterSchedulerProvider, oc.a_2 catalogApiProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 preferencesRepositoryProvider,
-      oc.a_2 appConfigProvider) {
+      javax.inject.Provider presenterSchedulerProvider, javax.inject.Provider catalogApiProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider preferencesRepositoryProvider,
+      javax.inject.Provider appConfigProvider) {
     this.module = module;
     this.presenterSchedulerProvider = presenterSchedulerProvider;
     this.catalogApiProvider = catalogApiProvider;
@@ -45,10 +45,10 @@ public final class CatalogInteractorFactory implements l5.b_2 {
   }
 
   public static CatalogInteractorFactory create(PresenterFactory module,
-      oc.a_2 presenterSchedulerProvider, oc.a_2 catalogApiProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 preferencesRepositoryProvider,
-      oc.a_2 appConfigProvider) {
+      javax.inject.Provider presenterSchedulerProvider, javax.inject.Provider catalogApiProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider preferencesRepositoryProvider,
+      javax.inject.Provider appConfigProvider) {
     return new CatalogInteractorFactory(module, presenterSchedulerProvider, catalogApiProvider, databaseRepositoryProvider, preferencesRepositoryProvider, appConfigProvider);
   }
 
@@ -56,6 +56,6 @@ public final class CatalogInteractorFactory implements l5.b_2 {
       Schedulers2 presenterScheduler, CatalogApi catalogApi,
       DatabaseRepository databaseRepository, IPreferencesRepository preferencesRepository,
       UserInfoDelegate appConfig) {
-    return (CatalogInteractor) l5.d_2.d(instance.createCatalogInteractor(presenterScheduler, catalogApi, databaseRepository, preferencesRepository, appConfig));
+    return (CatalogInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCatalogInteractor(presenterScheduler, catalogApi, databaseRepository, preferencesRepository, appConfig));
   }
 }

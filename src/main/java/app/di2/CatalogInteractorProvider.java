@@ -10,21 +10,21 @@ import app.user.UserInfoDelegate;
  * Returns the Config built by AppModule.provideOrderRepository. It is the only provider of its
  * kind here that also takes DatabaseRepository.
  */
-public final class CatalogInteractorProvider implements l5.b_2 {
+public final class CatalogInteractorProvider implements dagger.internal.Factory {
   private final AppModule appModule;
 
-  private final oc.a_2 dispatcherDefaultProvider;
+  private final javax.inject.Provider dispatcherDefaultProvider;
 
-  private final oc.a_2 apiProvider;
+  private final javax.inject.Provider apiProvider;
 
-  private final oc.a_2 databaseRepositoryProvider;
+  private final javax.inject.Provider databaseRepositoryProvider;
 
-  private final oc.a_2 userInfoDelegateProvider;
+  private final javax.inject.Provider userInfoDelegateProvider;
 
   public CatalogInteractorProvider(AppModule appModule,
-      oc.a_2 dispatcherDefaultProvider, oc.a_2 apiProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 userInfoDelegateProvider) {
+      javax.inject.Provider dispatcherDefaultProvider, javax.inject.Provider apiProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider userInfoDelegateProvider) {
     this.appModule = appModule;
     this.dispatcherDefaultProvider = dispatcherDefaultProvider;
     this.apiProvider = apiProvider;
@@ -33,9 +33,9 @@ public final class CatalogInteractorProvider implements l5.b_2 {
   }
 
   public static CatalogInteractorProvider create(AppModule appModule,
-      oc.a_2 dispatcherDefaultProvider, oc.a_2 apiProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 userInfoDelegateProvider) {
+      javax.inject.Provider dispatcherDefaultProvider, javax.inject.Provider apiProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider userInfoDelegateProvider) {
     return new CatalogInteractorProvider(appModule, dispatcherDefaultProvider, apiProvider, databaseRepositoryProvider, userInfoDelegateProvider);
   }
 
@@ -44,14 +44,14 @@ public final class CatalogInteractorProvider implements l5.b_2 {
    * delegate.
    */
   public static Config provideCatalogInteractor(AppModule instance,
-      md.g0_2 dispatcherDefault, SwnnApi api, DatabaseRepository databaseRepository,
+      kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, SwnnApi api, DatabaseRepository databaseRepository,
       UserInfoDelegate userInfoDelegate) {
-    return (Config) l5.d_2.d(
+    return (Config) dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideOrderRepository(dispatcherDefault, api, databaseRepository, userInfoDelegate));
   }
 
   @Override
   public Config get() {
-    return provideCatalogInteractor(appModule, (md.g0_2) dispatcherDefaultProvider.get(), (SwnnApi) apiProvider.get(), (DatabaseRepository) databaseRepositoryProvider.get(), (UserInfoDelegate) userInfoDelegateProvider.get());
+    return provideCatalogInteractor(appModule, (kotlinx.coroutines.CoroutineDispatcher) dispatcherDefaultProvider.get(), (SwnnApi) apiProvider.get(), (DatabaseRepository) databaseRepositoryProvider.get(), (UserInfoDelegate) userInfoDelegateProvider.get());
   }
 }

@@ -7,23 +7,23 @@ import repository.CatalogRepository;
 
 /**
  * get() yields a CatalogRepository via PresenterFactory.createCatalogRepository. contextProvider's
- * value is cast to md.g0_2 and used as dispatcherDefault. Each get() builds a new repository.
+ * value is cast to CoroutineDispatcher and used as dispatcherDefault. Each get() builds a new repository.
  */
-public final class CatalogStoreFactory implements l5.b_2 {
+public final class CatalogStoreFactory implements dagger.internal.Factory {
   private final PresenterFactory module;
 
-  private final oc.a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final oc.a_2 catalogApiProvider;
+  private final javax.inject.Provider catalogApiProvider;
 
-  private final oc.a_2 swnnApiProvider;
+  private final javax.inject.Provider swnnApiProvider;
 
-  private final oc.a_2 appConfigProvider;
+  private final javax.inject.Provider appConfigProvider;
 
   public CatalogStoreFactory(PresenterFactory module,
-      oc.a_2 contextProvider, oc.a_2 catalogApiProvider,
-      oc.a_2 swnnApiProvider,
-      oc.a_2 appConfigProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider catalogApiProvider,
+      javax.inject.Provider swnnApiProvider,
+      javax.inject.Provider appConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.catalogApiProvider = catalogApiProvider;
@@ -35,21 +35,21 @@ public final class CatalogStoreFactory implements l5.b_2 {
   public CatalogRepository get() {
     // The catalog API is passed before the main API, matching createCatalogRepository. Each cast
     // throws ClassCastException if its provider is bound to another type.
-    return proxyCreateCatalogStore(module, (md.g0_2) contextProvider.get(), (CatalogApi) catalogApiProvider.get(), (SwnnApi) swnnApiProvider.get(), (UserInfoDelegate) appConfigProvider.get());
+    return proxyCreateCatalogStore(module, (kotlinx.coroutines.CoroutineDispatcher) contextProvider.get(), (CatalogApi) catalogApiProvider.get(), (SwnnApi) swnnApiProvider.get(), (UserInfoDelegate) appConfigProvider.get());
   }
 
   public static CatalogStoreFactory create(PresenterFactory module,
-      oc.a_2 contextProvider, oc.a_2 catalogApiProvider,
-      oc.a_2 swnnApiProvider,
-      oc.a_2 appConfigProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider catalogApiProvider,
+      javax.inject.Provider swnnApiProvider,
+      javax.inject.Provider appConfigProvider) {
     return new CatalogStoreFactory(module, contextProvider, catalogApiProvider, swnnApiProvider, appConfigProvider);
   }
 
   public static CatalogRepository proxyCreateCatalogStore(PresenterFactory instance,
-                                                          md.g0_2 dispatcherDefault,
+                                                          kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
                                                           CatalogApi catalogApi,
                                                           SwnnApi swnnApi,
                                                           UserInfoDelegate appConfig) {
-    return (CatalogRepository) l5.d_2.d(instance.createCatalogRepository(dispatcherDefault, catalogApi,swnnApi, appConfig));
+    return (CatalogRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCatalogRepository(dispatcherDefault, catalogApi,swnnApi, appConfig));
   }
 }

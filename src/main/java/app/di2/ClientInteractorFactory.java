@@ -16,48 +16,48 @@ import app.cydatra.utils.HapticHelper;
  * Builds a ClientInteractor through PresenterFactory from eleven providers. No interactor is kept,
  * so each get() produces a new one from the current provider values.
  */
-public final class ClientInteractorFactory implements l5.b_2 {
+public final class ClientInteractorFactory implements dagger.internal.Factory {
   private final PresenterFactory module;
 
-  private final oc.a_2 swnnApiProvider;
+  private final javax.inject.Provider swnnApiProvider;
 
-  private final oc.a_2 wialonApiProvider;
+  private final javax.inject.Provider wialonApiProvider;
 
-  private final oc.a_2 yandexGeocoderApiProvider;
+  private final javax.inject.Provider yandexGeocoderApiProvider;
 
-  private final oc.a_2 deviceRepositoryProvider;
+  private final javax.inject.Provider deviceRepositoryProvider;
 
-  private final oc.a_2 databaseRepositoryProvider;
+  private final javax.inject.Provider databaseRepositoryProvider;
 
-  private final oc.a_2 preferencesRepositoryProvider;
+  private final javax.inject.Provider preferencesRepositoryProvider;
 
-  private final oc.a_2 schedulersProvider;
+  private final javax.inject.Provider schedulersProvider;
 
   /**
    * utilsProvider's value is cast to HapticHelper in get().
    */
-  private final oc.a_2 utilsProvider;
+  private final javax.inject.Provider utilsProvider;
 
-  private final oc.a_2 dispatcherProvider;
+  private final javax.inject.Provider dispatcherProvider;
 
-  private final oc.a_2 appConfigProvider;
+  private final javax.inject.Provider appConfigProvider;
 
   /**
    * navigatorProvider's value is cast to SendAppEventUseCase in get(), not to any navigator type.
    * Binding it to anything else throws ClassCastException there.
    */
-  private final oc.a_2 navigatorProvider;
+  private final javax.inject.Provider navigatorProvider;
 
-  public ClientInteractorFactory(PresenterFactory module, oc.a_2 swnnApiProvider,
-      oc.a_2 wialonApiProvider,
-      oc.a_2 yandexGeocoderApiProvider,
-      oc.a_2 deviceRepositoryProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 preferencesRepositoryProvider,
-      oc.a_2 schedulersProvider, oc.a_2 utilsProvider,
-      oc.a_2 dispatcherProvider,
-      oc.a_2 appConfigProvider,
-      oc.a_2 navigatorProvider) {
+  public ClientInteractorFactory(PresenterFactory module, javax.inject.Provider swnnApiProvider,
+      javax.inject.Provider wialonApiProvider,
+      javax.inject.Provider yandexGeocoderApiProvider,
+      javax.inject.Provider deviceRepositoryProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider preferencesRepositoryProvider,
+      javax.inject.Provider schedulersProvider, javax.inject.Provider utilsProvider,
+      javax.inject.Provider dispatcherProvider,
+      javax.inject.Provider appConfigProvider,
+      javax.inject.Provider navigatorProvider) {
     this.module = module;
     this.swnnApiProvider = swnnApiProvider;
     this.wialonApiProvider = wialonApiProvider;
@@ -80,20 +80,20 @@ public final class ClientInteractorFactory implements l5.b_2 {
   }
 
   public static ClientInteractorFactory create(PresenterFactory module,
-      oc.a_2 swnnApiProvider, oc.a_2 wialonApiProvider,
-      oc.a_2 yandexGeocoderApiProvider,
-      oc.a_2 deviceRepositoryProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 preferencesRepositoryProvider,
-      oc.a_2 schedulersProvider, oc.a_2 utilsProvider,
-      oc.a_2 dispatcherProvider,
-      oc.a_2 appConfigProvider,
-      oc.a_2 navigatorProvider) {
+      javax.inject.Provider swnnApiProvider, javax.inject.Provider wialonApiProvider,
+      javax.inject.Provider yandexGeocoderApiProvider,
+      javax.inject.Provider deviceRepositoryProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider preferencesRepositoryProvider,
+      javax.inject.Provider schedulersProvider, javax.inject.Provider utilsProvider,
+      javax.inject.Provider dispatcherProvider,
+      javax.inject.Provider appConfigProvider,
+      javax.inject.Provider navigatorProvider) {
     return new ClientInteractorFactory(module, swnnApiProvider, wialonApiProvider, yandexGeocoderApiProvider, deviceRepositoryProvider, databaseRepositoryProvider, preferencesRepositoryProvider, schedulersProvider, utilsProvider, dispatcherProvider, appConfigProvider, navigatorProvider);
   }
 
   /**
-   * Forwards all eleven values unchanged and in order. The result passes through l5.d_2.d and is
+   * Forwards all eleven values unchanged and in order. The result passes through Preconditions.checkNotNullFromProvides and is
    * cast back to ClientInteractor.
    */
   public static ClientInteractor proxyCreateClientInteractor(PresenterFactory instance,
@@ -107,6 +107,6 @@ public final class ClientInteractorFactory implements l5.b_2 {
                                                              SwnnJobDispatcher dispatcher,
                                                              UserInfoDelegate appConfig,
                                                              SendAppEventUseCase sendAppEventUseCase) {
-    return (ClientInteractor) l5.d_2.d(instance.createClientInteractor(swnnApi, wialonApi, yandexGeocoderApi, deviceRepository, databaseRepository, preferencesRepository, schedulers, hapticHelper, dispatcher, appConfig,sendAppEventUseCase));
+    return (ClientInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createClientInteractor(swnnApi, wialonApi, yandexGeocoderApi, deviceRepository, databaseRepository, preferencesRepository, schedulers, hapticHelper, dispatcher, appConfig,sendAppEventUseCase));
   }
 }

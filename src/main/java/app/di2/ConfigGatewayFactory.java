@@ -4,31 +4,31 @@ import gb.cydatra.model.repository.ConfigRepository;
 
 /**
  * get() resolves a ConfigRepository and hands it to the module's provideAuthInterceptor, typing
- * the result as ge.w_2. No result is kept, so every get() calls the module again.
+ * the result as Interceptor. No result is kept, so every get() calls the module again.
  */
-public final class ConfigGatewayFactory implements l5.b_2 {
+public final class ConfigGatewayFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final oc.a_2 configRepositoryProvider;
+  private final javax.inject.Provider configRepositoryProvider;
 
   public ConfigGatewayFactory(NetworkModule module,
-      oc.a_2 configRepositoryProvider) {
+      javax.inject.Provider configRepositoryProvider) {
     this.module = module;
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
   @Override
-  public ge.w_2 get() {
+  public okhttp3.Interceptor get() {
     return proxyCreateConfigGateway(module, (ConfigRepository) configRepositoryProvider.get());
   }
 
   public static ConfigGatewayFactory create(NetworkModule module,
-      oc.a_2 configRepositoryProvider) {
+      javax.inject.Provider configRepositoryProvider) {
     return new ConfigGatewayFactory(module, configRepositoryProvider);
   }
 
-  public static ge.w_2 proxyCreateConfigGateway(NetworkModule instance,
+  public static okhttp3.Interceptor proxyCreateConfigGateway(NetworkModule instance,
       ConfigRepository configRepository) {
-    return (ge.w_2) l5.d_2.d(instance.provideAuthInterceptor(configRepository));
+    return (okhttp3.Interceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(configRepository));
   }
 }

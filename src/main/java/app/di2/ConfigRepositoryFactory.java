@@ -1,23 +1,23 @@
 package app.di2;
 
-public final class ConfigRepositoryFactory implements l5.b_2<ge.z_2> {
+public final class ConfigRepositoryFactory implements dagger.internal.Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
-  private final oc.a_2<ge.q_2> dnsProvider;
+  private final javax.inject.Provider<okhttp3.Dns> dnsProvider;
 
-  private final oc.a_2<ge.w_2> authInterceptorProvider;
+  private final javax.inject.Provider<okhttp3.Interceptor> authInterceptorProvider;
 
-  private final oc.a_2<ge.w_2> cookieInterceptorProvider;
+  private final javax.inject.Provider<okhttp3.Interceptor> cookieInterceptorProvider;
 
-  private final oc.a_2<ue.a_2> loggerProvider;
+  private final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggerProvider;
 
   /**
-   * authInterceptorProvider and cookieInterceptorProvider share the type ge.w_2, so swapping them
+   * authInterceptorProvider and cookieInterceptorProvider share the type Interceptor, so swapping them
    * still compiles; keep their order in every call.
    */
-  public ConfigRepositoryFactory(NetworkModule module, oc.a_2<ge.q_2> dnsProvider,
-      oc.a_2<ge.w_2> authInterceptorProvider,
-      oc.a_2<ge.w_2> cookieInterceptorProvider, oc.a_2<ue.a_2> loggerProvider) {
+  public ConfigRepositoryFactory(NetworkModule module, javax.inject.Provider<okhttp3.Dns> dnsProvider,
+      javax.inject.Provider<okhttp3.Interceptor> authInterceptorProvider,
+      javax.inject.Provider<okhttp3.Interceptor> cookieInterceptorProvider, javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggerProvider) {
     this.module = module;
     this.dnsProvider = dnsProvider;
     this.authInterceptorProvider = authInterceptorProvider;
@@ -26,19 +26,19 @@ public final class ConfigRepositoryFactory implements l5.b_2<ge.z_2> {
   }
 
   @Override
-  public ge.z_2 get() {
+  public okhttp3.OkHttpClient get() {
     // The DNS, both interceptors and the logger are fetched on every call, in parameter order.
     return provideSwnnHttpClient(module, dnsProvider.get(), authInterceptorProvider.get(), cookieInterceptorProvider.get(), loggerProvider.get());
   }
 
-  public static ConfigRepositoryFactory create(NetworkModule module, oc.a_2<ge.q_2> dnsProvider,
-      oc.a_2<ge.w_2> authInterceptorProvider,
-      oc.a_2<ge.w_2> cookieInterceptorProvider, oc.a_2<ue.a_2> loggerProvider) {
+  public static ConfigRepositoryFactory create(NetworkModule module, javax.inject.Provider<okhttp3.Dns> dnsProvider,
+      javax.inject.Provider<okhttp3.Interceptor> authInterceptorProvider,
+      javax.inject.Provider<okhttp3.Interceptor> cookieInterceptorProvider, javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggerProvider) {
     return new ConfigRepositoryFactory(module, dnsProvider, authInterceptorProvider, cookieInterceptorProvider, loggerProvider);
   }
 
-  public static ge.z_2 provideSwnnHttpClient(NetworkModule instance, ge.q_2 dns,
-      ge.w_2 authInterceptor, ge.w_2 cookieInterceptor, ue.a_2 httpLogger) {
-    return l5.d_2.d(instance.provideSwnnHttpClient(dns, authInterceptor, cookieInterceptor, httpLogger));
+  public static okhttp3.OkHttpClient provideSwnnHttpClient(NetworkModule instance, okhttp3.Dns dns,
+      okhttp3.Interceptor authInterceptor, okhttp3.Interceptor cookieInterceptor, okhttp3.logging.HttpLoggingInterceptor httpLogger) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSwnnHttpClient(dns, authInterceptor, cookieInterceptor, httpLogger));
   }
 }

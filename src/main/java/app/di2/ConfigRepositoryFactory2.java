@@ -7,13 +7,13 @@ import gb.cydatra.model.repository.ConfigRepository;
  * Builds the ConfigRepository from Android SharedPreferences through the module's
  * provideConfigRepository. No result is kept here, so each get() asks the module again.
  */
-public final class ConfigRepositoryFactory2 implements l5.b_2 {
+public final class ConfigRepositoryFactory2 implements dagger.internal.Factory {
   private final NetworkModule module;
 
-  private final oc.a_2 sharedPreferencesProvider;
+  private final javax.inject.Provider sharedPreferencesProvider;
 
   public ConfigRepositoryFactory2(NetworkModule module,
-      oc.a_2 sharedPreferencesProvider) {
+      javax.inject.Provider sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -24,12 +24,12 @@ public final class ConfigRepositoryFactory2 implements l5.b_2 {
   }
 
   public static ConfigRepositoryFactory2 create(NetworkModule module,
-      oc.a_2 sharedPreferencesProvider) {
+      javax.inject.Provider sharedPreferencesProvider) {
     return new ConfigRepositoryFactory2(module, sharedPreferencesProvider);
   }
 
   public static ConfigRepository proxyCreateConfigRepository(NetworkModule instance,
       SharedPreferences sharedPreferences) {
-    return (ConfigRepository) l5.d_2.d(instance.provideConfigRepository(sharedPreferences));
+    return (ConfigRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConfigRepository(sharedPreferences));
   }
 }

@@ -4,13 +4,13 @@ import app.domain.ConfigStore;
 
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
 
-public final class ConfigStoreFactory implements l5.b_2<ConfigStore> {
+public final class ConfigStoreFactory implements dagger.internal.Factory<ConfigStore> {
   private final PresenterFactory component;
 
-  private final oc.a_2<IPreferencesRepository> repositoryProvider;
+  private final javax.inject.Provider<IPreferencesRepository> repositoryProvider;
 
   public ConfigStoreFactory(PresenterFactory component,
-      oc.a_2<IPreferencesRepository> repositoryProvider) {
+      javax.inject.Provider<IPreferencesRepository> repositoryProvider) {
     this.component = component;
     this.repositoryProvider = repositoryProvider;
   }
@@ -23,12 +23,12 @@ public final class ConfigStoreFactory implements l5.b_2<ConfigStore> {
   }
 
   public static ConfigStoreFactory create(PresenterFactory component,
-      oc.a_2<IPreferencesRepository> repositoryProvider) {
+      javax.inject.Provider<IPreferencesRepository> repositoryProvider) {
     return new ConfigStoreFactory(component, repositoryProvider);
   }
 
   public static ConfigStore provideConfigStore(PresenterFactory instance,
       IPreferencesRepository repository) {
-    return l5.d_2.d(instance.configStore(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.configStore(repository));
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.helpers.ContextHelper;
 
-public final class ContextHelperFactory implements l5.b_2<ContextHelper> {
+public final class ContextHelperFactory implements dagger.internal.Factory<ContextHelper> {
   private final AppModule module;
 
-  private final oc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextHelperFactory(AppModule module, oc.a_2<Context> contextProvider) {
+  public ContextHelperFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -20,7 +20,7 @@ public final class ContextHelperFactory implements l5.b_2<ContextHelper> {
   }
 
   public static ContextHelperFactory create(AppModule module,
-      oc.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ContextHelperFactory(module, contextProvider);
   }
 
@@ -29,6 +29,6 @@ public final class ContextHelperFactory implements l5.b_2<ContextHelper> {
    * nothing between calls.
    */
   public static ContextHelper provideContextHelper(AppModule instance, Context context) {
-    return l5.d_2.d(instance.provideContextHelper(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContextHelper(context));
   }
 }

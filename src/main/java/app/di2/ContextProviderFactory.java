@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-public final class ContextProviderFactory implements l5.b_2<Context> {
+public final class ContextProviderFactory implements dagger.internal.Factory<Context> {
   private final ContextModule module;
 
   public ContextProviderFactory(ContextModule module) {
@@ -23,6 +23,6 @@ public final class ContextProviderFactory implements l5.b_2<Context> {
    * constructor.
    */
   public static Context provideContext(ContextModule instance) {
-    return l5.d_2.d(instance.getContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 }

@@ -1,28 +1,27 @@
 package app.di2
 
-import md.g0_2
-import md.j0_2
-import md.k0_2
-import md.o2_2
-import md.x0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class CoroutineModule {
-    fun provideMainDispatcher(): g0_2 {
-        return x0_2.a()
+    fun provideMainDispatcher(): CoroutineDispatcher {
+        return Dispatchers.Main
     }
 
-    fun provideIoDispatcher(): g0_2 {
-        return x0_2.b()
+    fun provideIoDispatcher(): CoroutineDispatcher {
+        return Dispatchers.IO
     }
 
     /**
-     * Same as provideDefaultScope, except the given dispatcher is combined into o2_2.b() first.
+     * Same as provideDefaultScope, except the given dispatcher is combined into SupervisorJob() first.
      */
-    fun provideScope(dispatcherIo: g0_2): j0_2 {
-        return k0_2.a(o2_2.b().d0(dispatcherIo))
+    fun provideScope(dispatcherIo: CoroutineDispatcher): CoroutineScope {
+        return CoroutineScope(SupervisorJob().plus(dispatcherIo))
     }
 
-    fun provideDefaultScope(): j0_2 {
-        return k0_2.a(o2_2.b())
+    fun provideDefaultScope(): CoroutineScope {
+        return CoroutineScope(SupervisorJob())
     }
 }

@@ -6,7 +6,7 @@ import promo.invite.DynamicLinkHelper;
  * Supplies the DynamicLinkHelper returned by StorageModule.provideSessionHolder. It takes no
  * dependencies.
  */
-public final class CounterProvider implements l5.b_2 {
+public final class CounterProvider implements dagger.internal.Factory {
   private final StorageModule storageModule;
 
   public CounterProvider(StorageModule storageModule) {
@@ -18,7 +18,7 @@ public final class CounterProvider implements l5.b_2 {
   }
 
   public static DynamicLinkHelper provideCounter(StorageModule instance) {
-    return (DynamicLinkHelper) l5.d_2.d(instance.provideSessionHolder());
+    return (DynamicLinkHelper) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionHolder());
   }
 
   @Override

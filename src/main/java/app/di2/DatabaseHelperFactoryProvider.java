@@ -8,25 +8,25 @@ import gb.cydatra.model.database.DatabaseHelperFactory;
  * Supplies the DatabaseHelperFactory type that DatabaseRepositoryProvider takes as its input. It
  * is built by DatabaseModule from the resolved context.
  */
-public final class DatabaseHelperFactoryProvider implements l5.b_2 {
+public final class DatabaseHelperFactoryProvider implements dagger.internal.Factory {
   private final DatabaseModule databaseModule;
 
-  private final oc.a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
   public DatabaseHelperFactoryProvider(DatabaseModule databaseModule,
-      oc.a_2 contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.databaseModule = databaseModule;
     this.contextProvider = contextProvider;
   }
 
   public static DatabaseHelperFactoryProvider create(DatabaseModule databaseModule,
-      oc.a_2 contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new DatabaseHelperFactoryProvider(databaseModule, contextProvider);
   }
 
   public static DatabaseHelperFactory provideDatabaseHelperFactory(DatabaseModule instance,
       Context context) {
-    return (DatabaseHelperFactory) l5.d_2.d(instance.createDatabaseHelperFactory(context));
+    return (DatabaseHelperFactory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDatabaseHelperFactory(context));
   }
 
   @Override

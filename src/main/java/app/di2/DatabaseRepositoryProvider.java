@@ -7,25 +7,25 @@ import gb.cydatra.model.database.DatabaseRepository;
  * Wraps a new DatabaseRepository around the DatabaseHelperFactory from its provider.
  * DatabaseModule creates a fresh repository per call.
  */
-public final class DatabaseRepositoryProvider implements l5.b_2 {
+public final class DatabaseRepositoryProvider implements dagger.internal.Factory {
   private final DatabaseModule databaseModule;
 
-  private final oc.a_2 databaseHelperFactoryProvider;
+  private final javax.inject.Provider databaseHelperFactoryProvider;
 
   public DatabaseRepositoryProvider(DatabaseModule databaseModule,
-      oc.a_2 databaseHelperFactoryProvider) {
+      javax.inject.Provider databaseHelperFactoryProvider) {
     this.databaseModule = databaseModule;
     this.databaseHelperFactoryProvider = databaseHelperFactoryProvider;
   }
 
   public static DatabaseRepositoryProvider create(DatabaseModule databaseModule,
-      oc.a_2 databaseHelperFactoryProvider) {
+      javax.inject.Provider databaseHelperFactoryProvider) {
     return new DatabaseRepositoryProvider(databaseModule, databaseHelperFactoryProvider);
   }
 
   public static DatabaseRepository provideDatabaseRepository(DatabaseModule instance,
       DatabaseHelperFactory dbHelperFactory) {
-    return (DatabaseRepository) l5.d_2.d(instance.createDatabaseRepository(dbHelperFactory));
+    return (DatabaseRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDatabaseRepository(dbHelperFactory));
   }
 
   @Override

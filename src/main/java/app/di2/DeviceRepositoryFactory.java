@@ -10,24 +10,24 @@ import gb.cydatra.model.database.DatabaseRepository;
  * Produces the PushDataHandler rather than a DeviceRepository; DeviceRepository is only one of its
  * five inputs.
  */
-public final class DeviceRepositoryFactory implements l5.b_2<PushDataHandler> {
+public final class DeviceRepositoryFactory implements dagger.internal.Factory<PushDataHandler> {
   private final AppModule module;
 
-  private final oc.a_2<md.g0_2> dispatcherProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
-  private final oc.a_2<md.j0_2> coroutineScopeProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-  private final oc.a_2<DatabaseRepository> databaseRepositoryProvider;
+  private final javax.inject.Provider<DatabaseRepository> databaseRepositoryProvider;
 
-  private final oc.a_2<DeviceRepository> deviceRepositoryProvider;
+  private final javax.inject.Provider<DeviceRepository> deviceRepositoryProvider;
 
-  private final oc.a_2<SettingsRepository> settingsRepositoryProvider;
+  private final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public DeviceRepositoryFactory(AppModule module, oc.a_2<md.g0_2> dispatcherProvider,
-      oc.a_2<md.j0_2> coroutineScopeProvider,
-      oc.a_2<DatabaseRepository> databaseRepositoryProvider,
-      oc.a_2<DeviceRepository> deviceRepositoryProvider,
-      oc.a_2<SettingsRepository> settingsRepositoryProvider) {
+  public DeviceRepositoryFactory(AppModule module, javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider,
+      javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
+      javax.inject.Provider<DatabaseRepository> databaseRepositoryProvider,
+      javax.inject.Provider<DeviceRepository> deviceRepositoryProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -44,11 +44,11 @@ public final class DeviceRepositoryFactory implements l5.b_2<PushDataHandler> {
   }
 
   public static DeviceRepositoryFactory create(AppModule module,
-      oc.a_2<md.g0_2> dispatcherProvider,
-      oc.a_2<md.j0_2> coroutineScopeProvider,
-      oc.a_2<DatabaseRepository> databaseRepositoryProvider,
-      oc.a_2<DeviceRepository> deviceRepositoryProvider,
-      oc.a_2<SettingsRepository> settingsRepositoryProvider) {
+      javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider,
+      javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
+      javax.inject.Provider<DatabaseRepository> databaseRepositoryProvider,
+      javax.inject.Provider<DeviceRepository> deviceRepositoryProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
     return new DeviceRepositoryFactory(module, dispatcherProvider, coroutineScopeProvider, databaseRepositoryProvider, deviceRepositoryProvider, settingsRepositoryProvider);
   }
 
@@ -57,9 +57,9 @@ public final class DeviceRepositoryFactory implements l5.b_2<PushDataHandler> {
    * five values in the same order.
    */
   public static PushDataHandler providePushDataHandler(AppModule instance,
-      md.g0_2 dispatcherDefault, md.j0_2 coroutineScope,
+      kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, kotlinx.coroutines.CoroutineScope coroutineScope,
       DatabaseRepository databaseRepository, DeviceRepository deviceRepository,
       SettingsRepository settingsRepository) {
-    return l5.d_2.d(instance.provideDataSource(dispatcherDefault, coroutineScope, databaseRepository, deviceRepository, settingsRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDataSource(dispatcherDefault, coroutineScope, databaseRepository, deviceRepository, settingsRepository));
   }
 }

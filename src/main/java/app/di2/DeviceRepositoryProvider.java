@@ -9,15 +9,15 @@ import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
  * Builds DeviceRepository through AppModule, which passes the context and preferences straight to
  * the constructor.
  */
-public final class DeviceRepositoryProvider implements l5.b_2<DeviceRepository> {
+public final class DeviceRepositoryProvider implements dagger.internal.Factory<DeviceRepository> {
   private final AppModule module;
 
-  private final oc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final oc.a_2<IPreferencesRepository> preferencesProvider;
+  private final javax.inject.Provider<IPreferencesRepository> preferencesProvider;
 
-  public DeviceRepositoryProvider(AppModule module, oc.a_2<Context> contextProvider,
-      oc.a_2<IPreferencesRepository> preferencesProvider) {
+  public DeviceRepositoryProvider(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<IPreferencesRepository> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
@@ -31,12 +31,12 @@ public final class DeviceRepositoryProvider implements l5.b_2<DeviceRepository> 
   }
 
   public static DeviceRepositoryProvider create(AppModule module,
-      oc.a_2<Context> contextProvider, oc.a_2<IPreferencesRepository> preferencesProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<IPreferencesRepository> preferencesProvider) {
     return new DeviceRepositoryProvider(module, contextProvider, preferencesProvider);
   }
 
   public static DeviceRepository provideDeviceRepository(AppModule instance, Context context,
       IPreferencesRepository preferencesRepository) {
-    return l5.d_2.d(instance.provideDeviceRepository(context, preferencesRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeviceRepository(context, preferencesRepository));
   }
 }

@@ -9,17 +9,17 @@ import gb.cydatra.model.api.SwnnApi;
  * Supplies InformationBlockDataSource through AppModule.provideMessageService, which builds an
  * InformationBlockRepositoryImpl.
  */
-public final class FeedApiFactory implements l5.b_2<InformationBlockDataSource> {
+public final class FeedApiFactory implements dagger.internal.Factory<InformationBlockDataSource> {
   private final AppModule module;
 
-  private final oc.a_2<md.g0_2> dispatcherProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
-  private final oc.a_2<SwnnApi> apiProvider;
+  private final javax.inject.Provider<SwnnApi> apiProvider;
 
-  private final oc.a_2<UserInfoDelegate> userInfoDelegateProvider;
+  private final javax.inject.Provider<UserInfoDelegate> userInfoDelegateProvider;
 
-  public FeedApiFactory(AppModule module, oc.a_2<md.g0_2> dispatcherProvider,
-      oc.a_2<SwnnApi> apiProvider, oc.a_2<UserInfoDelegate> userInfoDelegateProvider) {
+  public FeedApiFactory(AppModule module, javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider,
+      javax.inject.Provider<SwnnApi> apiProvider, javax.inject.Provider<UserInfoDelegate> userInfoDelegateProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.apiProvider = apiProvider;
@@ -34,13 +34,13 @@ public final class FeedApiFactory implements l5.b_2<InformationBlockDataSource> 
   }
 
   public static FeedApiFactory create(AppModule module,
-      oc.a_2<md.g0_2> dispatcherProvider, oc.a_2<SwnnApi> apiProvider,
-      oc.a_2<UserInfoDelegate> userInfoDelegateProvider) {
+      javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider, javax.inject.Provider<SwnnApi> apiProvider,
+      javax.inject.Provider<UserInfoDelegate> userInfoDelegateProvider) {
     return new FeedApiFactory(module, dispatcherProvider, apiProvider, userInfoDelegateProvider);
   }
 
   public static InformationBlockDataSource provideMessageService(AppModule instance,
-      md.g0_2 dispatcherDefault, SwnnApi api, UserInfoDelegate userInfoDelegate) {
-    return l5.d_2.d(instance.provideMessageService(dispatcherDefault, api, userInfoDelegate));
+      kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, SwnnApi api, UserInfoDelegate userInfoDelegate) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMessageService(dispatcherDefault, api, userInfoDelegate));
   }
 }

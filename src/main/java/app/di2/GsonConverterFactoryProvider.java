@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class GsonConverterFactoryProvider implements l5.b_2<GsonConverterFactory> {
+public final class GsonConverterFactoryProvider implements dagger.internal.Factory<GsonConverterFactory> {
   private final NetworkModule module;
 
-  private final oc.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public GsonConverterFactoryProvider(NetworkModule module, oc.a_2<Gson> gsonProvider) {
+  public GsonConverterFactoryProvider(NetworkModule module, javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -22,12 +22,12 @@ public final class GsonConverterFactoryProvider implements l5.b_2<GsonConverterF
   }
 
   public static GsonConverterFactoryProvider create(NetworkModule module,
-      oc.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<Gson> gsonProvider) {
     return new GsonConverterFactoryProvider(module, gsonProvider);
   }
 
   public static GsonConverterFactory provideGsonConverterFactory(NetworkModule instance,
       Gson gson) {
-    return l5.d_2.d(instance.provideGsonConverterFactory(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
   }
 }

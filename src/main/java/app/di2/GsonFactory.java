@@ -2,7 +2,7 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-public final class GsonFactory implements l5.b_2<Gson> {
+public final class GsonFactory implements dagger.internal.Factory<Gson> {
   private final NetworkModule module;
 
   public GsonFactory(NetworkModule module) {
@@ -22,6 +22,6 @@ public final class GsonFactory implements l5.b_2<Gson> {
    * Asks the module for a Gson on every call; this factory keeps no instance of its own.
    */
   public static Gson provideGson(NetworkModule instance) {
-    return l5.d_2.d(instance.provideGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

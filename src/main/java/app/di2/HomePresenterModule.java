@@ -13,7 +13,7 @@ import gb.cydatra.ui.activity.home.HomePresenter;
 /**
  * Abstract, so it cannot be instantiated; only the static provider is used.
  */
-public abstract class HomePresenterModule implements l5.b_2<HomePresenter> {
+public abstract class HomePresenterModule implements dagger.internal.Factory<HomePresenter> {
 
     /**
      * Forwards its eight dependencies to PresenterFactory.homePresenter in the order received; a
@@ -30,7 +30,7 @@ public abstract class HomePresenterModule implements l5.b_2<HomePresenter> {
             GetAppEventsFlowUseCase getAppEventsFlowUseCase,
             SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase
     ) {
-        return l5.d_2.d(component.homePresenter(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.homePresenter(
                 appSchedulers,
                 clientInteractor,
                 sessionCache,

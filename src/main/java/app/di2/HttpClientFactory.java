@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class HttpClientFactory implements l5.b_2<ge.w_2> {
+public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.Interceptor> {
   private final NetworkModule module;
 
   public HttpClientFactory(NetworkModule module) {
@@ -8,7 +8,7 @@ public final class HttpClientFactory implements l5.b_2<ge.w_2> {
   }
 
   @Override
-  public ge.w_2 get() {
+  public okhttp3.Interceptor get() {
     return provideHttpClient(module);
   }
 
@@ -17,10 +17,10 @@ public final class HttpClientFactory implements l5.b_2<ge.w_2> {
   }
 
   /**
-   * The ge.w_2 given out here comes from provideCookieInterceptor; the module is asked again on
+   * The Interceptor given out here comes from provideCookieInterceptor; the module is asked again on
    * every get().
    */
-  public static ge.w_2 provideHttpClient(NetworkModule instance) {
-    return l5.d_2.d(instance.provideCookieInterceptor());
+  public static okhttp3.Interceptor provideHttpClient(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCookieInterceptor());
   }
 }

@@ -6,7 +6,7 @@ import app.di3.GetAppEventsFlowUseCase;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.ui.feature.auth.registration.InputShopDataPresenter;
 
-public abstract class InputShopDataPresenterModule implements l5.b_2<InputShopDataPresenter> {
+public abstract class InputShopDataPresenterModule implements dagger.internal.Factory<InputShopDataPresenter> {
 
     /**
      * The ClientInteractor parameter is named userInfo; it is forwarded first, ahead of the social
@@ -19,6 +19,6 @@ public abstract class InputShopDataPresenterModule implements l5.b_2<InputShopDa
             GetAppEventsFlowUseCase eventsFlowUseCase,
             AppSchedulers appSchedulers
     ) {
-        return l5.d_2.d(component.inputShopDataPresenter(userInfo, socialLoginHelper, eventsFlowUseCase, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.inputShopDataPresenter(userInfo, socialLoginHelper, eventsFlowUseCase, appSchedulers));
     }
 }

@@ -4,7 +4,7 @@ package app.di2;
  * Same return type as MainDispatcherProvider, so swapping the two when wiring dispatchers would
  * still compile.
  */
-public final class IoDispatcherProvider implements l5.b_2 {
+public final class IoDispatcherProvider implements dagger.internal.Factory {
   private final CoroutineModule coroutineModule;
 
   public IoDispatcherProvider(CoroutineModule coroutineModule) {
@@ -15,12 +15,12 @@ public final class IoDispatcherProvider implements l5.b_2 {
     return new IoDispatcherProvider(coroutineModule);
   }
 
-  public static md.g0_2 provideIoDispatcher(CoroutineModule instance) {
-    return (md.g0_2) l5.d_2.d(instance.provideIoDispatcher());
+  public static kotlinx.coroutines.CoroutineDispatcher provideIoDispatcher(CoroutineModule instance) {
+    return (kotlinx.coroutines.CoroutineDispatcher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIoDispatcher());
   }
 
   @Override
-  public md.g0_2 get() {
+  public kotlinx.coroutines.CoroutineDispatcher get() {
     return provideIoDispatcher(coroutineModule);
   }
 }

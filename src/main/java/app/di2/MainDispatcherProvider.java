@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Wraps CoroutineModule.provideMainDispatcher as a provider. It needs no inputs.
  */
-public final class MainDispatcherProvider implements l5.b_2 {
+public final class MainDispatcherProvider implements dagger.internal.Factory {
   private final CoroutineModule coroutineModule;
 
   public MainDispatcherProvider(CoroutineModule coroutineModule) {
@@ -14,12 +14,12 @@ public final class MainDispatcherProvider implements l5.b_2 {
     return new MainDispatcherProvider(coroutineModule);
   }
 
-  public static md.g0_2 provideMainDispatcher(CoroutineModule instance) {
-    return (md.g0_2) l5.d_2.d(instance.provideMainDispatcher());
+  public static kotlinx.coroutines.CoroutineDispatcher provideMainDispatcher(CoroutineModule instance) {
+    return (kotlinx.coroutines.CoroutineDispatcher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMainDispatcher());
   }
 
   @Override
-  public md.g0_2 get() {
+  public kotlinx.coroutines.CoroutineDispatcher get() {
     return provideMainDispatcher(coroutineModule);
   }
 }

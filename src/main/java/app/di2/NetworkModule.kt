@@ -63,13 +63,13 @@ class NetworkModule {
 
     companion object {
         // Tries the system DNS first, then dnsjava's default resolver
-        private class FallbackDnsResolver : ge.q_2 {
-            override fun a(hostname: String): List<InetAddress> {
+        private class FallbackDnsResolver : okhttp3.Dns {
+            override fun lookup(hostname: String): List<InetAddress> {
                 // Only a thrown failure moves on to the next step, so an empty list from the first
                 // lookup is returned as is. If both steps throw, the result is an empty list, not
                 // an exception.
                 return invokeSafely {
-                    ge.q_2.b.a(hostname)
+                    okhttp3.Dns.SYSTEM.lookup(hostname)
                 } ?: invokeSafely {
                     Address.getAllByName(hostname).toList()
                 } ?: emptyList()
@@ -91,23 +91,23 @@ class NetworkModule {
 
         private fun addAuthHeader(
             configRepository: ConfigRepository,
-            chain: ge.w_2.a_2
-        ): ge.d0_2 {
+            chain: okhttp3.Interceptor.Chain
+        ): okhttp3.Response {
             // Login and password are read on every request, so a changed credential applies to the
             // next call without rebuilding the client.
-            val credential = ge.o_2.c(
+            val credential = okhttp3.Credentials.basic(
                 configRepository.getLogin(),
                 configRepository.getPassword()
             )
             val newRequest = chain.request()
-                .h()
-                .a("Authorization", credential)
-                .b()
-            return chain.a(newRequest)
+                .newBuilder()
+                .addHeader("Authorization", credential)
+                .build()
+            return chain.proceed(newRequest)
         }
 
-        private fun addCookieHeader(chain: ge.w_2.a_2): ge.d0_2 {
-            val newRequestBuilder = chain.request().h()
+        private fun addCookieHeader(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+            val newRequestBuilder = chain.request().newBuilder()
 
             //добавляем куки группы ib
             val builder = StringBuilder()
@@ -121,9 +121,9 @@ class NetworkModule {
             // sent.
             if (builder.length > 0) {
                 // Drops the trailing "; " left by the loop, e.g. {a=1, b=2} gives "a=1; b=2".
-                newRequestBuilder.e("Cookie", builder.dropLast(2).toString())
+                newRequestBuilder.header("Cookie", builder.dropLast(2).toString())
             }
-            return chain.a(newRequestBuilder.b())
+            return chain.proceed(newRequestBuilder.build())
         }
     }
 
@@ -137,15 +137,15 @@ class NetworkModule {
         return context.getSharedPreferences("system_table_name", Context.MODE_PRIVATE)
     }
 
-    fun provideLoggingInterceptor(): ue.a_2 {
+    fun provideLoggingInterceptor(): okhttp3.logging.HttpLoggingInterceptor {
         // With NONE, nothing is written until the level is raised.
-        val level = ue.a_2.a_3.NONE
-        val sink = LoggerAdapter(if_.a_2.a)
-        return ue.a_2(sink).e(level)
+        val level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE
+        val sink = LoggerAdapter(timber.log.Timber.Forest)
+        return okhttp3.logging.HttpLoggingInterceptor(sink).setLevel(level)
     }
 
     // Points dnsjava at a fixed resolver; if that setup fails, the system DNS is used as is
-    fun provideDns(): ge.q_2 {
+    fun provideDns(): okhttp3.Dns {
         // setDefaultResolver changes dnsjava's default for every Lookup in the process, not just
         // for HTTP clients built here.
         val error = runCatching {
@@ -154,54 +154,54 @@ class NetworkModule {
             }
         }.exceptionOrNull()
         // FallbackDnsResolver is handed out only when the resolver setup succeeded; otherwise
-        // ge.q_2.b is returned unwrapped.
+        // Dns.SYSTEM is returned unwrapped.
         if (error == null) {
             return FallbackDnsResolver()
         }
         ErrorHandler.processErrorSilent(error)
-        return ge.q_2.b
+        return okhttp3.Dns.SYSTEM
     }
 
-    fun provideBaseHttpClient(httpDns: ge.q_2): ge.z_2 {
-        return ge.z_2.a_2()
-            .e(httpDns)
-            .c()
+    fun provideBaseHttpClient(httpDns: okhttp3.Dns): okhttp3.OkHttpClient {
+        return okhttp3.OkHttpClient.Builder()
+            .dns(httpDns)
+            .build()
     }
 
     fun provideSwnnHttpClient(
-        httpDns: ge.q_2,
-        authHeaderInterceptor: ge.w_2,
-        groupIbCookieInterceptor: ge.w_2,
-        loggingInterceptor: ue.a_2
-    ): ge.z_2 {
-        return ge.z_2().A()
-            .e(httpDns)
-            .a(authHeaderInterceptor)
-            .b(loggingInterceptor)
-            .a(groupIbCookieInterceptor)
-            .d(30, TimeUnit.SECONDS)
-            .P(120, TimeUnit.SECONDS)
-            .N(120, TimeUnit.SECONDS)
-            .O(true)
-            .c()
+        httpDns: okhttp3.Dns,
+        authHeaderInterceptor: okhttp3.Interceptor,
+        groupIbCookieInterceptor: okhttp3.Interceptor,
+        loggingInterceptor: okhttp3.logging.HttpLoggingInterceptor
+    ): okhttp3.OkHttpClient {
+        return okhttp3.OkHttpClient().newBuilder()
+            .dns(httpDns)
+            .addInterceptor(authHeaderInterceptor)
+            .addNetworkInterceptor(loggingInterceptor)
+            .addInterceptor(groupIbCookieInterceptor)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(120, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
     }
 
-    fun provideLightHttpClient(httpDns: ge.q_2, loggingInterceptor: ue.a_2): ge.z_2 {
-        return ge.z_2().A()
-            .e(httpDns)
-            .b(loggingInterceptor)
-            .d(30, TimeUnit.SECONDS)
-            .N(30, TimeUnit.SECONDS)
-            .O(true)
-            .c()
+    fun provideLightHttpClient(httpDns: okhttp3.Dns, loggingInterceptor: okhttp3.logging.HttpLoggingInterceptor): okhttp3.OkHttpClient {
+        return okhttp3.OkHttpClient().newBuilder()
+            .dns(httpDns)
+            .addNetworkInterceptor(loggingInterceptor)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
     }
 
-    fun provideAuthInterceptor(configRepository: ConfigRepository): ge.w_2 {
-        return ge.w_2 { chain -> addAuthHeader(configRepository, chain) }
+    fun provideAuthInterceptor(configRepository: ConfigRepository): okhttp3.Interceptor {
+        return okhttp3.Interceptor { chain -> addAuthHeader(configRepository, chain) }
     }
 
-    fun provideCookieInterceptor(): ge.w_2 {
-        return ge.w_2 { chain -> addCookieHeader(chain) }
+    fun provideCookieInterceptor(): okhttp3.Interceptor {
+        return okhttp3.Interceptor { chain -> addCookieHeader(chain) }
     }
 
 
@@ -210,7 +210,7 @@ class NetworkModule {
     }
 
     fun provideRetrofit(
-        okHttpClient: ge.z_2,
+        okHttpClient: okhttp3.OkHttpClient,
         gsonConverterFactory: GsonConverterFactory,
         configRepository: ConfigRepository
     ): Retrofit {
@@ -239,7 +239,7 @@ class NetworkModule {
     }
 
     fun provideWialonApi(
-        okHttpClient: ge.z_2,
+        okHttpClient: okhttp3.OkHttpClient,
         gson: GsonConverterFactory
     ): WialonApi {
         // This has no scalars converter, so every body type, String included, goes through Gson.
@@ -253,7 +253,7 @@ class NetworkModule {
     }
 
     fun provideYandexGeocoderApi(
-        okHttpClient: ge.z_2,
+        okHttpClient: okhttp3.OkHttpClient,
         gsonConverterFactory: GsonConverterFactory
     ): YandexGeocoderApi {
         val yandexRetrofit = Retrofit.Builder()
@@ -318,10 +318,10 @@ class NetworkModule {
     }
 
     private class LoggerAdapter(
-        private val logger: if_.a_2.a_3
-    ) : ue.a_2.b_2 {
-        override fun b(message: String) {
-            logger.e(message)
+        private val logger: timber.log.Timber.Forest
+    ) : okhttp3.logging.HttpLoggingInterceptor.Logger {
+        override fun log(message: String) {
+            logger.i(message)
         }
     }
 }

@@ -9,18 +9,18 @@ import app.user.UserInfoDelegate;
  * Although named for an order interactor, it returns the ApiService that
  * AppModule.provideFeedService builds from a dispatcher, the API and the user info delegate.
  */
-public final class OrderInteractorProvider implements l5.b_2 {
+public final class OrderInteractorProvider implements dagger.internal.Factory {
   private final AppModule appModule;
 
-  private final oc.a_2 dispatcherDefaultProvider;
+  private final javax.inject.Provider dispatcherDefaultProvider;
 
-  private final oc.a_2 apiProvider;
+  private final javax.inject.Provider apiProvider;
 
-  private final oc.a_2 userInfoDelegateProvider;
+  private final javax.inject.Provider userInfoDelegateProvider;
 
   public OrderInteractorProvider(AppModule appModule,
-      oc.a_2 dispatcherDefaultProvider, oc.a_2 apiProvider,
-      oc.a_2 userInfoDelegateProvider) {
+      javax.inject.Provider dispatcherDefaultProvider, javax.inject.Provider apiProvider,
+      javax.inject.Provider userInfoDelegateProvider) {
     this.appModule = appModule;
     this.dispatcherDefaultProvider = dispatcherDefaultProvider;
     this.apiProvider = apiProvider;
@@ -28,19 +28,19 @@ public final class OrderInteractorProvider implements l5.b_2 {
   }
 
   public static OrderInteractorProvider create(AppModule appModule,
-      oc.a_2 dispatcherDefaultProvider, oc.a_2 apiProvider,
-      oc.a_2 userInfoDelegateProvider) {
+      javax.inject.Provider dispatcherDefaultProvider, javax.inject.Provider apiProvider,
+      javax.inject.Provider userInfoDelegateProvider) {
     return new OrderInteractorProvider(appModule, dispatcherDefaultProvider, apiProvider, userInfoDelegateProvider);
   }
 
   public static ApiService provideOrderInteractor(AppModule instance,
-      md.g0_2 dispatcherDefault, SwnnApi api, UserInfoDelegate userInfoDelegate) {
-    return (ApiService) l5.d_2.d(
+      kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, SwnnApi api, UserInfoDelegate userInfoDelegate) {
+    return (ApiService) dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideFeedService(dispatcherDefault, api, userInfoDelegate));
   }
 
   @Override
   public ApiService get() {
-    return provideOrderInteractor(appModule, (md.g0_2) dispatcherDefaultProvider.get(), (SwnnApi) apiProvider.get(), (UserInfoDelegate) userInfoDelegateProvider.get());
+    return provideOrderInteractor(appModule, (kotlinx.coroutines.CoroutineDispatcher) dispatcherDefaultProvider.get(), (SwnnApi) apiProvider.get(), (UserInfoDelegate) userInfoDelegateProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import app.api.features.ShareAppService;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.ui.feature.order.orders.OrderListPresenter;
 
-public abstract class OrderListPresenterModule implements l5.b_2<OrderListPresenter> {
+public abstract class OrderListPresenterModule implements dagger.internal.Factory<OrderListPresenter> {
 
     /**
      * Forwards the client interactor, share service and schedulers to PresenterFactory in that
@@ -17,6 +17,6 @@ public abstract class OrderListPresenterModule implements l5.b_2<OrderListPresen
             ShareAppService shareAppService,
             AppSchedulers appSchedulers
     ) {
-        return l5.d_2.d(component.orderListPresenter(clientInteractor, shareAppService, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.orderListPresenter(clientInteractor, shareAppService, appSchedulers));
     }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.ui.feature.order.products.OrderProductListPresenter;
 
-public abstract class OrderProductListPresenterModule implements l5.b_2<OrderProductListPresenter> {
+public abstract class OrderProductListPresenterModule implements dagger.internal.Factory<OrderProductListPresenter> {
 
     /**
      * Needs only the client interactor and schedulers, forwarded to PresenterFactory in that
@@ -14,6 +14,6 @@ public abstract class OrderProductListPresenterModule implements l5.b_2<OrderPro
             ClientInteractor clientInteractor,
             AppSchedulers appSchedulers
             ) {
-        return l5.d_2.d(component.orderProductListPresenter(clientInteractor, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.orderProductListPresenter(clientInteractor, appSchedulers));
     }
 }

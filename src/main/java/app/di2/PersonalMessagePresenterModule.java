@@ -7,7 +7,7 @@ import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.model.PersonalMessagesInteractor;
 import gb.cydatra.ui.feature.notification.message.PersonalMessagePresenter;
 
-public abstract class PersonalMessagePresenterModule implements l5.b_2<PersonalMessagePresenter> {
+public abstract class PersonalMessagePresenterModule implements dagger.internal.Factory<PersonalMessagePresenter> {
 
     /**
      * Apart from appComponent, the five dependencies go to personalMessagePresenter unchanged and
@@ -21,7 +21,7 @@ public abstract class PersonalMessagePresenterModule implements l5.b_2<PersonalM
             ClientInteractor clientInteractor,
             SendAppEventUseCase sendAppEventUseCase
     ) {
-        return l5.d_2.d(appComponent.personalMessagePresenter(interactor, appSchedulers, shareAppService, clientInteractor, sendAppEventUseCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.personalMessagePresenter(interactor, appSchedulers, shareAppService, clientInteractor, sendAppEventUseCase));
     }
 
 }

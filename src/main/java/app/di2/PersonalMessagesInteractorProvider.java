@@ -12,33 +12,33 @@ import app.cydatra.utils.HapticHelper;
  * Builds a PersonalMessagesInteractor from seven dependencies, each read from its own provider
  * when get() runs.
  */
-public final class PersonalMessagesInteractorProvider implements l5.b_2 {
+public final class PersonalMessagesInteractorProvider implements dagger.internal.Factory {
   private final PresenterFactory presenterFactory;
 
-  private final oc.a_2 apiProvider;
+  private final javax.inject.Provider apiProvider;
 
-  private final oc.a_2 deviceRepositoryProvider;
+  private final javax.inject.Provider deviceRepositoryProvider;
 
-  private final oc.a_2 databaseRepositoryProvider;
+  private final javax.inject.Provider databaseRepositoryProvider;
 
-  private final oc.a_2 preferencesRepositoryProvider;
+  private final javax.inject.Provider preferencesRepositoryProvider;
 
-  private final oc.a_2 settingsProvider;
+  private final javax.inject.Provider settingsProvider;
 
-  private final oc.a_2 hapticHelperProvider;
+  private final javax.inject.Provider hapticHelperProvider;
 
-  private final oc.a_2 jobDispatcherProvider;
+  private final javax.inject.Provider jobDispatcherProvider;
 
   /**
    * Only stores the providers and resolves nothing yet. Each provider just has to be set before
    * get() is first called.
    */
   public PersonalMessagesInteractorProvider(PresenterFactory presenterFactory,
-      oc.a_2 apiProvider, oc.a_2 deviceRepositoryProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 preferencesRepositoryProvider,
-      oc.a_2 settingsProvider, oc.a_2 hapticHelperProvider,
-      oc.a_2 jobDispatcherProvider) {
+      javax.inject.Provider apiProvider, javax.inject.Provider deviceRepositoryProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider preferencesRepositoryProvider,
+      javax.inject.Provider settingsProvider, javax.inject.Provider hapticHelperProvider,
+      javax.inject.Provider jobDispatcherProvider) {
     this.presenterFactory = presenterFactory;
     this.apiProvider = apiProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -50,11 +50,11 @@ public final class PersonalMessagesInteractorProvider implements l5.b_2 {
   }
 
   public static PersonalMessagesInteractorProvider create(PresenterFactory presenterFactory,
-      oc.a_2 apiProvider, oc.a_2 deviceRepositoryProvider,
-      oc.a_2 databaseRepositoryProvider,
-      oc.a_2 preferencesRepositoryProvider,
-      oc.a_2 settingsProvider, oc.a_2 hapticHelperProvider,
-      oc.a_2 jobDispatcherProvider) {
+      javax.inject.Provider apiProvider, javax.inject.Provider deviceRepositoryProvider,
+      javax.inject.Provider databaseRepositoryProvider,
+      javax.inject.Provider preferencesRepositoryProvider,
+      javax.inject.Provider settingsProvider, javax.inject.Provider hapticHelperProvider,
+      javax.inject.Provider jobDispatcherProvider) {
     return new PersonalMessagesInteractorProvider(presenterFactory, apiProvider, deviceRepositoryProvider, databaseRepositoryProvider, preferencesRepositoryProvider, settingsProvider, hapticHelperProvider, jobDispatcherProvider);
   }
 
@@ -65,13 +65,13 @@ public final class PersonalMessagesInteractorProvider implements l5.b_2 {
   public static PersonalMessagesInteractor providePersonalMessagesInteractor(
       PresenterFactory instance, SwnnApi api, DeviceRepository deviceRepository,
       DatabaseRepository databaseRepository, IPreferencesRepository preferencesRepository,
-      ac.b_2 settings, HapticHelper hapticHelper, SwnnJobDispatcher jobDispatcher) {
-    return (PersonalMessagesInteractor) l5.d_2.d(
+      io.reactivex.subjects.PublishSubject settings, HapticHelper hapticHelper, SwnnJobDispatcher jobDispatcher) {
+    return (PersonalMessagesInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.createPersonalMessagesInteractor(api, deviceRepository, databaseRepository, preferencesRepository, settings, hapticHelper, jobDispatcher));
   }
 
   @Override
   public PersonalMessagesInteractor get() {
-    return providePersonalMessagesInteractor(presenterFactory, (SwnnApi) apiProvider.get(), (DeviceRepository) deviceRepositoryProvider.get(), (DatabaseRepository) databaseRepositoryProvider.get(), (IPreferencesRepository) preferencesRepositoryProvider.get(), (ac.b_2) settingsProvider.get(), (HapticHelper) hapticHelperProvider.get(), (SwnnJobDispatcher) jobDispatcherProvider.get());
+    return providePersonalMessagesInteractor(presenterFactory, (SwnnApi) apiProvider.get(), (DeviceRepository) deviceRepositoryProvider.get(), (DatabaseRepository) databaseRepositoryProvider.get(), (IPreferencesRepository) preferencesRepositoryProvider.get(), (io.reactivex.subjects.PublishSubject) settingsProvider.get(), (HapticHelper) hapticHelperProvider.get(), (SwnnJobDispatcher) jobDispatcherProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import gb.cydatra.model.PersonalMessagesInteractor;
 import gb.cydatra.ui.feature.notification.list.PersonalMessagesPresenter;
 
-public abstract class PersonalMessagesPresenterModule implements l5.b_2<PersonalMessagesPresenter> {
+public abstract class PersonalMessagesPresenterModule implements dagger.internal.Factory<PersonalMessagesPresenter> {
 
     /**
      * The PersonalMessagesInteractor is named repository here; it is forwarded first, then the
@@ -14,6 +14,6 @@ public abstract class PersonalMessagesPresenterModule implements l5.b_2<Personal
             PersonalMessagesInteractor repository,
             AppSchedulers schedulers
     ) {
-        return l5.d_2.d(appComponent.personalMessagesPresenter(repository, schedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.personalMessagesPresenter(repository, schedulers));
     }
 }

@@ -8,24 +8,24 @@ import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
  * Supplies IPreferencesRepository by passing the Context from contextProvider to
  * AppModule.providePreferences.
  */
-public final class PreferencesRepositoryProvider implements l5.b_2 {
+public final class PreferencesRepositoryProvider implements dagger.internal.Factory {
   private final AppModule appModule;
 
-  private final oc.a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  public PreferencesRepositoryProvider(AppModule appModule, oc.a_2 contextProvider) {
+  public PreferencesRepositoryProvider(AppModule appModule, javax.inject.Provider contextProvider) {
     this.appModule = appModule;
     this.contextProvider = contextProvider;
   }
 
   public static PreferencesRepositoryProvider create(
-      AppModule appModule, oc.a_2 contextProvider) {
+      AppModule appModule, javax.inject.Provider contextProvider) {
     return new PreferencesRepositoryProvider(appModule, contextProvider);
   }
 
   public static IPreferencesRepository providePreferencesRepository(
       AppModule instance, Context context) {
-    return (IPreferencesRepository) l5.d_2.d(instance.providePreferences(context));
+    return (IPreferencesRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferences(context));
   }
 
   @Override

@@ -119,7 +119,7 @@ public class PresenterFactory {
      * third and appConfig last. DeviceRepositoryFactory2 passes them in this method's order, not
      * the constructor's. The result is typed only as the StoreRepository interface.
      */
-    public StoreRepository createStoreRepository(md.g0_2 dispatcherDefault, SwnnApi api, UserInfoDelegate appConfig, ClientInteractor clientInteractor) {
+    public StoreRepository createStoreRepository(kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, SwnnApi api, UserInfoDelegate appConfig, ClientInteractor clientInteractor) {
         return new StoreRepositoryImpl(dispatcherDefault, api, clientInteractor, appConfig);
     }
 
@@ -223,7 +223,7 @@ public class PresenterFactory {
      * This is the same dispatcher, API and config trio as createCatalogRepository, without the
      * catalog API. The result is typed as the CartRepository interface.
      */
-    public CartRepository createCartRepository(md.g0_2 dispatcherDefault, SwnnApi api, UserInfoDelegate appConfig) {
+    public CartRepository createCartRepository(kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, SwnnApi api, UserInfoDelegate appConfig) {
         return new CartRepositoryImpl(dispatcherDefault, api, appConfig);
     }
 
@@ -246,7 +246,7 @@ public class PresenterFactory {
     /**
      * The catalog API comes before the main API, and both follow the dispatcher.
      */
-    public CatalogRepository createCatalogRepository(md.g0_2 dispatcherDefault, CatalogApi catalogApi,SwnnApi swnnApi ,UserInfoDelegate appConfig) {
+    public CatalogRepository createCatalogRepository(kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, CatalogApi catalogApi,SwnnApi swnnApi ,UserInfoDelegate appConfig) {
         return new CatalogRepositoryImpl(dispatcherDefault,catalogApi,swnnApi, appConfig);
     }
 

@@ -6,7 +6,7 @@ import java.util.Random;
  * Supplies the java.util.Random from AppModule.provideRandom, asking the module again on every
  * get().
  */
-public final class RandomProvider implements l5.b_2 {
+public final class RandomProvider implements dagger.internal.Factory {
   private final AppModule appModule;
 
   public RandomProvider(AppModule appModule) {
@@ -18,7 +18,7 @@ public final class RandomProvider implements l5.b_2 {
   }
 
   public static Random provideRandom(AppModule instance) {
-    return (Random) l5.d_2.d(instance.provideRandom());
+    return (Random) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRandom());
   }
 
   @Override

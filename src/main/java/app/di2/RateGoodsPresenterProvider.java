@@ -8,10 +8,10 @@ import gb.cydatra.ui.feature.good.rating.rate.RateGoodsPresenter;
  * Static-only builder. Here sendAppEventUseCase comes before appSchedulers, the reverse of
  * RatingsOrderTypePresenterProvider.
  */
-public abstract class RateGoodsPresenterProvider implements l5.b_2 {
+public abstract class RateGoodsPresenterProvider implements dagger.internal.Factory {
   public static RateGoodsPresenter create(PresenterFactory builder, RatingsService ratingsService,
       SendAppEventUseCase sendAppEventUseCase, AppSchedulers appSchedulers) {
-    return (RateGoodsPresenter) l5.d_2.d(
+    return (RateGoodsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createRateGoodsPresenter(ratingsService, sendAppEventUseCase, appSchedulers));
   }
 }

@@ -8,11 +8,11 @@ import gb.cydatra.ui.feature.good.rating.order.RatingsOrderTypePresenter;
  * Static-only builder. Here appSchedulers comes before sendAppEventUseCase, the reverse of
  * RateGoodsPresenterProvider.
  */
-public abstract class RatingsOrderTypePresenterProvider implements l5.b_2 {
+public abstract class RatingsOrderTypePresenterProvider implements dagger.internal.Factory {
   public static RatingsOrderTypePresenter create(PresenterFactory builder,
       RatingsService ratingsService, AppSchedulers appSchedulers,
       SendAppEventUseCase sendAppEventUseCase) {
-    return (RatingsOrderTypePresenter) l5.d_2.d(
+    return (RatingsOrderTypePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createRatingsOrderTypePresenter(ratingsService, appSchedulers, sendAppEventUseCase));
   }
 }

@@ -7,10 +7,10 @@ import gb.cydatra.ui.feature.auth.container.RegistrationShopPresenter;
  * Static-only builder. Passes clientInteractor and appSchedulers to
  * createRegistrationShopPresenter in that order.
  */
-public abstract class RegistrationShopPresenterProvider implements l5.b_2 {
+public abstract class RegistrationShopPresenterProvider implements dagger.internal.Factory {
   public static RegistrationShopPresenter create(PresenterFactory builder,
       ClientInteractor clientInteractor, AppSchedulers appSchedulers) {
-    return (RegistrationShopPresenter) l5.d_2.d(
+    return (RegistrationShopPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createRegistrationShopPresenter(clientInteractor, appSchedulers));
   }
 }

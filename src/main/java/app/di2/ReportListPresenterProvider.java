@@ -7,10 +7,10 @@ import gb.cydatra.ui.feature.account.report.list.ReportListPresenter;
  * Static-only builder. Hands clientInteractor and appSchedulers to createReportListPresenter in
  * that order.
  */
-public abstract class ReportListPresenterProvider implements l5.b_2 {
+public abstract class ReportListPresenterProvider implements dagger.internal.Factory {
   public static ReportListPresenter create(PresenterFactory builder, ClientInteractor clientInteractor,
       AppSchedulers appSchedulers) {
-    return (ReportListPresenter) l5.d_2.d(
+    return (ReportListPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createReportListPresenter(clientInteractor, appSchedulers));
   }
 }

@@ -6,10 +6,10 @@ import gb.cydatra.ui.feature.account.report.details.ReportPresenter;
 /**
  * Static-only builder for ReportPresenter from clientInteractor and appSchedulers.
  */
-public abstract class ReportPresenterProvider implements l5.b_2 {
+public abstract class ReportPresenterProvider implements dagger.internal.Factory {
   public static ReportPresenter create(PresenterFactory builder, ClientInteractor clientInteractor,
       AppSchedulers appSchedulers) {
-    return (ReportPresenter) l5.d_2.d(
+    return (ReportPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createReportPresenter(clientInteractor, appSchedulers));
   }
 }

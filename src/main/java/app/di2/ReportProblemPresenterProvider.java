@@ -9,11 +9,11 @@ import app.user.UserInfoDelegate;
  * Static-only builder. Unlike the other report presenters, it also takes userInfoDelegate, which
  * is passed last.
  */
-public abstract class ReportProblemPresenterProvider implements l5.b_2 {
+public abstract class ReportProblemPresenterProvider implements dagger.internal.Factory {
   public static ReportProblemPresenter create(PresenterFactory builder,
       ClientInteractor clientInteractor, AppSchedulers appSchedulers,
       UserInfoDelegate userInfoDelegate) {
-    return (ReportProblemPresenter) l5.d_2.d(
+    return (ReportProblemPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createReportProblemPresenter(clientInteractor, appSchedulers, userInfoDelegate));
   }
 }

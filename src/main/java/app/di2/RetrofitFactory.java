@@ -5,18 +5,18 @@ import gb.cydatra.model.repository.ConfigRepository;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class RetrofitFactory implements l5.b_2<Retrofit> {
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final oc.a_2<ge.z_2> httpClientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
 
-  private final oc.a_2<GsonConverterFactory> gsonConverterFactoryProvider;
+  private final javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-  private final oc.a_2<ConfigRepository> configRepositoryProvider;
+  private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
 
-  public RetrofitFactory(NetworkModule module, oc.a_2<ge.z_2> httpClientProvider,
-      oc.a_2<GsonConverterFactory> gsonConverterFactoryProvider,
-      oc.a_2<ConfigRepository> configRepositoryProvider) {
+  public RetrofitFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider,
+      javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider,
+      javax.inject.Provider<ConfigRepository> configRepositoryProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
@@ -31,9 +31,9 @@ public final class RetrofitFactory implements l5.b_2<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      oc.a_2<ge.z_2> httpClientProvider,
-      oc.a_2<GsonConverterFactory> gsonConverterFactoryProvider,
-      oc.a_2<ConfigRepository> configRepositoryProvider) {
+      javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider,
+      javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider,
+      javax.inject.Provider<ConfigRepository> configRepositoryProvider) {
     return new RetrofitFactory(module, httpClientProvider, gsonConverterFactoryProvider, configRepositoryProvider);
   }
 
@@ -41,8 +41,8 @@ public final class RetrofitFactory implements l5.b_2<Retrofit> {
    * Unlike WialonApiFactory, this one also hands a ConfigRepository to the module when building
    * Retrofit.
    */
-  public static Retrofit provideRetrofit(NetworkModule instance, ge.z_2 httpClient,
+  public static Retrofit provideRetrofit(NetworkModule instance, okhttp3.OkHttpClient httpClient,
       GsonConverterFactory gsonConverterFactory, ConfigRepository configRepository) {
-    return l5.d_2.d(instance.provideRetrofit(httpClient, gsonConverterFactory, configRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRetrofit(httpClient, gsonConverterFactory, configRepository));
   }
 }

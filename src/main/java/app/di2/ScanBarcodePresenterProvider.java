@@ -15,7 +15,7 @@ import app.settings.GetSettingsUseCase;
  * Static-only builder that takes nine dependencies and forwards them to createScanBarcodePresenter
  * in the declared order.
  */
-public abstract class ScanBarcodePresenterProvider implements l5.b_2 {
+public abstract class ScanBarcodePresenterProvider implements dagger.internal.Factory {
   public static ScanBarcodePresenter create(PresenterFactory builder,
       CatalogInteractor catalogInteractor, AppSchedulers appSchedulers,
       GetGoodsByBarcodeUseCase getGoodsByBarcodeUseCase, FavoriteToggler favoriteToggler,
@@ -24,7 +24,7 @@ public abstract class ScanBarcodePresenterProvider implements l5.b_2 {
       SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase,
       UpdateCartProductsUseCase updateCartProductsUseCase, GetSettingsUseCase getSettingsUseCase) {
     // Any change to this parameter list must also be made in this call, keeping the same order.
-    return (ScanBarcodePresenter) l5.d_2.d(
+    return (ScanBarcodePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(
         builder.createScanBarcodePresenter(catalogInteractor, appSchedulers, getGoodsByBarcodeUseCase, favoriteToggler, getAppEventsFlowUseCase, deliverySettingsManager, setCartDeliveryTypeAndNotifyUseCase, updateCartProductsUseCase, getSettingsUseCase));
   }
 }

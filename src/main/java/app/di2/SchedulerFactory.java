@@ -1,9 +1,9 @@
 package app.di2;
 
 /**
- * get() returns the module's provideDns result, typed ge.q_2. The module is the only dependency.
+ * get() returns the module's provideDns result, typed Dns. The module is the only dependency.
  */
-public final class SchedulerFactory implements l5.b_2 {
+public final class SchedulerFactory implements dagger.internal.Factory {
   private final NetworkModule module;
 
   public SchedulerFactory(NetworkModule module) {
@@ -11,7 +11,7 @@ public final class SchedulerFactory implements l5.b_2 {
   }
 
   @Override
-  public ge.q_2 get() {
+  public okhttp3.Dns get() {
     return proxyCreateScheduler(module);
   }
 
@@ -19,7 +19,7 @@ public final class SchedulerFactory implements l5.b_2 {
     return new SchedulerFactory(module);
   }
 
-  public static ge.q_2 proxyCreateScheduler(NetworkModule instance) {
-    return (ge.q_2) l5.d_2.d(instance.provideDns());
+  public static okhttp3.Dns proxyCreateScheduler(NetworkModule instance) {
+    return (okhttp3.Dns) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDns());
   }
 }

@@ -4,7 +4,7 @@ package app.di2;
  * Supplies the AppSchedulers pair that the presenters here receive. It comes from
  * AppModule.provideRxScheduler.
  */
-public final class SchedulersProvider implements l5.b_2 {
+public final class SchedulersProvider implements dagger.internal.Factory {
   private final AppModule appModule;
 
   public SchedulersProvider(AppModule appModule) {
@@ -16,7 +16,7 @@ public final class SchedulersProvider implements l5.b_2 {
   }
 
   public static AppSchedulers provideSchedulers(AppModule instance) {
-    return (AppSchedulers) l5.d_2.d(instance.provideRxScheduler());
+    return (AppSchedulers) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRxScheduler());
   }
 
   @Override

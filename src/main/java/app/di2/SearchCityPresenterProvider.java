@@ -6,13 +6,13 @@ import gb.cydatra.ui.feature.auth.city.SearchCityPresenter;
 
 /**
  * Holds only a static method, and being abstract it is never instantiated itself. The presenter
- * built by PresenterFactory passes through l5.d_2.d and is cast back.
+ * built by PresenterFactory passes through Preconditions.checkNotNullFromProvides and is cast back.
  */
-public abstract class SearchCityPresenterProvider implements l5.b_2 {
+public abstract class SearchCityPresenterProvider implements dagger.internal.Factory {
   public static SearchCityPresenter provideSearchCityPresenter(
       PresenterFactory presenterFactory, ClientInteractor clientInteractor,
       SendAppEventUseCase sendAppEventUseCase, Schedulers2 schedulers) {
-    return (SearchCityPresenter) l5.d_2.d(presenterFactory.createSearchCityPresenter( clientInteractor,
+    return (SearchCityPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(presenterFactory.createSearchCityPresenter( clientInteractor,
 
     sendAppEventUseCase, schedulers));
   }

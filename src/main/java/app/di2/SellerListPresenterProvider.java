@@ -5,12 +5,12 @@ import gb.cydatra.ui.feature.seller.list.SellerListPresenter;
 
 /**
  * A static-only holder. It forwards both arguments to createSellerListPresenter and casts the
- * l5.d_2.d result back to SellerListPresenter.
+ * Preconditions.checkNotNullFromProvides result back to SellerListPresenter.
  */
-public abstract class SellerListPresenterProvider implements l5.b_2 {
+public abstract class SellerListPresenterProvider implements dagger.internal.Factory {
   public static SellerListPresenter provideSellerListPresenter(PresenterFactory presenterFactory,
                                                                ClientInteractor clientInteractor, Schedulers2 schedulers) {
-    return (SellerListPresenter) l5.d_2.d(presenterFactory.createSellerListPresenter( clientInteractor,
+    return (SellerListPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(presenterFactory.createSellerListPresenter( clientInteractor,
 
     schedulers));
   }

@@ -8,23 +8,23 @@ import app.support.PlayServicesChecker;
  * Supplies the PlayServicesChecker that StorageModule.provideLocalStore builds from the context
  * resolved on each get().
  */
-public final class ServiceProvider implements l5.b_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
   private final StorageModule storageModule;
 
-  private final oc.a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  public ServiceProvider(StorageModule storageModule, oc.a_2 contextProvider) {
+  public ServiceProvider(StorageModule storageModule, javax.inject.Provider contextProvider) {
     this.storageModule = storageModule;
     this.contextProvider = contextProvider;
   }
 
   public static ServiceProvider create(StorageModule storageModule,
-      oc.a_2 contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new ServiceProvider(storageModule, contextProvider);
   }
 
   public static PlayServicesChecker provideService(StorageModule instance, Context context) {
-    return (PlayServicesChecker) l5.d_2.d(instance.provideLocalStore(context));
+    return (PlayServicesChecker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocalStore(context));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.di2;
 
 /**
- * Supplies the n1.r_2 value from AppModule.provideJobScheduler. SwnnJobDispatcherProvider takes
+ * Supplies the WorkManager value from AppModule.provideJobScheduler. SwnnJobDispatcherProvider takes
  * this type as its session.
  */
-public final class SessionProvider implements l5.b_2 {
+public final class SessionProvider implements dagger.internal.Factory {
   private final AppModule appModule;
 
   public SessionProvider(AppModule appModule) {
@@ -15,12 +15,12 @@ public final class SessionProvider implements l5.b_2 {
     return new SessionProvider(appModule);
   }
 
-  public static n1.r_2 provideSession(AppModule instance) {
-    return (n1.r_2) l5.d_2.d(instance.provideJobScheduler());
+  public static androidx.work.WorkManager provideSession(AppModule instance) {
+    return (androidx.work.WorkManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideJobScheduler());
   }
 
   @Override
-  public n1.r_2 get() {
+  public androidx.work.WorkManager get() {
     return provideSession(appModule);
   }
 }

@@ -1,10 +1,10 @@
 package app.di2;
 
 /**
- * Supplies ac.b_2 through UtilsModule.createSettings. It has no dependencies, so nothing is
+ * Supplies PublishSubject through UtilsModule.createSettings. It has no dependencies, so nothing is
  * resolved per call.
  */
-public final class SettingsProvider implements l5.b_2 {
+public final class SettingsProvider implements dagger.internal.Factory {
   private final UtilsModule utilsModule;
 
   public SettingsProvider(UtilsModule utilsModule) {
@@ -15,12 +15,12 @@ public final class SettingsProvider implements l5.b_2 {
     return new SettingsProvider(utilsModule);
   }
 
-  public static ac.b_2 provideSettings(UtilsModule instance) {
-    return (ac.b_2) l5.d_2.d(instance.createSettings());
+  public static io.reactivex.subjects.PublishSubject provideSettings(UtilsModule instance) {
+    return (io.reactivex.subjects.PublishSubject) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSettings());
   }
 
   @Override
-  public ac.b_2 get() {
+  public io.reactivex.subjects.PublishSubject get() {
     return provideSettings(utilsModule);
   }
 }

@@ -7,12 +7,12 @@ import android.content.SharedPreferences;
  * Lives on NetworkModule rather than AppModule; each get() reads the context provider again before
  * asking the module for preferences.
  */
-public final class SharedPreferencesFactory implements l5.b_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final NetworkModule module;
 
-  private final oc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory(NetworkModule module, oc.a_2<Context> contextProvider) {
+  public SharedPreferencesFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,12 +23,12 @@ public final class SharedPreferencesFactory implements l5.b_2<SharedPreferences>
   }
 
   public static SharedPreferencesFactory create(NetworkModule module,
-      oc.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new SharedPreferencesFactory(module, contextProvider);
   }
 
   public static SharedPreferences provideSharedPreferences(NetworkModule instance,
       Context context) {
-    return l5.d_2.d(instance.provideSharedPreferences(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
   }
 }

@@ -6,7 +6,7 @@ import app.mapper.RecordMapper;
  * Supplies the RecordMapper from StorageModule.provideRecordMapper. With no other dependency,
  * get() only calls the module.
  */
-public final class StorageProvider implements l5.b_2 {
+public final class StorageProvider implements dagger.internal.Factory {
   private final StorageModule storageModule;
 
   public StorageProvider(StorageModule storageModule) {
@@ -18,7 +18,7 @@ public final class StorageProvider implements l5.b_2 {
   }
 
   public static RecordMapper provideStorage(StorageModule instance) {
-    return (RecordMapper) l5.d_2.d(instance.provideRecordMapper());
+    return (RecordMapper) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRecordMapper());
   }
 
   @Override

@@ -6,13 +6,13 @@ import app.provider.StoriesUseCase;
 
 /**
  * A static-only holder. It forwards to createStoryContainerPresenter with the event use case first
- * and casts the l5.d_2.d result back.
+ * and casts the Preconditions.checkNotNullFromProvides result back.
  */
-public abstract class StoryContainerPresenterProvider implements l5.b_2 {
+public abstract class StoryContainerPresenterProvider implements dagger.internal.Factory {
   public static StoryContainerPresenter provideStoryContainerPresenter(
       PresenterFactory presenterFactory, SendAppEventUseCase sendAppEventUseCase,
       StoriesUseCase storiesUseCase, Schedulers2 schedulers) {
-    return (StoryContainerPresenter) l5.d_2.d(presenterFactory.createStoryContainerPresenter( sendAppEventUseCase,
+    return (StoryContainerPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(presenterFactory.createStoryContainerPresenter( sendAppEventUseCase,
     storiesUseCase, schedulers));
   }
 }

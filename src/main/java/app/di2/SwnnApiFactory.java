@@ -4,12 +4,12 @@ import gb.cydatra.model.api.SwnnApi;
 
 import retrofit2.Retrofit;
 
-public final class SwnnApiFactory implements l5.b_2<SwnnApi> {
+public final class SwnnApiFactory implements dagger.internal.Factory<SwnnApi> {
   private final NetworkModule module;
 
-  private final oc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public SwnnApiFactory(NetworkModule module, oc.a_2<Retrofit> retrofitProvider) {
+  public SwnnApiFactory(NetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,11 +21,11 @@ public final class SwnnApiFactory implements l5.b_2<SwnnApi> {
     return provideSwnnApi(module, retrofitProvider.get());
   }
 
-  public static SwnnApiFactory create(NetworkModule module, oc.a_2<Retrofit> retrofitProvider) {
+  public static SwnnApiFactory create(NetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new SwnnApiFactory(module, retrofitProvider);
   }
 
   public static SwnnApi provideSwnnApi(NetworkModule instance, Retrofit retrofit) {
-    return l5.d_2.d(instance.provideSwnnApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSwnnApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class TrackRepositoryFactory implements l5.b_2<md.j0_2> {
+public final class TrackRepositoryFactory implements dagger.internal.Factory<kotlinx.coroutines.CoroutineScope> {
   private final CoroutineModule module;
 
   public TrackRepositoryFactory(CoroutineModule module) {
@@ -8,7 +8,7 @@ public final class TrackRepositoryFactory implements l5.b_2<md.j0_2> {
   }
 
   @Override
-  public md.j0_2 get() {
+  public kotlinx.coroutines.CoroutineScope get() {
     return provideDefaultScope(module);
   }
 
@@ -17,10 +17,10 @@ public final class TrackRepositoryFactory implements l5.b_2<md.j0_2> {
   }
 
   /**
-   * Takes no dependencies; CoroutineModule.provideDefaultScope supplies the md.j0_2 without a
+   * Takes no dependencies; CoroutineModule.provideDefaultScope supplies the CoroutineScope without a
    * dispatcher argument.
    */
-  public static md.j0_2 provideDefaultScope(CoroutineModule instance) {
-    return l5.d_2.d(instance.provideDefaultScope());
+  public static kotlinx.coroutines.CoroutineScope provideDefaultScope(CoroutineModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDefaultScope());
   }
 }

@@ -12,7 +12,7 @@ public class UtilsModule {
         return new HapticHelper(context);
     }
 
-    public ac.b_2 createSettings() {
-        return ac.b_2.h();
+    public io.reactivex.subjects.PublishSubject createSettings() {
+        return io.reactivex.subjects.PublishSubject.create();
     }
 }

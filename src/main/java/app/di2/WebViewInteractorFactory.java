@@ -5,19 +5,19 @@ import app.user.UserInfoDelegate;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.model.WebViewInteractor;
 
-public final class WebViewInteractorFactory implements l5.b_2<WebViewInteractor> {
+public final class WebViewInteractorFactory implements dagger.internal.Factory<WebViewInteractor> {
   private final PresenterFactory component;
 
-  private final oc.a_2<UserInfoDelegate> clientProvider;
+  private final javax.inject.Provider<UserInfoDelegate> clientProvider;
 
-  private final oc.a_2<ClientInteractor> interactorProvider;
+  private final javax.inject.Provider<ClientInteractor> interactorProvider;
 
   /**
    * clientProvider yields the UserInfoDelegate and interactorProvider the ClientInteractor; the
    * two names are easy to mix up.
    */
   public WebViewInteractorFactory(PresenterFactory component,
-      oc.a_2<UserInfoDelegate> clientProvider, oc.a_2<ClientInteractor> interactorProvider) {
+      javax.inject.Provider<UserInfoDelegate> clientProvider, javax.inject.Provider<ClientInteractor> interactorProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
     this.interactorProvider = interactorProvider;
@@ -31,12 +31,12 @@ public final class WebViewInteractorFactory implements l5.b_2<WebViewInteractor>
   }
 
   public static WebViewInteractorFactory create(PresenterFactory component,
-      oc.a_2<UserInfoDelegate> clientProvider, oc.a_2<ClientInteractor> interactorProvider) {
+      javax.inject.Provider<UserInfoDelegate> clientProvider, javax.inject.Provider<ClientInteractor> interactorProvider) {
     return new WebViewInteractorFactory(component, clientProvider, interactorProvider);
   }
 
   public static WebViewInteractor provideWebViewInteractor(PresenterFactory instance,
       UserInfoDelegate client, ClientInteractor clientInteractor) {
-    return l5.d_2.d(instance.webViewInteractor(client, clientInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.webViewInteractor(client, clientInteractor));
   }
 }

@@ -4,7 +4,7 @@ import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.model.WebViewInteractor;
 import gb.cydatra.ui.feature.webview.WebViewPresenter;
 
-public abstract class WebViewPresenterModule implements l5.b_2<WebViewPresenter> {
+public abstract class WebViewPresenterModule implements dagger.internal.Factory<WebViewPresenter> {
 
     /**
      * Takes a WebViewInteractor, which WebViewInteractorFactory also obtains from a
@@ -16,6 +16,6 @@ public abstract class WebViewPresenterModule implements l5.b_2<WebViewPresenter>
             ClientInteractor clientInteractor,
             AppSchedulers scheduler
     ) {
-        return l5.d_2.d(component.webViewPresenter(interactor, clientInteractor, scheduler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.webViewPresenter(interactor, clientInteractor, scheduler));
     }
 }

@@ -8,15 +8,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Uses the same client and converter types as RetrofitFactory but skips ConfigRepository, asking
  * the module for WialonApi directly.
  */
-public final class WialonApiFactory implements l5.b_2<WialonApi> {
+public final class WialonApiFactory implements dagger.internal.Factory<WialonApi> {
   private final NetworkModule module;
 
-  private final oc.a_2<ge.z_2> httpClientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
 
-  private final oc.a_2<GsonConverterFactory> gsonConverterFactoryProvider;
+  private final javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-  public WialonApiFactory(NetworkModule module, oc.a_2<ge.z_2> httpClientProvider,
-      oc.a_2<GsonConverterFactory> gsonConverterFactoryProvider) {
+  public WialonApiFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider,
+      javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
@@ -29,14 +29,14 @@ public final class WialonApiFactory implements l5.b_2<WialonApi> {
     return provideWialonApi(module, httpClientProvider.get(), gsonConverterFactoryProvider.get());
   }
 
-  public static WialonApi provideWialonApi(NetworkModule instance, ge.z_2 httpClient,
+  public static WialonApi provideWialonApi(NetworkModule instance, okhttp3.OkHttpClient httpClient,
       GsonConverterFactory gsonConverterFactory) {
-    return l5.d_2.d(instance.provideWialonApi(httpClient, gsonConverterFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWialonApi(httpClient, gsonConverterFactory));
   }
 
   public static WialonApiFactory create(NetworkModule module,
-      oc.a_2<ge.z_2> httpClientProvider,
-      oc.a_2<GsonConverterFactory> gsonConverterFactoryProvider) {
+      javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider,
+      javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
     return new WialonApiFactory(module, httpClientProvider, gsonConverterFactoryProvider);
   }
 }

@@ -5,38 +5,38 @@ import gb.cydatra.model.api.YandexGeocoderApi;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds YandexGeocoderApi by passing a ge.z_2 client and a GsonConverterFactory to
+ * Builds YandexGeocoderApi by passing a OkHttpClient client and a GsonConverterFactory to
  * NetworkModule.provideYandexGeocoderApi.
  */
-public final class YandexGeocoderApiProvider implements l5.b_2 {
+public final class YandexGeocoderApiProvider implements dagger.internal.Factory {
   private final NetworkModule networkModule;
 
-  private final oc.a_2 httpClientProvider;
+  private final javax.inject.Provider httpClientProvider;
 
-  private final oc.a_2 gsonConverterFactoryProvider;
+  private final javax.inject.Provider gsonConverterFactoryProvider;
 
   public YandexGeocoderApiProvider(NetworkModule networkModule,
-      oc.a_2 httpClientProvider,
-      oc.a_2 gsonConverterFactoryProvider) {
+      javax.inject.Provider httpClientProvider,
+      javax.inject.Provider gsonConverterFactoryProvider) {
     this.networkModule = networkModule;
     this.httpClientProvider = httpClientProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
   }
 
   public static YandexGeocoderApiProvider create(NetworkModule networkModule,
-      oc.a_2 httpClientProvider,
-      oc.a_2 gsonConverterFactoryProvider) {
+      javax.inject.Provider httpClientProvider,
+      javax.inject.Provider gsonConverterFactoryProvider) {
     return new YandexGeocoderApiProvider(networkModule, httpClientProvider, gsonConverterFactoryProvider);
   }
 
   public static YandexGeocoderApi provideYandexGeocoderApi(NetworkModule instance,
-      ge.z_2 httpClient, GsonConverterFactory gsonConverterFactory) {
-    return (YandexGeocoderApi) l5.d_2.d(
+      okhttp3.OkHttpClient httpClient, GsonConverterFactory gsonConverterFactory) {
+    return (YandexGeocoderApi) dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideYandexGeocoderApi(httpClient, gsonConverterFactory));
   }
 
   @Override
   public YandexGeocoderApi get() {
-    return provideYandexGeocoderApi(networkModule, (ge.z_2) httpClientProvider.get(), (GsonConverterFactory) gsonConverterFactoryProvider.get());
+    return provideYandexGeocoderApi(networkModule, (okhttp3.OkHttpClient) httpClientProvider.get(), (GsonConverterFactory) gsonConverterFactoryProvider.get());
   }
 }

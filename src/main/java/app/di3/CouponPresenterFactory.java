@@ -1,20 +1,20 @@
 package app.di3;
 
 import app.data.ModelPresenter;
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetUserInfoUseCase on every get(); nothing is cached.
  */
-public final class CouponPresenterFactory implements l5.b_2 {
+public final class CouponPresenterFactory implements dagger.internal.Factory {
 
-    private final a_2 provider;
+    private final Provider provider;
 
-    public CouponPresenterFactory(a_2 provider) {
+    public CouponPresenterFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static CouponPresenterFactory create(a_2 provider) {
+    public static CouponPresenterFactory create(Provider provider) {
         return new CouponPresenterFactory(provider);
     }
 

@@ -2,35 +2,35 @@ package app.di3;
 
 import app.data.AppEventsRepository;
 import app.data.CatalogRepository;
-import md.g0_2;
-import oc.a_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import javax.inject.Provider;
 
 /**
  * Builds a new FavoriteToggler on every get(); nothing here is shared or cached.
  */
-public final class CouponsInteractorFactory implements l5.b_2 {
-    private final a_2 firstProvider;
+public final class CouponsInteractorFactory implements dagger.internal.Factory {
+    private final Provider firstProvider;
 
-    private final a_2 secondProvider;
+    private final Provider secondProvider;
 
-    private final a_2 thirdProvider;
+    private final Provider thirdProvider;
 
-    private final a_2 fourthProvider;
+    private final Provider fourthProvider;
 
-    public CouponsInteractorFactory(a_2 firstProvider, a_2 secondProvider,
-                                    a_2 thirdProvider, a_2 fourthProvider) {
+    public CouponsInteractorFactory(Provider firstProvider, Provider secondProvider,
+                                    Provider thirdProvider, Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static CouponsInteractorFactory create(a_2 firstProvider,
-                                                  a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider) {
+    public static CouponsInteractorFactory create(Provider firstProvider,
+                                                  Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         return new CouponsInteractorFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
-    public static FavoriteToggler provide(g0_2 firstItem, CatalogRepository secondItem,
+    public static FavoriteToggler provide(CoroutineDispatcher firstItem, CatalogRepository secondItem,
                                               GetUserInfoUseCase thirdItem, AppEventsRepository fourthItem) {
         return new FavoriteToggler(firstItem, secondItem, thirdItem, fourthItem);
     }
@@ -39,6 +39,6 @@ public final class CouponsInteractorFactory implements l5.b_2 {
     public FavoriteToggler get() {
         // All four providers share one type, so any reordering in create still compiles. It only
         // fails here, when a cast meets the wrong object.
-        return provide((g0_2) firstProvider.get(), (CatalogRepository) secondProvider.get(), (GetUserInfoUseCase) thirdProvider.get(), (AppEventsRepository) fourthProvider.get());
+        return provide((CoroutineDispatcher) firstProvider.get(), (CatalogRepository) secondProvider.get(), (GetUserInfoUseCase) thirdProvider.get(), (AppEventsRepository) fourthProvider.get());
     }
 }

@@ -1,36 +1,36 @@
 package app.di3;
 
 import app.data.InformationBlockDataSource;
-import md.g0_2;
-import oc.a_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import javax.inject.Provider;
 
 /**
  * Builds a new HandlerService on every get(); this class caches nothing.
  */
-public final class HandlerServiceFactory implements l5.b_2 {
-    private final a_2 firstProvider;
+public final class HandlerServiceFactory implements dagger.internal.Factory {
+    private final Provider firstProvider;
 
-    private final a_2 secondProvider;
+    private final Provider secondProvider;
 
-    public HandlerServiceFactory(a_2 firstProvider, a_2 secondProvider) {
+    public HandlerServiceFactory(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static HandlerServiceFactory create(a_2 firstProvider,
-                                               a_2 secondProvider) {
+    public static HandlerServiceFactory create(Provider firstProvider,
+                                               Provider secondProvider) {
         return new HandlerServiceFactory(firstProvider, secondProvider);
     }
 
-    public static HandlerService provide(g0_2 firstItem,
+    public static HandlerService provide(CoroutineDispatcher firstItem,
                                          InformationBlockDataSource secondItem) {
         return new HandlerService(firstItem, secondItem);
     }
 
     @Override
     public HandlerService get() {
-        // The argument order in create must match provide: first a g0_2, then an
+        // The argument order in create must match provide: first a CoroutineDispatcher, then an
         // InformationBlockDataSource, or the casts throw.
-        return provide((g0_2) firstProvider.get(), (InformationBlockDataSource) secondProvider.get());
+        return provide((CoroutineDispatcher) firstProvider.get(), (InformationBlockDataSource) secondProvider.get());
     }
 }

@@ -1,22 +1,22 @@
 package app.di3;
 
 import app.data.ItemDataSource;
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetPromotionGoodsUseCase on every get(); nothing is cached.
  */
-public final class ModelPresenterFactory implements l5.b_2 {
-    private final a_2 firstProvider;
+public final class ModelPresenterFactory implements dagger.internal.Factory {
+    private final Provider firstProvider;
 
-    private final a_2 secondProvider;
+    private final Provider secondProvider;
 
-    public ModelPresenterFactory(a_2 firstProvider, a_2 secondProvider) {
+    public ModelPresenterFactory(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ModelPresenterFactory create(a_2 firstProvider, a_2 secondProvider) {
+    public static ModelPresenterFactory create(Provider firstProvider, Provider secondProvider) {
         return new ModelPresenterFactory(firstProvider, secondProvider);
     }
 

@@ -1,19 +1,19 @@
 package app.di3;
 
 import app.data.AppEventsRepository;
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetAppEventsFlowUseCase on every get(); nothing is cached.
  */
-public final class OneServiceFactory implements l5.b_2 {
-    private final a_2 provider;
+public final class OneServiceFactory implements dagger.internal.Factory {
+    private final Provider provider;
 
-    public OneServiceFactory(a_2 provider) {
+    public OneServiceFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static OneServiceFactory create(a_2 provider) {
+    public static OneServiceFactory create(Provider provider) {
         return new OneServiceFactory(provider);
     }
 

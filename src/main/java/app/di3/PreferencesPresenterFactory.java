@@ -1,19 +1,19 @@
 package app.di3;
 
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactClickListener on every get(); this class caches nothing.
  */
-public final class PreferencesPresenterFactory implements l5.b_2 {
-    private final a_2 provider;
+public final class PreferencesPresenterFactory implements dagger.internal.Factory {
+    private final Provider provider;
 
-    public PreferencesPresenterFactory(a_2 provider) {
+    public PreferencesPresenterFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static PreferencesPresenterFactory create(a_2 provider) {
+    public static PreferencesPresenterFactory create(Provider provider) {
         return new PreferencesPresenterFactory(provider);
     }
 

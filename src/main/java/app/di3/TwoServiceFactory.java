@@ -1,27 +1,27 @@
 package app.di3;
 
 import app.api.features.ShareAppService;
-import md.g0_2;
-import oc.a_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShareAppInteractor on every get(); this class caches nothing.
  */
-public final class TwoServiceFactory implements l5.b_2 {
-    private final a_2 firstProvider;
+public final class TwoServiceFactory implements dagger.internal.Factory {
+    private final Provider firstProvider;
 
-    private final a_2 secondProvider;
+    private final Provider secondProvider;
 
-    public TwoServiceFactory(a_2 firstProvider, a_2 secondProvider) {
+    public TwoServiceFactory(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static TwoServiceFactory create(a_2 firstProvider, a_2 secondProvider) {
+    public static TwoServiceFactory create(Provider firstProvider, Provider secondProvider) {
         return new TwoServiceFactory(firstProvider, secondProvider);
     }
 
-    public static ShareAppInteractor provide(g0_2 firstItem, ShareAppService secondItem) {
+    public static ShareAppInteractor provide(CoroutineDispatcher firstItem, ShareAppService secondItem) {
         return new ShareAppInteractor(firstItem, secondItem);
     }
 
@@ -29,6 +29,6 @@ public final class TwoServiceFactory implements l5.b_2 {
     public ShareAppInteractor get() {
         // Both providers share one type, so swapped arguments compile but fail here with
         // ClassCastException.
-        return provide((g0_2) firstProvider.get(), (ShareAppService) secondProvider.get());
+        return provide((CoroutineDispatcher) firstProvider.get(), (ShareAppService) secondProvider.get());
     }
 }

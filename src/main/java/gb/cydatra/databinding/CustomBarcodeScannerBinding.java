@@ -14,14 +14,14 @@ import com.journeyapps.barcodescanner.ViewfinderView;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the custom_barcode_scanner layout. It holds the root ConstraintLayout and the
  * three scanner views, all required.
  */
-public final class CustomBarcodeScannerBinding implements a_2 {
+public final class CustomBarcodeScannerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class CustomBarcodeScannerBinding implements a_2 {
         // code after this block.
         missingId: {
             id = R.id.zxing_barcode_surface;
-            BarcodeView barcodeSurface = (BarcodeView) b_2.a(rootView, id);
+            BarcodeView barcodeSurface = (BarcodeView) ViewBindings.findChildViewById(rootView, id);
             if (barcodeSurface == null) {
                 break missingId;
             }
 
             id = R.id.zxing_status_view;
-            TextView statusView = (TextView) b_2.a(rootView, id);
+            TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
             id = R.id.zxing_viewfinder_view;
-            ViewfinderView viewfinderView = (ViewfinderView) b_2.a(rootView, id);
+            ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
             if (viewfinderView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.willy.ratingbar.BaseRatingBar;
 
-import d0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gb.cydatra.R;
 import app.cydatra.utils.ImageLoader;
@@ -145,10 +145,10 @@ public class DeliveryBottomSheetBindingLandImpl extends DeliveryBottomSheetBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.ratingBar.setRating(deliveryGetRating);
-            c_2.f(this.fullName, deliveryGetFullName);
-            c_2.f(this.phone, deliveryGetPhone);
+            TextViewBindingAdapter.setText(this.fullName, deliveryGetFullName);
+            TextViewBindingAdapter.setText(this.phone, deliveryGetPhone);
             ImageLoader.loadRemoteImage(this.avatar, deliveryGetDriverReference);
-            c_2.f(this.description, deliveryGetDescription);
+            TextViewBindingAdapter.setText(this.description, deliveryGetDescription);
         }
     }
     // dirty flag

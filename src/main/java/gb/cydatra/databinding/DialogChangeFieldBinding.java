@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_change_field. The TextInputLayout is the root itself.
  */
-public final class DialogChangeFieldBinding implements a_2 {
+public final class DialogChangeFieldBinding implements ViewBinding {
     @NonNull
     private final TextInputLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DialogChangeFieldBinding implements a_2 {
         // et_name is the only required view. If the lookup returns null, the error names et_name.
         missingId: {
             id = R.id.et_name;
-            AppCompatEditText nameEditText = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText nameEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameEditText == null) {
                 break missingId;
             }

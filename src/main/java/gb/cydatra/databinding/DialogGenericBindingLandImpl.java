@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import d0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gb.cydatra.R;
 
@@ -85,7 +85,7 @@ public class DialogGenericBindingLandImpl extends DialogGenericBinding {
         // A null message is written as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.f(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
     // dirty flag

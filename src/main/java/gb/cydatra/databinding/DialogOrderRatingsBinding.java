@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_order_ratings. The root must be a FrameLayout that holds both progress
  * and rv_order_types.
  */
-public final class DialogOrderRatingsBinding implements a_2 {
+public final class DialogOrderRatingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,17 +62,17 @@ public final class DialogOrderRatingsBinding implements a_2 {
   @NonNull
   public static DialogOrderRatingsBinding bind(@NonNull View rootView) {
     int id;
-    // id keeps the last id looked up, so a null from b_2.a names exactly that view. With progress
+    // id keeps the last id looked up, so a null from ViewBindings.findChildViewById names exactly that view. With progress
     // found and rv_order_types absent, the message names rv_order_types.
     missingId: {
       id = R.id.progress;
-      FrameLayout progress = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv_order_types;
-      RecyclerView rvOrderTypes = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvOrderTypes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrderTypes == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.google.android.material.button.MaterialButton;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_cart layout. Every field is non-null

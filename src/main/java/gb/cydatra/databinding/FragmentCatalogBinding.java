@@ -21,8 +21,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.feature.cartmini.CartBarNew;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_catalog layout. The root itself is the

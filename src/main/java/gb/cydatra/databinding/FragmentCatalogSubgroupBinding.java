@@ -16,8 +16,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.feature.cartmini.CartBarNew;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_catalog_subgroup. The root must be a

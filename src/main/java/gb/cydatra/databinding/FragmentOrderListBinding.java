@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gb.cydatra.R;
@@ -35,12 +35,12 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated overloads call f_2.d() first and then pass a null binding component. The
+     * The non-deprecated overloads call DataBindingUtil.getDefaultComponent() first and then pass a null binding component. The
      * deprecated overloads skip that call.
      */
     public static FragmentOrderListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -48,33 +48,33 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
     public static FragmentOrderListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
-        return (FragmentOrderListBinding) ViewDataBinding.r(inflater, R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
+        return (FragmentOrderListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
     }
 
     /**
      * With no parent given, the inflated view is never attached.
      */
     public static FragmentOrderListBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FragmentOrderListBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (FragmentOrderListBinding) ViewDataBinding.r(inflater, R.layout.fragment_order_list, null, false, bindingComponent);
+        return (FragmentOrderListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_list, null, false, bindingComponent);
     }
 
     /**
      * The view passed in must come from fragment_order_list.
      */
     public static FragmentOrderListBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static FragmentOrderListBinding bind(View view,
             Object bindingComponent) {
-        return (FragmentOrderListBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_order_list);
+        return (FragmentOrderListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_order_list);
     }
 }

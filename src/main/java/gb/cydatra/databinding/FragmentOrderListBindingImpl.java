@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import gb.cydatra.R;
 
 public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Each id maps to a slot in the bindings array, and slot 0 holds the root layout. That is why
@@ -29,10 +29,10 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
     // non-zero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public FragmentOrderListBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentOrderListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The placeholder is slot
         // 4 and the progress bar is slot 3.
         super(bindingComponent, root, 0
@@ -43,29 +43,29 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // s() runs last, after every field is set, and sets dirtyFlags to 1. q() then reports
-        // pending until i() resets it to 0.
-        C(root);
-        s();
+        // invalidateAll() runs last, after every field is set, and sets dirtyFlags to 1. hasPendingBindings() then reports
+        // pending until executeBindings() resets it to 0.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

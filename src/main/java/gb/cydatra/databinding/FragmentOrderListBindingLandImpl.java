@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import gb.cydatra.R;
 
@@ -14,7 +14,7 @@ import gb.cydatra.R;
  */
 public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding  
     // non-zero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public FragmentOrderListBindingLandImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentOrderListBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderListBindingLandImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderListBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The placeholder comes from slot 4 and the progress bar from slot 3. This matches the
         // superclass parameter order rather than slot order.
         super(bindingComponent, root, 0
@@ -43,29 +43,29 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding  
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // s() is kept last so that dirtyFlags becomes 1 only after every field exists. It stays 1
-        // until i() clears it.
-        C(root);
-        s();
+        // invalidateAll() is kept last so that dirtyFlags becomes 1 only after every field exists. It stays 1
+        // until executeBindings() clears it.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

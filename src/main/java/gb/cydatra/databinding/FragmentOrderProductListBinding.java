@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gb.cydatra.R;
@@ -60,12 +60,12 @@ public abstract class FragmentOrderProductListBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated overloads call f_2.d() and pass a null component on to the deprecated
+     * The non-deprecated overloads call DataBindingUtil.getDefaultComponent() and pass a null component on to the deprecated
      * ones.
      */
     public static FragmentOrderProductListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,22 +73,22 @@ public abstract class FragmentOrderProductListBinding extends ViewDataBinding {
     public static FragmentOrderProductListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
-        return (FragmentOrderProductListBinding) ViewDataBinding.r(inflater, R.layout.fragment_order_product_list, root, attachToRoot, bindingComponent);
+        return (FragmentOrderProductListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_product_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentOrderProductListBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FragmentOrderProductListBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (FragmentOrderProductListBinding) ViewDataBinding.r(inflater, R.layout.fragment_order_product_list, null, false, bindingComponent);
+        return (FragmentOrderProductListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_product_list, null, false, bindingComponent);
     }
 
     public static FragmentOrderProductListBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -97,6 +97,6 @@ public abstract class FragmentOrderProductListBinding extends ViewDataBinding {
      */
     public static FragmentOrderProductListBinding bind(View view,
             Object bindingComponent) {
-        return (FragmentOrderProductListBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_order_product_list);
+        return (FragmentOrderProductListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_order_product_list);
     }
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import gb.cydatra.R;
 
 public class FragmentOrderProductListBindingImpl extends FragmentOrderProductListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Six ids take slots 1–6 and the root takes slot 0, so 7 is passed below.
@@ -30,10 +30,10 @@ public class FragmentOrderProductListBindingImpl extends FragmentOrderProductLis
     // non-zero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public FragmentOrderProductListBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FragmentOrderProductListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderProductListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three nulls fill the guideline parameters. None of the guideline ids are registered
         // in sViewsWithIds for this variant, so those fields stay null.
         super(bindingComponent, root, 0
@@ -49,29 +49,29 @@ public class FragmentOrderProductListBindingImpl extends FragmentOrderProductLis
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // s() sets dirtyFlags to 1 once all fields are assigned. q() stays true until i() resets
+        // invalidateAll() sets dirtyFlags to 1 once all fields are assigned. hasPendingBindings() stays true until executeBindings() resets
         // it to 0.
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import gb.cydatra.R;
 
 public class FragmentOrderProductListBindingLandImpl extends FragmentOrderProductListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * The guidelines take slots 1–3 and the other six views take slots 4–9. With the root in slot
@@ -34,10 +34,10 @@ public class FragmentOrderProductListBindingLandImpl extends FragmentOrderProduc
     // non-zero while a rebind is pending
     private long dirtyFlags = -1L;
 
-    public FragmentOrderProductListBindingLandImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public FragmentOrderProductListBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderProductListBindingLandImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderProductListBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass lists the guidelines as top, end, start. So they come from slots 3, 2, 1,
         // the reverse of their registration order.
         super(bindingComponent, root, 0
@@ -55,28 +55,28 @@ public class FragmentOrderProductListBindingLandImpl extends FragmentOrderProduc
         // other root type in this layout throws ClassCastException.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
-        // s() runs last so that dirtyFlags is set to 1 with every field in place.
-        s();
+        setRootTag(root);
+        // invalidateAll() runs last so that dirtyFlags is set to 1 with every field in place.
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

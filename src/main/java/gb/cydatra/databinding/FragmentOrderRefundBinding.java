@@ -9,14 +9,14 @@ import com.google.android.material.tabs.TabLayout;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.NoSwipeViewPager;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views are looked up once in bind and held as final fields. tabLayoutContainer is the only one
  * allowed to be null.
  */
-public final class FragmentOrderRefundBinding implements a_2 {
+public final class FragmentOrderRefundBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -64,22 +64,22 @@ public final class FragmentOrderRefundBinding implements a_2 {
         // view that is missing. The optional lookup leaves id untouched.
         missingId: {
             id = R.ViewId.divider;
-            View dividerView = b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.ViewId.tabLayout;
-            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             // optional view, may be absent in some layout variants
-            View tabLayoutContainer = b_2.a(rootView, R.ViewId.tabLayoutContainer);
+            View tabLayoutContainer = ViewBindings.findChildViewById(rootView, R.ViewId.tabLayoutContainer);
 
             id = R.ViewId.viewPager;
-            NoSwipeViewPager viewPager = (NoSwipeViewPager) b_2.a(rootView, id);
+            NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 import gb.cydatra.ui.view.SmartWebView;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three required views. If any is absent, bind throws NullPointerException naming the first
  * one missing.
  */
-public final class FragmentPaymentBinding implements a_2 {
+public final class FragmentPaymentBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -65,19 +65,19 @@ public final class FragmentPaymentBinding implements a_2 {
         int id;
         missingId: {
             id = R.ViewId.place_holder;
-            ScreenPlaceHolder placeHolder = (ScreenPlaceHolder) b_2.a(rootView, id);
+            ScreenPlaceHolder placeHolder = (ScreenPlaceHolder) ViewBindings.findChildViewById(rootView, id);
             if (placeHolder == null) {
                 break missingId;
             }
 
             id = R.ViewId.progress;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.ViewId.web_view;
-            SmartWebView webView = (SmartWebView) b_2.a(rootView, id);
+            SmartWebView webView = (SmartWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

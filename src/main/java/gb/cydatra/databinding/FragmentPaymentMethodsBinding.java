@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All five views are required. A layout lacking any of their ids makes bind throw
  * NullPointerException.
  */
-public final class FragmentPaymentMethodsBinding implements a_2 {
+public final class FragmentPaymentMethodsBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -76,31 +76,31 @@ public final class FragmentPaymentMethodsBinding implements a_2 {
         // view_divider_bottom.
         missingId: {
             id = R.ViewId.btn_select;
-            Button selectButton = (Button) b_2.a(rootView, id);
+            Button selectButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (selectButton == null) {
                 break missingId;
             }
 
             id = R.ViewId.progress;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.ViewId.rv_payment_methods;
-            RecyclerView paymentMethodsList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView paymentMethodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodsList == null) {
                 break missingId;
             }
 
             id = R.ViewId.tv_title;
-            TextView titleView = (TextView) b_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.ViewId.view_divider_bottom;
-            View bottomDividerView = b_2.a(rootView, id);
+            View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
             if (bottomDividerView == null) {
                 break missingId;
             }

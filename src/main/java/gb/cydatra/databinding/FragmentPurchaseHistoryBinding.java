@@ -15,8 +15,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.CatalogErrorView;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the purchase history screen. Every field is a required child of the inflated

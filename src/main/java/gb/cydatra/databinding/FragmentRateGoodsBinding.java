@@ -17,8 +17,8 @@ import com.willy.ratingbar.BaseRatingBar;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.FixedTextInputEditText;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.apmem.tools.layouts.FlowLayout;
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gb.cydatra.R;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the ratings list screen. It needs a CoordinatorLayout root with progress and

@@ -15,14 +15,14 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.ObservableWebView;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_webview_bottom_sheet. btnClose and content may be null; the other four
  * views are required, and bind throws when one of them is absent.
  */
-public final class FragmentWebviewBottomSheetBinding implements a_2 {
+public final class FragmentWebviewBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,30 +93,30 @@ public final class FragmentWebviewBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       // No null check here, so the optional btnClose and content never set id.
-      ImageButton btnClose = (ImageButton) b_2.a(rootView, R.id.btn_close);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btn_close);
 
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, R.id.content);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
 
       id = R.id.iv_trigger;
-      ImageView ivTrigger = (ImageView) b_2.a(rootView, id);
+      ImageView ivTrigger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrigger == null) {
         break missingId;
       }
 
       id = R.id.place_holder;
-      ScreenPlaceHolder placeHolder = (ScreenPlaceHolder) b_2.a(rootView, id);
+      ScreenPlaceHolder placeHolder = (ScreenPlaceHolder) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      ObservableWebView webView = (ObservableWebView) b_2.a(rootView, id);
+      ObservableWebView webView = (ObservableWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

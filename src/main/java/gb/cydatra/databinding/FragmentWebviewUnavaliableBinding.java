@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_webview_unavaliable; it exposes only the root LinearLayout.
  */
-public final class FragmentWebviewUnavaliableBinding implements a_2 {
+public final class FragmentWebviewUnavaliableBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_bonus. Every view is required, and bind reports the first one missing in
  * lookup order.
  */
-public final class ItemBonusBinding implements a_2 {
+public final class ItemBonusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,19 +90,19 @@ public final class ItemBonusBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) b_2.a(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.goods_name;
-      TextView goodsName = (TextView) b_2.a(rootView, id);
+      TextView goodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ItemBonusBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.old_price;
-      TextView oldPrice = (TextView) b_2.a(rootView, id);
+      TextView oldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.google.android.material.card.MaterialCardView;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_button_main, rooted at a MaterialCardView. The field names differ from the
  * IDs: icon comes from iv_icon, availableCoupons from tv_available_coupons, and buttonTitle from
  * tv_button_title.
  */
-public final class ItemButtonMainBinding implements a_2 {
+public final class ItemButtonMainBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -72,19 +72,19 @@ public final class ItemButtonMainBinding implements a_2 {
       // Lookups run in this order, and the first null result decides the ID named in the thrown
       // message.
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_available_coupons;
-      TextView availableCoupons = (TextView) b_2.a(rootView, id);
+      TextView availableCoupons = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableCoupons == null) {
         break missingId;
       }
 
       id = R.id.tv_button_title;
-      TextView buttonTitle = (TextView) b_2.a(rootView, id);
+      TextView buttonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.CountControlView;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_cart_product. All fourteen child views are required, bind throws for the
  * first one missing in lookup order, and the root must be a ConstraintLayout.
  */
-public final class ItemCartProductBinding implements a_2 {
+public final class ItemCartProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,86 +131,86 @@ public final class ItemCartProductBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_remove;
-      ImageView btnRemove = (ImageView) b_2.a(rootView, id);
+      ImageView btnRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.cbFavorite;
-      AppCompatCheckBox favorite = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox favorite = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.count_control;
-      CountControlView countControl = (CountControlView) b_2.a(rootView, id);
+      CountControlView countControl = (CountControlView) ViewBindings.findChildViewById(rootView, id);
       if (countControl == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast, so divider and viewDisable are stored as View whatever their type.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.tvActionEnd;
-      TextView actionEnd = (TextView) b_2.a(rootView, id);
+      TextView actionEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionEnd == null) {
         break missingId;
       }
 
       id = R.id.tvArticle;
-      TextView article = (TextView) b_2.a(rootView, id);
+      TextView article = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (article == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tvOldPrice;
-      TextView oldPrice = (TextView) b_2.a(rootView, id);
+      TextView oldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tag = (TextView) b_2.a(rootView, id);
+      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView totalPrice = (TextView) b_2.a(rootView, id);
+      TextView totalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.view_disable;
-      View viewDisable = b_2.a(rootView, id);
+      View viewDisable = ViewBindings.findChildViewById(rootView, id);
       if (viewDisable == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_city with two required TextViews: deliveryText from tv_delivery and
  * nameText from tv_name.
  */
-public final class ItemCityBinding implements a_2 {
+public final class ItemCityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ItemCityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_delivery;
-      TextView deliveryText = (TextView) b_2.a(rootView, id);
+      TextView deliveryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_coupon. All eight child views are required; container needs no lookup
  * because it is the root itself.
  */
-public final class ItemCouponBinding implements a_2 {
+public final class ItemCouponBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,49 +105,49 @@ public final class ItemCouponBinding implements a_2 {
       id = R.id.iv_background;
       // The view under iv_background must be a ShapeableImageView; a plain ImageView fails this
       // cast.
-      ShapeableImageView background = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView background = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView action = (TextView) b_2.a(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView count = (TextView) b_2.a(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView end = (TextView) b_2.a(rootView, id);
+      TextView end = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = R.id.tv_end_title;
-      TextView endTitle = (TextView) b_2.a(rootView, id);
+      TextView endTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

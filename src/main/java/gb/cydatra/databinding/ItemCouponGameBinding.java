@@ -14,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_coupon_game. Once bind returns, every field is non-null, because bind
  * throws instead of leaving a field unset.
  */
-public final class ItemCouponGameBinding implements a_2 {
+public final class ItemCouponGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,31 +91,31 @@ public final class ItemCouponGameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_background;
-      ShapeableImageView ivBackground = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) b_2.a(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) b_2.a(rootView, id);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_coupon_title is a single TextView. There are no children to look up, so no view
  * can be reported missing.
  */
-public final class ItemCouponTitleBinding implements a_2 {
+public final class ItemCouponTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

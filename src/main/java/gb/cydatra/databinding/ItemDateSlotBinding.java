@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_date_slot is itself a TextView, and that view is exposed both as text and
  * through getRoot().
  */
-public final class ItemDateSlotBinding implements a_2 {
+public final class ItemDateSlotBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

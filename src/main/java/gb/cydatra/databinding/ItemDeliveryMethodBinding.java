@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_delivery_method. The root is reachable only through getRoot(), and every
  * field is set once bind returns.
  */
-public final class ItemDeliveryMethodBinding implements a_2 {
+public final class ItemDeliveryMethodBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ItemDeliveryMethodBinding implements a_2 {
       id = R.id.cb_method;
       // If the view with this id is not an AppCompatCheckBox, the cast throws ClassCastException
       // rather than the missing-view error.
-      AppCompatCheckBox cbMethod = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox cbMethod = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMethod == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

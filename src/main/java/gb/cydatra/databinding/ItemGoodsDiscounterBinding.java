@@ -15,14 +15,14 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.CheckableImageView;
 import gb.cydatra.ui.view.CountControlSlideView;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve child views of item_goods_discounter. bind either sets all of them or throws on
  * the first one missing.
  */
-public final class ItemGoodsDiscounterBinding implements a_2 {
+public final class ItemGoodsDiscounterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,14 +116,14 @@ public final class ItemGoodsDiscounterBinding implements a_2 {
       id = R.id.count_control;
       // The view with this id must be a CountControlSlideView or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
-      CountControlSlideView countControl = (CountControlSlideView) b_2.a(rootView, id);
+      CountControlSlideView countControl = (CountControlSlideView) ViewBindings.findChildViewById(rootView, id);
       if (countControl == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type with this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -131,61 +131,61 @@ public final class ItemGoodsDiscounterBinding implements a_2 {
       id = R.id.favorite_checkbox;
       // The view with this id must be a CheckableImageView or a subclass, or the cast throws
       // ClassCastException.
-      CheckableImageView favoriteCheckbox = (CheckableImageView) b_2.a(rootView, id);
+      CheckableImageView favoriteCheckbox = (CheckableImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteCheckbox == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      ImageView ivQrCode = (ImageView) b_2.a(rootView, id);
+      ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.ll_count_control;
-      LinearLayout llCountControl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCountControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountControl == null) {
         break missingId;
       }
 
       id = R.id.ll_rating_content;
-      LinearLayout llRatingContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRatingContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRatingContent == null) {
         break missingId;
       }
 
       id = R.id.tv_old_price;
-      TextView tvOldPrice = (TextView) b_2.a(rootView, id);
+      TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) b_2.a(rootView, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) b_2.a(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

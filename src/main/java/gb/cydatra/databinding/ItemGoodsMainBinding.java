@@ -15,14 +15,14 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.CheckableImageView;
 import gb.cydatra.ui.view.CountControlSlideView;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_goods_main. Every field is required, and bind throws rather than
  * leave any of them null.
  */
-public final class ItemGoodsMainBinding implements a_2 {
+public final class ItemGoodsMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,62 +106,62 @@ public final class ItemGoodsMainBinding implements a_2 {
     // views are checked in the order written here.
     missingId: {
       id = R.id.count_control;
-      // A null result from b_2.a for any id ends binding with the exception below.
-      CountControlSlideView countControl = (CountControlSlideView) b_2.a(rootView, id);
+      // A null result from ViewBindings.findChildViewById for any id ends binding with the exception below.
+      CountControlSlideView countControl = (CountControlSlideView) ViewBindings.findChildViewById(rootView, id);
       if (countControl == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.favorite_checkbox;
-      CheckableImageView favoriteCheckbox = (CheckableImageView) b_2.a(rootView, id);
+      CheckableImageView favoriteCheckbox = (CheckableImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteCheckbox == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.ll_rating_content;
-      LinearLayout llRatingContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRatingContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRatingContent == null) {
         break missingId;
       }
 
       id = R.id.tv_old_price;
-      TextView tvOldPrice = (TextView) b_2.a(rootView, id);
+      TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) b_2.a(rootView, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) b_2.a(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_order, whose root is a ConstraintLayout. All views are required.
  */
-public final class ItemOrderBinding implements a_2 {
+public final class ItemOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,7 +90,7 @@ public final class ItemOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_delivery;
-      ImageView ivDelivery = (ImageView) b_2.a(rootView, id);
+      ImageView ivDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelivery == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ItemOrderBinding implements a_2 {
       ConstraintLayout llRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_cost;
-      TextView tvCost = (TextView) b_2.a(rootView, id);
+      TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery;
-      TextView tvDelivery = (TextView) b_2.a(rootView, id);
+      TextView tvDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelivery == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_desc;
-      TextView tvDeliveryDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDeliveryDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_interval;
-      TextView tvInterval = (TextView) b_2.a(rootView, id);
+      TextView tvInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterval == null) {
         break missingId;
       }
 
       id = R.id.tv_interval_desc;
-      TextView tvIntervalDesc = (TextView) b_2.a(rootView, id);
+      TextView tvIntervalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import d0.b_2;
-import d0.c_2;
-import d0.d_2;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import formatting.UnitFormatter;
 
@@ -61,19 +61,19 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
         setRootTag(root);
         // Starts the binding with only the full-rebind bit set, so the first pass writes every
         // view.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -101,11 +101,11 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -254,17 +254,17 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
         // Texts and text colours are written only for product or full-rebind changes; a
         // selection-only change updates just the background.
         if ((dirtyFlags & 0x5L) != 0) {
-            c_2.f(vendorCodeView, vendorCodeText);
-            c_2.f(this.countView, countText);
+            TextViewBindingAdapter.setText(vendorCodeView, vendorCodeText);
+            TextViewBindingAdapter.setText(this.countView, countText);
             this.countView.setTextColor(countTextColor);
-            c_2.f(this.nomenclatureView, nomenclature);
+            TextViewBindingAdapter.setText(this.nomenclatureView, nomenclature);
             this.nomenclatureView.setTextColor(nomenclatureTextColor);
-            c_2.f(priceView, priceText);
+            TextViewBindingAdapter.setText(priceView, priceText);
             priceView.setTextColor(priceTextColor);
         }
         if (backgroundDirty != 0) {
             // The cast requires this layout's root to be a ConstraintLayout.
-            d_2.a((ConstraintLayout) this.container, b_2.a(backgroundColor));
+            ViewBindingAdapter.setBackground((ConstraintLayout) this.container, Converters.convertColorToDrawable(backgroundColor));
         }
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import d0.b_2;
-import d0.c_2;
-import d0.d_2;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import formatting.UnitFormatter;
 
@@ -53,19 +53,19 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
         this.priceView.setTag(null);
         setRootTag(root);
         // Leaves only the full-rebind bit set, so the first pass writes every view.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -92,11 +92,11 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -239,16 +239,16 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
         }
         // A selection-only change leaves texts and text colours untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            c_2.f(countView, countText);
+            TextViewBindingAdapter.setText(countView, countText);
             this.countView.setTextColor(countTextColor);
-            c_2.f(nomenclatureView, nomenclature);
+            TextViewBindingAdapter.setText(nomenclatureView, nomenclature);
             this.nomenclatureView.setTextColor(nomenclatureTextColor);
-            c_2.f(priceView, priceText);
+            TextViewBindingAdapter.setText(priceView, priceText);
             this.priceView.setTextColor(priceTextColor);
         }
         if (backgroundDirty != 0) {
             // The cast requires this layout's root to be a LinearLayout.
-            d_2.a((LinearLayout) this.container, b_2.a(backgroundColor));
+            ViewBindingAdapter.setBackground((LinearLayout) this.container, Converters.convertColorToDrawable(backgroundColor));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import gb.cydatra.R;
 import gb.cydatra.model.database.dbo.PartnerReference;
@@ -35,7 +35,7 @@ public abstract class ItemPartnerShopBinding extends ViewDataBinding {
 
     public static ItemPartnerShopBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class ItemPartnerShopBinding extends ViewDataBinding {
     }
 
     public static ItemPartnerShopBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -62,7 +62,7 @@ public abstract class ItemPartnerShopBinding extends ViewDataBinding {
     }
 
     public static ItemPartnerShopBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required child views of item_payment_method, resolved once in bind().
  */
-public final class ItemPaymentMethodBinding implements a_2 {
+public final class ItemPaymentMethodBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView selectView;
@@ -56,13 +56,13 @@ public final class ItemPaymentMethodBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so iv_select is reported when both views are absent.
       id = R.id.iv_select;
-      ImageView selectView = (ImageView) b_2.a(rootView, id);
+      ImageView selectView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method;
-      TextView paymentMethodView = (TextView) b_2.a(rootView, id);
+      TextView paymentMethodView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodView == null) {
         break missingId;
       }

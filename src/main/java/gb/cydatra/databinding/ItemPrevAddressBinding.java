@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import gb.cydatra.R;
 
@@ -55,7 +55,7 @@ public abstract class ItemPrevAddressBinding extends ViewDataBinding {
 
     public static ItemPrevAddressBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -67,7 +67,7 @@ public abstract class ItemPrevAddressBinding extends ViewDataBinding {
     }
 
     public static ItemPrevAddressBinding inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -79,7 +79,7 @@ public abstract class ItemPrevAddressBinding extends ViewDataBinding {
     }
 
     public static ItemPrevAddressBinding bind(View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import d0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gb.cydatra.R;
 
@@ -19,7 +19,7 @@ public class ItemPrevAddressBindingImpl extends ItemPrevAddressBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // address_available and tv_date are found by id and land in slots 5 and 6; i() never
+        // address_available and tv_date are found by id and land in slots 5 and 6; executeBindings() never
         // writes to them.
         sViewsWithIds.put(R.id.address_available, 5);
         sViewsWithIds.put(R.id.tv_date, 6);
@@ -53,20 +53,20 @@ public class ItemPrevAddressBindingImpl extends ItemPrevAddressBinding {
         this.iconView.setTag(null);
         setRootTag(root);
         // Leaves only 0x10 set, so the first pass writes all texts and visibilities.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is part of every mask in i(), so the next pass rewrites every bound view.
+                // 0x10 is part of every mask in executeBindings(), so the next pass rewrites every bound view.
                 mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ItemPrevAddressBindingImpl extends ItemPrevAddressBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,10 +105,10 @@ public class ItemPrevAddressBindingImpl extends ItemPrevAddressBinding {
         // Each text is paired with the full-rebind bit (0x14, 0x18), so a street change leaves the
         // comment view alone.
         if ((dirtyFlags & 0x14L) != 0) {
-            c_2.f(this.streetView, streetName);
+            TextViewBindingAdapter.setText(this.streetView, streetName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            c_2.f(this.commentView, comment);
+            TextViewBindingAdapter.setText(this.commentView, comment);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.availableView.setVisibility(iconViewVISIBLEViewGONE);

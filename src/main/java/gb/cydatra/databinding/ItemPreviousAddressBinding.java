@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required child views of item_previous_address, resolved once in bind().
  */
-public final class ItemPreviousAddressBinding implements a_2 {
+public final class ItemPreviousAddressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView commentView;
@@ -54,13 +54,13 @@ public final class ItemPreviousAddressBinding implements a_2 {
     missingId: {
       // tv_comment is checked first, so it is reported when both views are absent.
       id = R.id.tv_comment;
-      TextView commentView = (TextView) b_2.a(rootView, id);
+      TextView commentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
       id = R.id.tv_street;
-      TextView streetView = (TextView) b_2.a(rootView, id);
+      TextView streetView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streetView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import bindings.GoodsFormatter;
 
-import d0.a_2;
-import d0.c_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gb.cydatra.R;
 import app.cydatra.utils.ImageLoader;
@@ -172,8 +172,8 @@ public class ItemProductBindingImpl extends ItemProductBinding {
     if ((dirtyFlags & 0x3l) != 0) {
       this.endDateView.setVisibility(productEndDateViewGONEViewVISIBLE);
       GoodsFormatter.setEndDate(this.endDateView, productEndDate);
-      a_2.a(this.favoriteCheckBox, productFavorite);
-      c_2.f(this.nameView, productName);
+      CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, productFavorite);
+      TextViewBindingAdapter.setText(this.nameView, productName);
       ImageLoader.loadImageWithTransform(this.imageView, productImageUrl);
       this.ratingView.setVisibility(productRatingVisibility);
       // The formatters receive the Product itself, which may be null.
@@ -181,7 +181,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
       this.priceView.setTextColor(productPriceWithSaleProductPrice);
       GoodsFormatter.setPrice(this.priceView, Product);
       // The article is formatted into vendor_code_pattern even when it is null.
-      c_2.f(this.vendorCodeView, this.vendorCodeView.getResources().getString(R.string.vendor_code_pattern, productArticle));
+      TextViewBindingAdapter.setText(this.vendorCodeView, this.vendorCodeView.getResources().getString(R.string.vendor_code_pattern, productArticle));
     }
   }
   // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import bindings.GoodsFormatter;
 import bindings.UnitFormatter;
 
-import d0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gb.cydatra.R;
 import app.cydatra.utils.ImageLoader;
@@ -188,7 +188,7 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
     if ((dirtyFlags & 0x3l) != 0) {
       this.endDateView.setVisibility(productEndDateViewVISIBLEViewINVISIBLE);
       GoodsFormatter.setEndDate(this.endDateView, productEndDate);
-      c_2.f(this.nameView, productName);
+      TextViewBindingAdapter.setText(this.nameView, productName);
       ImageLoader.loadImageWithTransform(this.imageView, productImageUrl);
       this.ratingView.setVisibility(productRatingVisibility);
       GoodsFormatter.setRating(this.ratingView, Product);
@@ -196,8 +196,8 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
       GoodsFormatter.setPrice(this.priceView, Product);
       // The together amount goes on togetherRadioButton and the quantum amount on
       // quantumRadioButton. Both are formatted with the same unit.
-      c_2.f(this.togetherRadioButton, productTogetherProductUnitProductTogether1);
-      c_2.f(this.quantumRadioButton, productQuantumProductUnitProductQuantumJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.togetherRadioButton, productTogetherProductUnitProductTogether1);
+      TextViewBindingAdapter.setText(this.quantumRadioButton, productQuantumProductUnitProductQuantumJavaLangObjectNull);
     }
   }
   // dirty flag

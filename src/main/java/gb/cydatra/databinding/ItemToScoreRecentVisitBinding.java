@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.willy.ratingbar.BaseRatingBar;
 
@@ -81,9 +81,9 @@ public abstract class ItemToScoreRecentVisitBinding extends ViewDataBinding {
   @NonNull
   public static ItemToScoreRecentVisitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated entry points call f_2.d() and then pass a null component to the overload
+    // The non-deprecated entry points call DataBindingUtil.getDefaultComponent() and then pass a null component to the overload
     // taking one.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -91,7 +91,7 @@ public abstract class ItemToScoreRecentVisitBinding extends ViewDataBinding {
   @Deprecated
   public static ItemToScoreRecentVisitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemToScoreRecentVisitBinding) ViewDataBinding.r(inflater, R.layout.item_to_score_recent_visit, root, attachToRoot, component);
+    return (ItemToScoreRecentVisitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_to_score_recent_visit, root, attachToRoot, component);
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class ItemToScoreRecentVisitBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemToScoreRecentVisitBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -107,12 +107,12 @@ public abstract class ItemToScoreRecentVisitBinding extends ViewDataBinding {
   @Deprecated
   public static ItemToScoreRecentVisitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemToScoreRecentVisitBinding) ViewDataBinding.r(inflater, R.layout.item_to_score_recent_visit, null, false, component);
+    return (ItemToScoreRecentVisitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_to_score_recent_visit, null, false, component);
   }
 
   @NonNull
   public static ItemToScoreRecentVisitBinding bind(@NonNull View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -121,6 +121,6 @@ public abstract class ItemToScoreRecentVisitBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemToScoreRecentVisitBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemToScoreRecentVisitBinding)ViewDataBinding.g(component, view, R.layout.item_to_score_recent_visit);
+    return (ItemToScoreRecentVisitBinding)ViewDataBinding.bind(component, view, R.layout.item_to_score_recent_visit);
   }
 }

@@ -12,7 +12,7 @@ import gb.cydatra.R;
 public class ItemToScoreRecentVisitBindingImpl extends ItemToScoreRecentVisitBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +26,12 @@ public class ItemToScoreRecentVisitBindingImpl extends ItemToScoreRecentVisitBin
         sViewsWithIds.put(R.id.feedback, 9);
     }
 
-    public ItemToScoreRecentVisitBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ItemToScoreRecentVisitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the size of the bindings array, slots 0 to 9. It must cover the highest slot used
         // below.
-        this(bindingComponent, root, v(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemToScoreRecentVisitBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemToScoreRecentVisitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (gb.cydatra.ui.view.FixedTextInputEditText) bindings[9]
@@ -49,23 +49,23 @@ public class ItemToScoreRecentVisitBindingImpl extends ItemToScoreRecentVisitBin
         this.tvOrgUnit.setTag(null);
         this.ivPhoto.setTag(null);
         this.tvDescription.setTag(null);
-        C(root);
+        setRootTag(root);
         // Runs last, so every field is assigned before flag 0x2 is set.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs. 0x2 alone still passes the 0x3 mask in i(), so the
+                // Assigns rather than ORs. 0x2 alone still passes the 0x3 mask in executeBindings(), so the
                 // views are refilled from the current mState.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public class ItemToScoreRecentVisitBindingImpl extends ItemToScoreRecentVisitBin
             // ORed in, so a pending 0x2 is kept.
             mDirtyFlags |= 0x1L;
         }
-        a(21);
-        super.y();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setState arriving during the
@@ -119,14 +119,14 @@ public class ItemToScoreRecentVisitBindingImpl extends ItemToScoreRecentVisitBin
                     stateReference = state.getReference();
                 }
         }
-        // Example: after s() the flags are 0x2, and 0x2 & 0x3 = 2, so the views are written. Flags
+        // Example: after invalidateAll() the flags are 0x2, and 0x2 & 0x3 = 2, so the views are written. Flags
         // of 0 skip all writes.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d0.c_2.f(this.tvFullName, stateFullName);
-            d0.c_2.f(this.tvOrgUnit, stateOrgUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFullName, stateFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrgUnit, stateOrgUnit);
             app.cydatra.utils.ImageLoader.loadRemoteImage(this.ivPhoto, stateReference);
-            d0.c_2.f(this.tvDescription, stateDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, stateDescription);
         }
     }
     // dirty flag

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for screen_place_holder. bind either returns every view or throws; it never builds
  * a partial object.
  */
-public final class ScreenPlaceHolderBinding implements a_2 {
+public final class ScreenPlaceHolderBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final LayoutQrCodeBannerBinding qrCodeBanner;
@@ -71,7 +71,7 @@ public final class ScreenPlaceHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.lt_qr_code_banner;
-      View ltQrCodeBanner = b_2.a(rootView, id);
+      View ltQrCodeBanner = ViewBindings.findChildViewById(rootView, id);
       if (ltQrCodeBanner == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ScreenPlaceHolderBinding implements a_2 {
       LayoutQrCodeBannerBinding binding_ltQrCodeBanner = LayoutQrCodeBannerBinding.bind(ltQrCodeBanner);
 
       id = R.id.place_holder_image;
-      ImageView placeHolderImage = (ImageView) b_2.a(rootView, id);
+      ImageView placeHolderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolderImage == null) {
         break missingId;
       }
 
       id = R.id.place_holder_image_logo;
-      ImageView placeHolderImageLogo = (ImageView) b_2.a(rootView, id);
+      ImageView placeHolderImageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolderImageLogo == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ScreenPlaceHolderBinding implements a_2 {
       ConstraintLayout placeHolderView = (ConstraintLayout) rootView;
 
       id = R.id.place_holder_retry_button;
-      Button placeHolderRetryBtn = (Button) b_2.a(rootView, id);
+      Button placeHolderRetryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (placeHolderRetryBtn == null) {
         break missingId;
       }
 
       id = R.id.place_holder_text;
-      TextView placeHolderTv = (TextView) b_2.a(rootView, id);
+      TextView placeHolderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolderTv == null) {
         break missingId;
       }

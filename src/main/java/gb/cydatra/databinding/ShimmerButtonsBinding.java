@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; it holds only the root LinearLayout.
  */
-public final class ShimmerButtonsBinding implements a_2 {
+public final class ShimmerButtonsBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   private ShimmerButtonsBinding(LinearLayout rootLayout) {

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shimmer_delivery_checkout. All three child views are required and are kept as plain
  * View.
  */
-public final class ShimmerDeliveryCheckoutBinding implements a_2 {
+public final class ShimmerDeliveryCheckoutBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final View addressView;
@@ -58,19 +58,19 @@ public final class ShimmerDeliveryCheckoutBinding implements a_2 {
       // Checked in order address, time, title, and the first null one is reported. For example, if
       // both time and title are absent, the message names time.
       id = R.id.address;
-      View address = b_2.a(rootView, id);
+      View address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.time;
-      View time = b_2.a(rootView, id);
+      View time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

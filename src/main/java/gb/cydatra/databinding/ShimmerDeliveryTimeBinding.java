@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shimmer_delivery_time. All nine child views are required.
  */
-public final class ShimmerDeliveryTimeBinding implements a_2 {
+public final class ShimmerDeliveryTimeBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final View horizontalFirstView;
@@ -79,55 +79,55 @@ public final class ShimmerDeliveryTimeBinding implements a_2 {
       // sixth. For example, with item_first and item_second both absent, item_first is reported,
       // but item_fifth would be reported before either.
       id = R.id.horizontal_first;
-      View horizontalFirst = b_2.a(rootView, id);
+      View horizontalFirst = ViewBindings.findChildViewById(rootView, id);
       if (horizontalFirst == null) {
         break missingId;
       }
 
       id = R.id.horizontal_second;
-      View horizontalSecond = b_2.a(rootView, id);
+      View horizontalSecond = ViewBindings.findChildViewById(rootView, id);
       if (horizontalSecond == null) {
         break missingId;
       }
 
       id = R.id.horizontal_third;
-      View horizontalThird = b_2.a(rootView, id);
+      View horizontalThird = ViewBindings.findChildViewById(rootView, id);
       if (horizontalThird == null) {
         break missingId;
       }
 
       id = R.id.item_fifth;
-      View itemFifth = b_2.a(rootView, id);
+      View itemFifth = ViewBindings.findChildViewById(rootView, id);
       if (itemFifth == null) {
         break missingId;
       }
 
       id = R.id.item_first;
-      View itemFirst = b_2.a(rootView, id);
+      View itemFirst = ViewBindings.findChildViewById(rootView, id);
       if (itemFirst == null) {
         break missingId;
       }
 
       id = R.id.item_fourth;
-      View itemFourth = b_2.a(rootView, id);
+      View itemFourth = ViewBindings.findChildViewById(rootView, id);
       if (itemFourth == null) {
         break missingId;
       }
 
       id = R.id.item_second;
-      View itemSecond = b_2.a(rootView, id);
+      View itemSecond = ViewBindings.findChildViewById(rootView, id);
       if (itemSecond == null) {
         break missingId;
       }
 
       id = R.id.item_sixth;
-      View itemSixth = b_2.a(rootView, id);
+      View itemSixth = ViewBindings.findChildViewById(rootView, id);
       if (itemSixth == null) {
         break missingId;
       }
 
       id = R.id.item_third;
-      View itemThird = b_2.a(rootView, id);
+      View itemThird = ViewBindings.findChildViewById(rootView, id);
       if (itemThird == null) {
         break missingId;
       }

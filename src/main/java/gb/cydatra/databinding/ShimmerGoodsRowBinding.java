@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemFifthView and itemSixthView can be null, and callers must check them before use. The other
  * four are never null.
  */
-public final class ShimmerGoodsRowBinding implements a_2 {
+public final class ShimmerGoodsRowBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final View itemFifthView;
@@ -68,29 +68,29 @@ public final class ShimmerGoodsRowBinding implements a_2 {
     missingId: {
       // No null check here: an absent fifth item becomes a null field, and its id is never the one
       // named in the error.
-      View itemFifth = b_2.a(rootView, id = R.id.item_fifth);
+      View itemFifth = ViewBindings.findChildViewById(rootView, id = R.id.item_fifth);
       id = R.id.item_first;
-      View itemFirst = b_2.a(rootView, id);
+      View itemFirst = ViewBindings.findChildViewById(rootView, id);
       if (itemFirst == null) {
         break missingId;
       }
 
       id = R.id.item_fourth;
-      View itemFourth = b_2.a(rootView, id);
+      View itemFourth = ViewBindings.findChildViewById(rootView, id);
       if (itemFourth == null) {
         break missingId;
       }
 
       id = R.id.item_second;
-      View itemSecond = b_2.a(rootView, id);
+      View itemSecond = ViewBindings.findChildViewById(rootView, id);
       if (itemSecond == null) {
         break missingId;
       }
 
       // Same as the fifth item: an absent sixth item yields null and is never reported.
-      View itemSixth = b_2.a(rootView, id = R.id.item_sixth);
+      View itemSixth = ViewBindings.findChildViewById(rootView, id = R.id.item_sixth);
       id = R.id.item_third;
-      View itemThird = b_2.a(rootView, id);
+      View itemThird = ViewBindings.findChildViewById(rootView, id);
       if (itemThird == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -191,9 +191,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // f_2.d() runs before the deprecated overload is called with a null component. The other
+    // DataBindingUtil.getDefaultComponent() runs before the deprecated overload is called with a null component. The other
     // non-deprecated entry points make the same call first.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -208,7 +208,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -220,10 +220,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, after the same f_2.d() call as the inflate overloads.
+   * Passes a null component, after the same DataBindingUtil.getDefaultComponent() call as the inflate overloads.
    */
   public static ToolbarBinding bind(@NonNull View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cart bar's ConstraintLayout root and thirteen child views. bind looks them all up
  * once, so none is null afterwards.
  */
-public final class ViewCartBarExtendedBinding implements a_2 {
+public final class ViewCartBarExtendedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,79 +128,79 @@ public final class ViewCartBarExtendedBinding implements a_2 {
       // id is set before each lookup, so a failed check leaves it holding the ID of the view just
       // missed.
       id = R.ViewId.badge;
-      TextView badge = (TextView) b_2.a(rootView, id);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.ViewId.btnGift;
-      ImageView btnGift = (ImageView) b_2.a(rootView, id);
+      ImageView btnGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnGift == null) {
         break missingId;
       }
 
       id = R.ViewId.groupBonus;
-      Group groupBonus = (Group) b_2.a(rootView, id);
+      Group groupBonus = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBonus == null) {
         break missingId;
       }
 
       id = R.ViewId.groupEconomy;
-      Group groupEconomy = (Group) b_2.a(rootView, id);
+      Group groupEconomy = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEconomy == null) {
         break missingId;
       }
 
       id = R.ViewId.tvAlert;
-      TextView tvAlert = (TextView) b_2.a(rootView, id);
+      TextView tvAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.ViewId.tvEconomy;
-      TextView tvEconomy = (TextView) b_2.a(rootView, id);
+      TextView tvEconomy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEconomy == null) {
         break missingId;
       }
 
       id = R.ViewId.tvEconomyTitle;
-      TextView tvEconomyTitle = (TextView) b_2.a(rootView, id);
+      TextView tvEconomyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEconomyTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.tvGoodsCount;
-      TextView tvGoodsCount = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsCount == null) {
         break missingId;
       }
 
       id = R.ViewId.tvTotalCost;
-      TextView tvTotalCost = (TextView) b_2.a(rootView, id);
+      TextView tvTotalCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCost == null) {
         break missingId;
       }
 
       id = R.ViewId.tvTotalText;
-      TextView tvTotalText = (TextView) b_2.a(rootView, id);
+      TextView tvTotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalText == null) {
         break missingId;
       }
 
       id = R.ViewId.tvTotalWeight;
-      TextView tvTotalWeight = (TextView) b_2.a(rootView, id);
+      TextView tvTotalWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWeight == null) {
         break missingId;
       }
 
       id = R.ViewId.tvUnavailableGoodsCount;
-      TextView tvUnavailableGoodsCount = (TextView) b_2.a(rootView, id);
+      TextView tvUnavailableGoodsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnavailableGoodsCount == null) {
         break missingId;
       }
 
       id = R.ViewId.view_border_top;
-      View viewBorderTop = b_2.a(rootView, id);
+      View viewBorderTop = ViewBindings.findChildViewById(rootView, id);
       if (viewBorderTop == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the catalog error layout: a LinearLayout root and its retry button.
  */
-public final class ViewErrorCatalogBinding implements a_2 {
+public final class ViewErrorCatalogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ViewErrorCatalogBinding implements a_2 {
 
       // retry is the only child checked, so it is the only ID the failure message can name.
       id = R.ViewId.retry;
-      Button retry = (Button) b_2.a(rootView, id);
+      Button retry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the information block: a FrameLayout root around a card with a content layout, title,
  * description, right image and action card.
  */
-public final class ViewInformationBlockBinding implements a_2 {
+public final class ViewInformationBlockBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -97,43 +97,43 @@ public final class ViewInformationBlockBinding implements a_2 {
       // Lookups run in this order, so if several children are missing, the message names only the
       // first one, starting with container.
       id = R.ViewId.container;
-      MaterialCardView container = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.ViewId.content;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewId.cv_action;
-      CardView cvAction = (CardView) b_2.a(rootView, id);
+      CardView cvAction = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAction == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_right;
-      ImageView ivRight = (ImageView) b_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.ViewId.tv_action;
-      TextView tvAction = (TextView) b_2.a(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.ViewId.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root holding two plain views, back_progress and front_progress.
  */
-public final class ViewPausableProgressBinding implements a_2 {
+public final class ViewPausableProgressBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ViewPausableProgressBinding implements a_2 {
     missingId: {
       // Looked up as plain Views, so any view type carrying these IDs passes the check.
       id = R.ViewId.back_progress;
-      View backProgress = b_2.a(rootView, id);
+      View backProgress = ViewBindings.findChildViewById(rootView, id);
       if (backProgress == null) {
         break missingId;
       }
 
       id = R.ViewId.front_progress;
-      View frontProgress = b_2.a(rootView, id);
+      View frontProgress = ViewBindings.findChildViewById(rootView, id);
       if (frontProgress == null) {
         break missingId;
       }

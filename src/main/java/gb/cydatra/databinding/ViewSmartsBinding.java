@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gb.cydatra.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nine numbered image pairs, eighteen children in all. Each number has a plain ImageView and
  * a matching "Good" ImageView.
  */
-public final class ViewSmartsBinding implements a_2 {
+public final class ViewSmartsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -140,109 +140,109 @@ public final class ViewSmartsBinding implements a_2 {
       // Checks follow the same alphabetical order as the fields. With several images missing, the
       // one reported is the first in that order, for example iv_eight before iv_one.
       id = R.ViewId.iv_eight;
-      ImageView ivEight = (ImageView) b_2.a(rootView, id);
+      ImageView ivEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEight == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_eight_good;
-      ImageView ivEightGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivEightGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEightGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_five;
-      ImageView ivFive = (ImageView) b_2.a(rootView, id);
+      ImageView ivFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFive == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_five_good;
-      ImageView ivFiveGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivFiveGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFiveGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_four;
-      ImageView ivFour = (ImageView) b_2.a(rootView, id);
+      ImageView ivFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFour == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_four_good;
-      ImageView ivFourGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivFourGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFourGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_nine;
-      ImageView ivNine = (ImageView) b_2.a(rootView, id);
+      ImageView ivNine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNine == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_nine_good;
-      ImageView ivNineGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivNineGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNineGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_one;
-      ImageView ivOne = (ImageView) b_2.a(rootView, id);
+      ImageView ivOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_one_good;
-      ImageView ivOneGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivOneGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOneGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_seven;
-      ImageView ivSeven = (ImageView) b_2.a(rootView, id);
+      ImageView ivSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeven == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_seven_good;
-      ImageView ivSevenGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivSevenGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSevenGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_six;
-      ImageView ivSix = (ImageView) b_2.a(rootView, id);
+      ImageView ivSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSix == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_six_good;
-      ImageView ivSixGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivSixGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSixGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_three;
-      ImageView ivThree = (ImageView) b_2.a(rootView, id);
+      ImageView ivThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThree == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_three_good;
-      ImageView ivThreeGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivThreeGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThreeGood == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_two;
-      ImageView ivTwo = (ImageView) b_2.a(rootView, id);
+      ImageView ivTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
       id = R.ViewId.iv_two_good;
-      ImageView ivTwoGood = (ImageView) b_2.a(rootView, id);
+      ImageView ivTwoGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwoGood == null) {
         break missingId;
       }

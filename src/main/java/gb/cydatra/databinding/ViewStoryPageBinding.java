@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a story page: full-screen image, text block, action card, loading bar, error placeholder,
  * two guidelines, and background, next and previous views.
  */
-public final class ViewStoryPageBinding implements a_2 {
+public final class ViewStoryPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,31 +125,31 @@ public final class ViewStoryPageBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewId.btn_action;
-      TextView btnAction = (TextView) b_2.a(rootView, id);
+      TextView btnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.ViewId.content_text;
-      ConstraintLayout contentText = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.ViewId.cv_action;
-      CardView cvAction = (CardView) b_2.a(rootView, id);
+      CardView cvAction = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAction == null) {
         break missingId;
       }
 
       id = R.ViewId.error_holder;
-      ScreenPlaceHolder errorHolder = (ScreenPlaceHolder) b_2.a(rootView, id);
+      ScreenPlaceHolder errorHolder = (ScreenPlaceHolder) ViewBindings.findChildViewById(rootView, id);
       if (errorHolder == null) {
         break missingId;
       }
 
       id = R.ViewId.full_screen_image;
-      ImageView fullScreenImage = (ImageView) b_2.a(rootView, id);
+      ImageView fullScreenImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenImage == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class ViewStoryPageBinding implements a_2 {
       // Guidelines are required too, so removing one from the layout makes bind throw even though
       // a Guideline draws nothing.
       id = R.ViewId.gl_center;
-      Guideline glCenter = (Guideline) b_2.a(rootView, id);
+      Guideline glCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCenter == null) {
         break missingId;
       }
 
       id = R.ViewId.gl_center_hor;
-      Guideline glCenterHor = (Guideline) b_2.a(rootView, id);
+      Guideline glCenterHor = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCenterHor == null) {
         break missingId;
       }
 
       id = R.ViewId.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
@@ -180,19 +180,19 @@ public final class ViewStoryPageBinding implements a_2 {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.ViewId.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.view_background;
-      View viewBackground = b_2.a(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
@@ -200,13 +200,13 @@ public final class ViewStoryPageBinding implements a_2 {
       // viewNext and viewPrev are looked up as plain Views, so any view type with these IDs
       // satisfies the check.
       id = R.ViewId.view_next;
-      View viewNext = b_2.a(rootView, id);
+      View viewNext = ViewBindings.findChildViewById(rootView, id);
       if (viewNext == null) {
         break missingId;
       }
 
       id = R.ViewId.view_prev;
-      View viewPrev = b_2.a(rootView, id);
+      View viewPrev = ViewBindings.findChildViewById(rootView, id);
       if (viewPrev == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.CircleProgressBar;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose children are added straight into a caller-supplied parent. That parent is
  * the root, hence the plain View root type.
  */
-public final class ViewUsedProgressBinding implements a_2 {
+public final class ViewUsedProgressBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -68,19 +68,19 @@ public final class ViewUsedProgressBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewId.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.tv_value;
-      TextView tvValue = (TextView) b_2.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.ViewId.view_progress;
-      CircleProgressBar viewProgress = (CircleProgressBar) b_2.a(rootView, id);
+      CircleProgressBar viewProgress = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import za.n_2;
+import io.reactivex.Observable;
 
 public class PersonalMessagesBackgroundUpdateService extends Worker {
 
@@ -44,20 +44,20 @@ public class PersonalMessagesBackgroundUpdateService extends Worker {
 
     public PersonalMessagesBackgroundUpdateService(Context context, WorkerParameters params) {
         super(context, params);
-        personalMessagesInteractor = ((App) b()).getComponentHolder().getAppComponent()
+        personalMessagesInteractor = ((App) getApplicationContext()).getComponentHolder().getAppComponent()
                 .getPersonalMessagesInteractor();
     }
 
     @Override
-    public ListenableWorker.Result o() {
-        boolean isUseDelay = g().h("WITH_RETRY", true);
-        n_2 loadingSingle = personalMessagesInteractor.loadPersonalMessagesToStorage();
+    public ListenableWorker.Result doWork() {
+        boolean isUseDelay = getInputData().getBoolean("WITH_RETRY", true);
+        Observable loadingSingle = personalMessagesInteractor.loadPersonalMessagesToStorage();
 
         if (isUseDelay) {
             // up to three retries, each after a three-minute pause
             loadingSingle = loadingSingle.retryWhen(errors ->
-                    ((n_2) errors).zipWith(n_2.range(1, 3), (n, i) -> i)
-                            .flatMap(i -> n_2.timer(3, TimeUnit.MINUTES)));
+                    ((Observable) errors).zipWith(Observable.range(1, 3), (n, i) -> i)
+                            .flatMap(i -> Observable.timer(3, TimeUnit.MINUTES)));
         }
 
         try {
@@ -68,10 +68,10 @@ public class PersonalMessagesBackgroundUpdateService extends Worker {
             // The next update is scheduled only after a successful load.
             personalMessagesInteractor.schedulePersonalMessagesUpdate();
 
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
             ErrorHandler.processErrorSilent(e);
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
     }
 }

@@ -1,8 +1,8 @@
 package gb.cydatra.model;
 
-import ac.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import app.functional.f_2;
+import io.reactivex.functions.Consumer;
 
 import gb.cydatra.model.api.CatalogApi;
 import gb.cydatra.model.api.exception.CarOnlineError;
@@ -20,10 +20,11 @@ import user.UserInfoDelegate;
 
 import app.di2.Schedulers2;
 
-import za.a_2;
-import za.g_2;
-import za.n_2;
-import za.v_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 public class CatalogInteractor {
 
@@ -32,7 +33,7 @@ public class CatalogInteractor {
     private final IPreferencesRepository preferences;
     private final DatabaseRepository databaseRepository;
     private final UserInfoDelegate userInfoDelegate;
-    private final b_2<String> notAvailableGoodsSubject;
+    private final PublishSubject<String> notAvailableGoodsSubject;
 
     public CatalogInteractor(Schedulers2 schedulerProvider,
                              CatalogApi catalogApi,
@@ -45,14 +46,14 @@ public class CatalogInteractor {
         this.preferences = preferences;
         this.databaseRepository = databaseRepository;
         this.userInfoDelegate = userInfoDelegate;
-        notAvailableGoodsSubject = b_2.h();
+        notAvailableGoodsSubject = PublishSubject.create();
     }
 
     /**
      * Notifications within 200 ms of each other collapse to the last ref, so the listener gets one
      * call per burst. Errors go to the silent handler. Keep the returned value to stop listening.
      */
-    public cb.b_2 createNotAvailableGoodsListener(f_2 listener) {
+    public Disposable createNotAvailableGoodsListener(Consumer listener) {
         return notAvailableGoodsSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
@@ -60,12 +61,12 @@ public class CatalogInteractor {
                 .subscribe(listener, throwable -> ErrorHandler.processErrorSilent(throwable));
     }
 
-    public g_2 getCoordinates(String uid) {
+    public Flowable getCoordinates(String uid) {
         // Polls the car position, re-requesting 3 s after each response. A response without GPS
         // throws CarOnlineError and ends the polling. The 5 s timeout counts from the previous
         // emission: 3 s of delay plus the request must stay under 5 s, so a request slower than
         // about 2 s fails the stream. Under backpressure only the newest position is kept.
-        return n_2.defer(() ->
+        return Observable.defer(() ->
             catalogApi.getCoordinates(uid)
                     .map(carInfo -> {
                         CarGps carGps = carInfo.getCarGps();
@@ -78,15 +79,15 @@ public class CatalogInteractor {
                     .repeatWhen(objectFlowable -> objectFlowable.delay(3, TimeUnit.SECONDS))
                 )
                 .timeout(5, TimeUnit.SECONDS)
-                .toFlowable(a_2.LATEST);
+                .toFlowable(BackpressureStrategy.LATEST);
     }
 
-    public v_2<OrderInfo> makeOrderIndividual(MakeOrderExtendedRequest request, boolean isFlexibleDelivery) {
+    public Single<OrderInfo> makeOrderIndividual(MakeOrderExtendedRequest request, boolean isFlexibleDelivery) {
         // IMEI, phone and shop ref are read when this is called. A response not marked success
         // becomes a SwnnApiException with the server message, so subscribers get order info only
         // on success.
         return catalogApi.makeOrderIndividual(getIMEI(), getPhone(), getCurrentShopRef(), isFlexibleDelivery, request)
-                .t((makeOrderResponse -> {
+                .map((makeOrderResponse -> {
                     if (!makeOrderResponse.isSuccess()) {
                         throw new SwnnApiException(makeOrderResponse.getMessage());
                     }

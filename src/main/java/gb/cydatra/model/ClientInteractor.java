@@ -2,8 +2,6 @@ package gb.cydatra.model;
 
 import app.adapters.ReportItem;
 
-import ac.a_2;
-import ac.b_2;
 
 import android.os.Environment;
 import android.text.TextUtils;
@@ -13,7 +11,6 @@ import com.google.gson.Gson;
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 
-import app.functional.f_2;
 
 import gb.cydatra.App;
 import gb.cydatra.R;
@@ -70,9 +67,9 @@ import gb.cydatra.model.pojo.WialonAuthResponse;
 import app.cydatra.utils.HapticHelper;
 import app.cydatra.utils.ImageLoader;
 
-import net.jalvovia.c0_2;
-import net.jalvovia.x_2;
-import net.jalvovia.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -96,9 +93,17 @@ import app.di2.Schedulers2;
 
 import app.di3.SendAppEventUseCase;
 
-import za.g_2;
-import za.n_2;
-import za.v_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+import timber.log.Timber;
 
 public class ClientInteractor {
 
@@ -119,11 +124,11 @@ public class ClientInteractor {
     private final UserInfoDelegate userInfoDelegate;
     private final SendAppEventUseCase sendAppEventUseCase;
 
-    private final b_2 changeShopListPublishSubject = b_2.h();
-    private final a_2 changeShopBehaviorSubject;
-    private final b_2 changeReviewPublishSubject = b_2.h();
-    private final b_2 markerAddedSubject = b_2.h();
-    private final b_2 positionChangedSubject = b_2.h();
+    private final PublishSubject changeShopListPublishSubject = PublishSubject.create();
+    private final BehaviorSubject changeShopBehaviorSubject;
+    private final PublishSubject changeReviewPublishSubject = PublishSubject.create();
+    private final PublishSubject markerAddedSubject = PublishSubject.create();
+    private final PublishSubject positionChangedSubject = PublishSubject.create();
 
     private Shop currentShop;
     private MakeOrderExtendedRequest orderIndividualRequest = null;
@@ -135,7 +140,7 @@ public class ClientInteractor {
     private String wialonSid;
     private String wialonUrl;
     private boolean isLoginPhone = false;
-    private cb.b_2 wialonLoginSubscription;
+    private Disposable wialonLoginSubscription;
 
 
     public ClientInteractor(
@@ -166,7 +171,7 @@ public class ClientInteractor {
         // initCurrentShop runs while changeShopBehaviorSubject is still unassigned. The null check
         // in notifyChangeShopListener therefore suppresses any event during construction. The
         // subject is then seeded here with whatever shop was found, which may be null.
-        changeShopBehaviorSubject = a_2.h(new ShopChangeEvent(currentShop));
+        changeShopBehaviorSubject = BehaviorSubject.createDefault(new ShopChangeEvent(currentShop));
 
         notifyChangeShopListListener();
     }
@@ -216,7 +221,7 @@ public class ClientInteractor {
             }
         }
 
-        if_.a_2.d("initCurrentShop %s", shop != null ? shop.getName() : null);
+        Timber.i("initCurrentShop %s", shop != null ? shop.getName() : null);
         this.currentShop = shop;
         if (this.currentShop != null) {
             // Calling setCurrentShop stores the fallback shop's reference and restarts the message
@@ -226,7 +231,7 @@ public class ClientInteractor {
     }
 
     public Shop getCurrentShop() {
-        if_.a_2.b("GET CURRENT SHOPS | Current shop is %s", currentShop == null ? "null" : currentShop.getName());
+        Timber.d("GET CURRENT SHOPS | Current shop is %s", currentShop == null ? "null" : currentShop.getName());
         if (currentShop == null) {
             initCurrentShop();
         }
@@ -238,17 +243,17 @@ public class ClientInteractor {
      *
      * @return успешность операции
      */
-    public v_2<Boolean> clearCacheAndUpdate() {
+    public Single<Boolean> clearCacheAndUpdate() {
         // Local data is cleared only after both refresh and getShopsRx succeed. A failure in
         // either request throws before anything is deleted, so the cached data stays.
-        return v_2.f(
+        return Single.defer(
                 () -> {
                     return swnnApi.refresh(getIMEI(), getPhone())
-                            .p(response -> {
+                            .flatMap(response -> {
                                 if (response.isSuccess()) {
                                     return swnnApi
                                             .getShopsRx(getIMEI(), getPhone())
-                                            .t(
+                                            .map(
                                                     responseCatalog -> {
                                                         if (!responseCatalog.isSuccess()) {
                                                             throw generateSwnnApiException(responseCatalog);
@@ -282,11 +287,11 @@ public class ClientInteractor {
         );
     }
 
-    public za.b_2 clearUserData() {
-        return za.b_2
-                .e(
+    public Completable clearUserData() {
+        return Completable
+                .defer(
                         () -> {
-                            return za.b_2.j(
+                            return Completable.fromCallable(
                                     () -> {
                                         // Preferences are cleared first, then the database.
                                         // setCurrentShop(null) emits no shop change event, because
@@ -306,8 +311,8 @@ public class ClientInteractor {
      *
      * @return список техцепочек
      */
-    public v_2<List<SellerDTO>> getSellerDTOList() {
-        return v_2.f(
+    public Single<List<SellerDTO>> getSellerDTOList() {
+        return Single.defer(
                 () -> {
                     return
                             swnnApi.getSellerList(
@@ -315,7 +320,7 @@ public class ClientInteractor {
                                             getPhone(),
                                             true
                                     )
-                                    .p(
+                                    .flatMap(
                                             response -> {
                                                 // The sellers and routes are stored first, and the
                                                 // returned list is then built from the database for
@@ -339,12 +344,12 @@ public class ClientInteractor {
      *
      * @return список доставок
      */
-    public v_2<List<Delivery>> getDeliveryList() {
-        return v_2.f(
+    public Single<List<Delivery>> getDeliveryList() {
+        return Single.defer(
                 () -> swnnApi.getDeliveryList(
                         getIMEI(),
                         getPhone()
-                ).t(
+                ).map(
                         response -> {
                             if (response.isSuccess()) {
                                 refreshDeliveries(
@@ -373,8 +378,8 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<List<Order>> getOrderList() {
-        return v_2.f(
+    public Single<List<Order>> getOrderList() {
+        return Single.defer(
                 () -> swnnApi.getOrderList(
                         getIMEI(),
                         getPhone(),
@@ -384,7 +389,7 @@ public class ClientInteractor {
                         deviceRepository.getDeviceModel(),
                         getShopRef(),
                         true
-                ).t(
+                ).map(
                         response -> {
                             if (response.isSuccess()) {
                                 refreshOrderInfo(
@@ -403,10 +408,10 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<List<OrderProduct>> getOrderProductList(String authorReference,
+    public Single<List<OrderProduct>> getOrderProductList(String authorReference,
                                                        String materialReference,
                                                        String characteristic) {
-        return v_2.q(
+        return Single.fromCallable(
                 () -> {
                     List<OrderProduct> orders = databaseRepository.getOrderProductList(
                             getCurrentShop().getReference(),
@@ -420,8 +425,8 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<List<OrderProduct>> getOrderProductListInDelivery(String deliveryReference) {
-        return v_2.f(
+    public Single<List<OrderProduct>> getOrderProductListInDelivery(String deliveryReference) {
+        return Single.defer(
                 () -> swnnApi.getOrderList(
                         getIMEI(),
                         getPhone(),
@@ -431,7 +436,7 @@ public class ClientInteractor {
                         deviceRepository.getDeviceModel(),
                         getShopRef(),
                         true
-                ).t(
+                ).map(
                         response -> {
                             if (response.isSuccess()) {
                                 refreshOrderInfo(
@@ -455,12 +460,12 @@ public class ClientInteractor {
      * The server list is stored first, but the result is read back from the database for the
      * current shop, then sorted by report name.
      */
-    public v_2<List<ReportItem>> getReportList() {
-        return v_2.f(
+    public Single<List<ReportItem>> getReportList() {
+        return Single.defer(
                 () -> swnnApi.getReportList(
                         getIMEI(),
                         getPhone()
-                ).t(
+                ).map(
                         response -> {
                             if (response.isSuccess()) {
                                 refreshReportList(
@@ -475,8 +480,8 @@ public class ClientInteractor {
                         }
                 )
         )
-                .z()
-                .flatMap(n_2::fromIterable)
+                .toObservable()
+                .flatMap(Observable::fromIterable)
                 .map(ReportItem::new)
                 .toSortedList(
                         (o1, o2) -> {
@@ -523,14 +528,14 @@ public class ClientInteractor {
      *
      * @return список ссылок для браузера
      */
-    private v_2<List<String>> getUrlsFromServer() {
-        return v_2
-                .f(
+    private Single<List<String>> getUrlsFromServer() {
+        return Single
+                .defer(
                         () -> swnnApi.getArrayOfUrlsForBrowser(
                                 getIMEI(),
                                 getPhone()
                         )
-                                .t(
+                                .map(
                                         response -> {
                                             // Unlike the other requests, an unsuccessful response
                                             // yields an empty list instead of an exception.
@@ -569,16 +574,16 @@ public class ClientInteractor {
      * The server is asked only when the database has no URLs. Any error ends in an empty list
      * rather than a failure.
      */
-    public v_2<List<String>> getUrlsForBrowser() {
-        return v_2.q(databaseRepository::getUrls)
-                .p(
+    public Single<List<String>> getUrlsForBrowser() {
+        return Single.fromCallable(databaseRepository::getUrls)
+                .flatMap(
                         result -> {
                             return !result.isEmpty() ?
-                                    v_2.s(result) :
+                                    Single.just(result) :
                                     getUrlsFromServer();
                         }
                 )
-                .v(throwable -> new ArrayList<>());
+                .onErrorReturn(throwable -> new ArrayList<>());
     }
 
     public long getRemainSecondsForSendSms() {
@@ -594,7 +599,7 @@ public class ClientInteractor {
      *
      * @return обсервер, испускающий значение - оставшееся время до возможности получения кода еще раз
      */
-    public n_2<Integer> getSmsTimer() {
+    public Observable<Integer> getSmsTimer() {
         // totalSeconds is one more than the remaining time, so the countdown includes its final
         // zero. For example, 5 remaining emits 5, 4, 3, 2, 1, 0, starting immediately. With
         // nothing remaining, take(0) emits no values.
@@ -604,7 +609,7 @@ public class ClientInteractor {
             totalSeconds++;
             totalSeconds += remainSecondsForSendSms;
         }
-        return n_2.interval(0, 1, TimeUnit.SECONDS)
+        return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take((int) totalSeconds)
                 .map(
                         aLong -> {
@@ -615,32 +620,32 @@ public class ClientInteractor {
                 );
     }
 
-    public v_2<ShopRegistrationData> getShopRegistrationData(String shopCode) {
+    public Single<ShopRegistrationData> getShopRegistrationData(String shopCode) {
         return swnnApi.getLastRegistrationData(shopCode);
     }
 
-    public v_2<BaseDTO> reportProblem(
+    public Single<BaseDTO> reportProblem(
             String message,
             String phone,
             String email,
             List<String> photos
     ) {
-        y_2.a_2 reportBuilder = new y_2.a_2();
-        reportBuilder.f(y_2.k);
+        MultipartBody.Builder reportBuilder = new MultipartBody.Builder();
+        reportBuilder.setType(MultipartBody.FORM);
 
-        reportBuilder.a("Сообщение", message);
-        reportBuilder.a("Телефон", phone);
-        reportBuilder.a("Почта", email);
+        reportBuilder.addFormDataPart("Сообщение", message);
+        reportBuilder.addFormDataPart("Телефон", phone);
+        reportBuilder.addFormDataPart("Почта", email);
 
         // Every photo is attached under the same part name, with its file name and an image
         // content type.
         for (String path : photos) {
             File f = new File(path);
-            c0_2 fileBody = c0_2.create(f, x_2.g("image/*"));
-            reportBuilder.b("Фотографии[]", f.getName(), fileBody);
+            RequestBody fileBody = RequestBody.create(f, MediaType.parse("image/*"));
+            reportBuilder.addFormDataPart("Фотографии[]", f.getName(), fileBody);
         }
 
-        y_2 body = reportBuilder.e();
+        MultipartBody body = reportBuilder.build();
 
         return swnnApi.reportProblem(
                 getIMEI(),
@@ -648,7 +653,7 @@ public class ClientInteractor {
                 getShopRef(),
                 body
         )
-                .t(
+                .map(
                         reportProblemResponse -> {
                             // A failed report uses only the response message and, unlike
                             // generateSwnnApiException, carries no error code.
@@ -757,7 +762,7 @@ public class ClientInteractor {
         return preferences.getLastShopRegistrationData();
     }
 
-    public v_2<BaseDTO> registerShopIndividual(
+    public Single<BaseDTO> registerShopIndividual(
             String shopCode,
             String shopName,
             String email,
@@ -767,7 +772,7 @@ public class ClientInteractor {
             String longitude,
             Boolean isSell) {
         return
-                v_2.f(
+                Single.defer(
                         () -> {
                             RegisterIndividualRequest request = new RegisterIndividualRequest(
                                     getIMEI(),
@@ -787,7 +792,7 @@ public class ClientInteractor {
 
                             return swnnApi
                                     .registerShop(request)
-                                    .t(
+                                    .map(
                                             response -> {
                                                 if (response.isSuccess()) {
                                                     return
@@ -808,10 +813,10 @@ public class ClientInteractor {
      * rating or non-empty feedback are included. If all are skipped, the request still goes out
      * with an empty list. Only non-empty response messages are emitted.
      */
-    public n_2<String> doScoreRecentVisits(
+    public Observable<String> doScoreRecentVisits(
             List<ToScoreRecentVisitState> data,
             boolean sendPush) {
-        return n_2.fromCallable(
+        return Observable.fromCallable(
                 this::getPhone
         )
                 .filter(
@@ -839,7 +844,7 @@ public class ClientInteractor {
 
                             return swnnApi
                                     .doScoreRecentVisits(getIMEI(), phone, request)
-                                    .z();
+                                    .toObservable();
                         }
                 )
                 .map(
@@ -854,8 +859,8 @@ public class ClientInteractor {
      * With no saved phone, no request is made. A successful response without a visit list counts
      * as an empty list.
      */
-    public n_2<List<ToScoreRecentVisitParcelable>> getScoreRecentVisitsData() {
-        return n_2.fromCallable(
+    public Observable<List<ToScoreRecentVisitParcelable>> getScoreRecentVisitsData() {
+        return Observable.fromCallable(
                 this::getPhone
         )
                 .filter(
@@ -866,7 +871,7 @@ public class ClientInteractor {
                                 getIMEI(),
                                 phone
                         )
-                                .z()
+                                .toObservable()
                 )
                 .map(
                         (GetScoreRecentVisitsResponse createScoreRecentVisitsResponse) -> {
@@ -880,7 +885,7 @@ public class ClientInteractor {
                         }
                 )
                 .flatMap(
-                        n_2::fromIterable
+                        Observable::fromIterable
                 )
                 .map(
                         (ToScoreRecentVisit visit) -> {
@@ -893,14 +898,14 @@ public class ClientInteractor {
                         }
                 )
                 .toList()
-                .z();
+                .toObservable();
     }
 
-    public n_2<List<PrevAddress>> getAddrListFromGeocoder(
+    public Observable<List<PrevAddress>> getAddrListFromGeocoder(
             String query,
             Point point,
             String position) {
-        n_2<YandexGeocoderResponse> geoCode;
+        Observable<YandexGeocoderResponse> geoCode;
 
         if (point == null) {
             geoCode = yandexGeocoderApi.getCoords(
@@ -971,7 +976,7 @@ public class ClientInteractor {
         CrashReporter.setCustomKey2("IMEI", getIMEI());
     }
 
-    public v_2<BadgeResponse> getBadgesAll() {
+    public Single<BadgeResponse> getBadgesAll() {
         return swnnApi.getBadges(
                 getIMEI(),
                 getPhone(),
@@ -982,16 +987,16 @@ public class ClientInteractor {
     /**
      * Получить новые данные пользователя - его личный магазин или магазины
      */
-    public v_2<Boolean> forceGetShopCatalog() {
-        return v_2.f(
+    public Single<Boolean> forceGetShopCatalog() {
+        return Single.defer(
                 () -> swnnApi
                         .getShopsRx(getIMEI(), getPhone())
-                        .t(this::processShopCatalogResponse)
+                        .map(this::processShopCatalogResponse)
         );
     }
 
-    public v_2<Boolean> getUserRegistrationStatus() {
-        return v_2.q(
+    public Single<Boolean> getUserRegistrationStatus() {
+        return Single.fromCallable(
                 () -> {
                     List<Shop> shopList = databaseRepository.getShopList();
                     // Registration is judged only by whether at least one shop is stored locally.
@@ -1000,8 +1005,8 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<LoginResponse> login(final String phone) {
-        return v_2.f(
+    public Single<LoginResponse> login(final String phone) {
+        return Single.defer(
                 () -> swnnApi.checkRegisteredEntity(
                         phone,
                         getIMEI(),
@@ -1009,7 +1014,7 @@ public class ClientInteractor {
                         deviceRepository.getOSVersion(),
                         deviceRepository.getDeviceModel(),
                         deviceRepository.getOSType()
-                ).t(
+                ).map(
                         loginResponse -> {
                             // Success here depends only on a non-empty data container, not on the
                             // response's success flag.
@@ -1023,14 +1028,14 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<SendRegisterCodeDTO> sendRegisterCode(final String phone, String code) {
-        return v_2.f(
+    public Single<SendRegisterCodeDTO> sendRegisterCode(final String phone, String code) {
+        return Single.defer(
                 () -> swnnApi.sendRegisterCode(
                         getIMEI(),
                         phone,
                         "0",
                         code
-                ).t(
+                ).map(
                         (sendRegisterCodeResponse) -> {
                             // The phone is saved only after the code is accepted. The first
                             // returned shop becomes current only when none is selected yet.
@@ -1057,11 +1062,11 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<String> sendReview(
+    public Single<String> sendReview(
             String message,
             float rank,
             String deliveryReference) {
-        return v_2.f(
+        return Single.defer(
                 () -> {
                     return swnnApi.sendReview(
                                     getIMEI(),
@@ -1072,7 +1077,7 @@ public class ClientInteractor {
                                     deliveryReference,
                                     true
                             )
-                            .t(
+                            .map(
                                     sendReviewResponse -> {
                                         if (sendReviewResponse.isSuccess()) {
                                             refreshReviewDataContainer(
@@ -1094,13 +1099,13 @@ public class ClientInteractor {
         return databaseRepository.getEmailForShop(getCurrentShop().getReference());
     }
 
-    public v_2<List<UserPromoCode>> getPromoCodesList() {
+    public Single<List<UserPromoCode>> getPromoCodesList() {
         return swnnApi.getPromoCodes(
                 getIMEI(),
                 getPhone(),
                 getShopRef()
         )
-                .t(
+                .map(
                         response -> {
                             // A successful response without a data container yields an empty list.
                             // The result is returned only; the userPromoCodes field is not
@@ -1138,16 +1143,16 @@ public class ClientInteractor {
         wialonSid = sid;
     }
 
-    public v_2<String> getShareAppTitle() {
+    public Single<String> getShareAppTitle() {
         // Without a current shop, the result is an error instead of a lookup with partner code -1.
         if (currentShop == null) {
-            return v_2.n(new Exception("Shop should be not null"));
+            return Single.error(new Exception("Shop should be not null"));
         }
 
-        return v_2.q(
+        return Single.fromCallable(
                 () -> databaseRepository.getPartnerDAO().getPartnerByCode(currentShop.getPartnerCode())
         )
-                .t(Partner::getShareTextIndividual);
+                .map(Partner::getShareTextIndividual);
     }
 
     public void setLoginPhone(boolean loginPhone) {
@@ -1158,8 +1163,8 @@ public class ClientInteractor {
         return isLoginPhone;
     }
 
-    public v_2<String> getTerritoryDeliveryInfo(int territoryCode) {
-        return v_2.q(
+    public Single<String> getTerritoryDeliveryInfo(int territoryCode) {
+        return Single.fromCallable(
                 () -> {
                     Territory territory = databaseRepository.getTerritory(territoryCode);
                     // An unknown territory code yields "" rather than an error.
@@ -1168,12 +1173,12 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<List<SimpleTerritory>> fetchTerritories() {
-        return v_2.f(
+    public Single<List<SimpleTerritory>> fetchTerritories() {
+        return Single.defer(
                 () -> {
                     return swnnApi
                             .getIndividualsTerritories()
-                            .t(
+                            .map(
                                     response -> {
                                         if (response.isSuccess()) {
                                             return response.getDataContainer().getTerritories();
@@ -1186,8 +1191,8 @@ public class ClientInteractor {
         );
     }
 
-    public v_2<List<SimpleTerritory>> fetchTerritoriesByStore() {
-        return v_2.f(
+    public Single<List<SimpleTerritory>> fetchTerritoriesByStore() {
+        return Single.defer(
                 () -> {
                     return swnnApi
                             .getTerritoriesIndividualsByStore(
@@ -1195,7 +1200,7 @@ public class ClientInteractor {
                                     getPhone(),
                                     getShopRef()
                             )
-                            .t(
+                            .map(
                                     response -> {
                                         if (response.isSuccess()) {
                                             return response.getDataContainer().getTerritories();
@@ -1276,7 +1281,7 @@ public class ClientInteractor {
      * wialonUrl is resolved from the current partner on the first call and reused afterwards. A
      * later shop change does not recompute it.
      */
-    public n_2<WialonAuthResponse> wialonLogin(String token) {
+    public Observable<WialonAuthResponse> wialonLogin(String token) {
         if (wialonUrl == null) {
             wialonUrl = getCurrentPartnerVialonServer();
         }
@@ -1294,8 +1299,8 @@ public class ClientInteractor {
      * is deferred, so each subscription issues its own calls. A new call starts two seconds after
      * each completed one, and 15 seconds is the timeout applied to the whole stream.
      */
-    public g_2 startFetchingWialonCarGps(String token, int carId) {
-        return n_2.defer(
+    public Flowable startFetchingWialonCarGps(String token, int carId) {
+        return Observable.defer(
                 () -> wialonApi.searchById(
                         wialonUrl,
                         "core/search_item",
@@ -1313,17 +1318,17 @@ public class ClientInteractor {
                         )
         )
                 .timeout(15L, TimeUnit.SECONDS)
-                .toFlowable(za.a_2.LATEST);
+                .toFlowable(BackpressureStrategy.LATEST);
     }
 
-    public v_2<OrderActionResponse> getOrderAction() {
+    public Single<OrderActionResponse> getOrderAction() {
         return swnnApi
                 .orderAction(
                         getIMEI(),
                         getPhone(),
                         getCurrentShop().getReference()
                 )
-                .t(
+                .map(
                         actionResponseList -> {
                             if (!actionResponseList.isEmpty()) {
                                 return actionResponseList.get(
@@ -1340,26 +1345,26 @@ public class ClientInteractor {
      * The shop reference is captured when this method is called, not when the result is subscribed
      * to.
      */
-    public v_2<Shop> getUpdateShopCoordinates() {
+    public Single<Shop> getUpdateShopCoordinates() {
         final String token = currentShop != null && currentShop.getReference() != null ? currentShop.getReference() : "";
-        return v_2.q(
+        return Single.fromCallable(
                 this::getPhone
         )
 
-                .p(
+                .flatMap(
                         (String phone) -> {
                             if (
                                     !TextUtils.isEmpty(phone) &&
                                             !TextUtils.isEmpty(token)
                             ) {
-                                return v_2.f(
+                                return Single.defer(
                                         () -> swnnApi
                                                 .getShop(
                                                         getIMEI(),
                                                         phone,
                                                         token
                                                 )
-                                                .t(
+                                                .map(
                                                         (GetShopResponse response) -> {
                                                             // A successful response with no coordinates is
                                                             // treated as a failure. Only the first coordinate is
@@ -1389,7 +1394,7 @@ public class ClientInteractor {
                             } else {
                                 // An empty phone or a missing shop reference is reported as an
                                 // unregistered client, without any request.
-                                return v_2.n(new UnregisteredClientException());
+                                return Single.error(new UnregisteredClientException());
                             }
                         }
                 );
@@ -1490,16 +1495,16 @@ public class ClientInteractor {
         return databaseRepository;
     }
 
-    public cb.b_2 getWialonLoginSubscription() {
+    public Disposable getWialonLoginSubscription() {
         return wialonLoginSubscription;
     }
 
-    public void setWialonLoginSubscription(cb.b_2 wialonLoginSubscription) {
+    public void setWialonLoginSubscription(Disposable wialonLoginSubscription) {
         this.wialonLoginSubscription = wialonLoginSubscription;
     }
 
-    public v_2<VersionMessageResponse> getNewVersionMessage(String buildType, boolean updatable) {
-        return v_2.f(
+    public Single<VersionMessageResponse> getNewVersionMessage(String buildType, boolean updatable) {
+        return Single.defer(
                 () ->
                         swnnApi.getVersionMessage(
                                 getIMEI(),
@@ -1509,7 +1514,7 @@ public class ClientInteractor {
                                 deviceRepository.getOSVersion(),
                                 deviceRepository.getDeviceModel(),
                                 deviceRepository.isGoogleServicesNotAvailable())
-                                .t(
+                                .map(
                                         siteMessage -> {
                                             if (siteMessage.isSuccess()) {
                                                 return siteMessage;
@@ -1528,40 +1533,40 @@ public class ClientInteractor {
      * Errors reaching any of these subscriptions are only printed; the consumer is not called for
      * them.
      */
-    public cb.b_2 createPositionChangedSubscription(f_2 consumer) {
+    public Disposable createPositionChangedSubscription(Consumer consumer) {
         return positionChangedSubject
-                .toFlowable(za.a_2.LATEST)
-                .v(schedulerProvider.getPrimaryScheduler())
-                .j(schedulerProvider.getSecondaryScheduler())
-                .q(
+                .toFlowable(BackpressureStrategy.LATEST)
+                .subscribeOn(schedulerProvider.getPrimaryScheduler())
+                .observeOn(schedulerProvider.getSecondaryScheduler())
+                .subscribe(
                         consumer,
                         throwable -> ((Throwable) throwable).printStackTrace()
                 );
     }
 
-    public cb.b_2 createMarkerAddedSubscription(f_2 consumer) {
+    public Disposable createMarkerAddedSubscription(Consumer consumer) {
         return markerAddedSubject
-                .toFlowable(za.a_2.LATEST)
-                .v(schedulerProvider.getPrimaryScheduler())
-                .j(schedulerProvider.getSecondaryScheduler())
-                .q(
+                .toFlowable(BackpressureStrategy.LATEST)
+                .subscribeOn(schedulerProvider.getPrimaryScheduler())
+                .observeOn(schedulerProvider.getSecondaryScheduler())
+                .subscribe(
                         consumer,
                         throwable -> ((Throwable) throwable).printStackTrace()
                 );
     }
 
-    public cb.b_2 createChangeReviewSubscription(f_2 consumer) {
+    public Disposable createChangeReviewSubscription(Consumer consumer) {
         return changeReviewPublishSubject
-                .toFlowable(za.a_2.LATEST)
-                .v(schedulerProvider.getPrimaryScheduler())
-                .j(schedulerProvider.getSecondaryScheduler())
-                .q(
+                .toFlowable(BackpressureStrategy.LATEST)
+                .subscribeOn(schedulerProvider.getPrimaryScheduler())
+                .observeOn(schedulerProvider.getSecondaryScheduler())
+                .subscribe(
                         consumer,
                         throwable -> ((Throwable) throwable).printStackTrace()
                 );
     }
 
-    public cb.b_2 createChangeShopListEventSubscription(f_2 consumer) {
+    public Disposable createChangeShopListEventSubscription(Consumer consumer) {
         return changeShopListPublishSubject
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
                 .observeOn(schedulerProvider.getSecondaryScheduler())
@@ -1571,7 +1576,7 @@ public class ClientInteractor {
                 );
     }
 
-    public cb.b_2 createChangeShopEventSubscription(f_2 consumer) {
+    public Disposable createChangeShopEventSubscription(Consumer consumer) {
         return changeShopBehaviorSubject
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
                 .observeOn(schedulerProvider.getSecondaryScheduler())
@@ -1615,7 +1620,7 @@ public class ClientInteractor {
     }
 
     private void refreshUrlForBrowser(List<UrlForBrowser> data) {
-        if_.a_2.b("SAVE DELIVERIES | UrlsForBrowser is %s", data == null ? "null" : "not null");
+        Timber.d("SAVE DELIVERIES | UrlsForBrowser is %s", data == null ? "null" : "not null");
         if (data != null) {
             databaseRepository.refreshUrlsForBrowserTable(data);
         }
@@ -1623,7 +1628,7 @@ public class ClientInteractor {
 
     private void refreshReviewDataContainer(
             SendReviewResponseDataContainer dataContainer) {
-        if_.a_2.b("SAVE REVIEW DATA CONTAINER | DataContainer is %s", dataContainer == null ? "null" : "not null");
+        Timber.d("SAVE REVIEW DATA CONTAINER | DataContainer is %s", dataContainer == null ? "null" : "not null");
         if (dataContainer != null) {
             databaseRepository.refreshDeliveries(dataContainer.getDeliveryList());
             databaseRepository.refreshRoutes(dataContainer.getRouteList());
@@ -1635,13 +1640,13 @@ public class ClientInteractor {
      * Reads sellers and routes for the current shop from the database, not from a response. It
      * must run after refreshSellerInfo has stored them.
      */
-    private v_2<List<SellerDTO>> createSellerDTO() {
-        return v_2.f(
-                () -> v_2.B(
-                        v_2.q(
+    private Single<List<SellerDTO>> createSellerDTO() {
+        return Single.defer(
+                () -> Single.zip(
+                        Single.fromCallable(
                                 () -> databaseRepository.getSellerListForShop(getCurrentShop().getReference())
                         ),
-                        v_2.q(
+                        Single.fromCallable(
                                 () -> databaseRepository.getRouteForShop(getCurrentShop().getReference())
                         ),
                         (List<SellerRepresentative> sellerList, List<Route> routes) -> {
@@ -1696,9 +1701,9 @@ public class ClientInteractor {
     }
 
     private void refreshDeliveries(GetDeliveryDataContainer dataContainer) {
-        if_.a_2.b("SAVE DELIVERIES | DataContainer is %s", dataContainer == null ? "null" : "not null");
+        Timber.d("SAVE DELIVERIES | DataContainer is %s", dataContainer == null ? "null" : "not null");
         if (dataContainer != null) {
-            if_.a_2.b("SAVE DELIVERIES | Deliveries: %s", dataContainer.getDeliveryList() != null ? dataContainer.getDeliveryList().size() : "null");
+            Timber.d("SAVE DELIVERIES | Deliveries: %s", dataContainer.getDeliveryList() != null ? dataContainer.getDeliveryList().size() : "null");
             databaseRepository.refreshDeliveries(dataContainer.getDeliveryList());
         }
     }
@@ -1739,12 +1744,12 @@ public class ClientInteractor {
     }
 
     public void refreshShopCatalogInfo(GetShopListDataContainer shopListDataContainer) {
-        if_.a_2.b("SAVE CATALOG. DataContainer is %s", shopListDataContainer == null ? "null" : "not null");
+        Timber.d("SAVE CATALOG. DataContainer is %s", shopListDataContainer == null ? "null" : "not null");
         if (shopListDataContainer != null) {
-            if_.a_2.b("SAVE CATALOG. Shop: %s", shopListDataContainer.getShopList() == null ? "null" : shopListDataContainer.getShopList().size());
-            if_.a_2.b("SAVE CATALOG. Partners: %s", shopListDataContainer.getPartners() == null ? "null" : shopListDataContainer.getPartners().size());
-            if_.a_2.b("SAVE CATALOG. Partner references: %s", shopListDataContainer.getPartnerReferences() == null ? "null" : shopListDataContainer.getPartnerReferences().size());
-            if_.a_2.b("SAVE CATALOG. Shop settings: %s", shopListDataContainer.getShopSettings() == null ? "null" : shopListDataContainer.getShopSettings().size());
+            Timber.d("SAVE CATALOG. Shop: %s", shopListDataContainer.getShopList() == null ? "null" : shopListDataContainer.getShopList().size());
+            Timber.d("SAVE CATALOG. Partners: %s", shopListDataContainer.getPartners() == null ? "null" : shopListDataContainer.getPartners().size());
+            Timber.d("SAVE CATALOG. Partner references: %s", shopListDataContainer.getPartnerReferences() == null ? "null" : shopListDataContainer.getPartnerReferences().size());
+            Timber.d("SAVE CATALOG. Shop settings: %s", shopListDataContainer.getShopSettings() == null ? "null" : shopListDataContainer.getShopSettings().size());
 
             databaseRepository.refreshShopCatalog(
                     shopListDataContainer.getShopList()
@@ -1797,7 +1802,7 @@ public class ClientInteractor {
 
     public void refreshUrlsForBrowser() {
         getUrlsFromServer()
-                .w(
+                .subscribe(
                         s -> {
 
                         },
@@ -1848,17 +1853,17 @@ public class ClientInteractor {
                                         deviceRepository.getDeviceModel(),
                                         deviceRepository.getOSVersion()
                                 )
-                                .y(
+                                .subscribeOn(
                                         schedulerProvider.getPrimaryScheduler()
                                 )
-                                .u(
+                                .observeOn(
                                         schedulerProvider.getSecondaryScheduler()
                                 )
-                                .w(
+                                .subscribe(
                                         response -> {
                                         },
                                         error -> {
-                                            if_.a_2.c(
+                                            Timber.e(
                                                     error,
                                                     "Token submit fail"
                                             );
@@ -1943,7 +1948,7 @@ public class ClientInteractor {
      * @param lng долгота
      * @return адрес
      */
-    public n_2<PrevAddress> getAddressByLatLng(double lat, double lng) {
+    public Observable<PrevAddress> getAddressByLatLng(double lat, double lng) {
         return yandexGeocoderApi.getReversedGeocode(
                 "json",
                 lng + "," + lat,

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import gb.cydatra.App;
 import gb.cydatra.R;
@@ -42,9 +42,9 @@ public class ErrorHandler {
      */
     private void clearUserDataAndShowNoUserFoundDialog(Throwable throwable) {
         clientInteractor.clearUserData()
-                .p(Schedulers.io())
-                .k(a_2.a())
-                .n(this::onClearUserDataComplete, this::onClearUserDataFailed);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onClearUserDataComplete, this::onClearUserDataFailed);
         AlertDialog.Builder builder = new AlertDialog.Builder(contextRef.get());
 
         builder.setMessage(throwable.getMessage())

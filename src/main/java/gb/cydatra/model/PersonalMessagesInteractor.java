@@ -1,6 +1,6 @@
 package gb.cydatra.model;
 
-import ac.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import android.text.TextUtils;
 
@@ -17,7 +17,7 @@ import app.cydatra.utils.HapticHelper;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -25,12 +25,12 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.base.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public class PersonalMessagesInteractor {
     private final MutableStateFlow messageCountFlow;
 
-    private final b_2 onMessageCountUpdateSubject;
+    private final PublishSubject onMessageCountUpdateSubject;
 
     private final SwnnApi api;
     private final IPreferencesRepository preferences;
@@ -40,7 +40,7 @@ public class PersonalMessagesInteractor {
     private final SwnnJobDispatcher jobDispatcher;
 
     public PersonalMessagesInteractor(SwnnApi api, DeviceRepository deviceRepository, DatabaseRepository databaseRepository,
-                                      IPreferencesRepository preferences, b_2 onMessageCountUpdateSubject, HapticHelper badgeHandler,
+                                      IPreferencesRepository preferences, PublishSubject onMessageCountUpdateSubject, HapticHelper badgeHandler,
                                       SwnnJobDispatcher jobDispatcher) {
         this.api = api;
         this.deviceRepository = deviceRepository;
@@ -171,7 +171,7 @@ public class PersonalMessagesInteractor {
 
     public Disposable sendNewMessage() {
         return api.sendMessage(deviceRepository.getIMEI(), preferences.getPhone())
-                .y(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(o -> {
 
                 }, ErrorHandler::processErrorSilent);
@@ -207,7 +207,7 @@ public class PersonalMessagesInteractor {
 
         return api.sendNotification(deviceRepository.getIMEI(), preferences.getPhone(), shopReference, type,
                 "Title", text)
-                .y(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(o -> {
                     // the next notification gets the next type only after a successful send
                     counter++;
@@ -241,7 +241,7 @@ public class PersonalMessagesInteractor {
     /**
      * Holds 0 until the first count update.
      */
-    public f_2 getMessageCountFlow() {
+    public Flow getMessageCountFlow() {
         return messageCountFlow;
     }
 

@@ -1,7 +1,8 @@
 package gb.cydatra.model
 
-import ac.b_2
-import app.functional.f_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import events.FilterChangeEvent
 import gb.cydatra.model.enums.PurchaseDeliveryType
 import app.di2.Schedulers2
@@ -12,19 +13,19 @@ import app.di2.Schedulers2
  */
 class PurchaseHistoryFilterInteractor(private val schedulerProvider: Schedulers2) {
 
-    private val filterChangePublisher = b_2.h<FilterChangeEvent>()
+    private val filterChangePublisher = PublishSubject.create<FilterChangeEvent>()
 
     /**
      * Subscribes to the shared apply publisher. The consumer receives events on
      * secondaryScheduler.
      */
-    fun createFilterApplyChangeListener(consumer: f_2<FilterChangeEvent>): cb.b_2 {
+    fun createFilterApplyChangeListener(consumer: Consumer<FilterChangeEvent>): Disposable {
         return filterApplyPublisher.subscribeOn(schedulerProvider.primaryScheduler)
             .observeOn(schedulerProvider.secondaryScheduler)
             .subscribe(consumer)
     }
 
-    fun createFilterChangeListener(consumer: f_2<FilterChangeEvent>): cb.b_2 {
+    fun createFilterChangeListener(consumer: Consumer<FilterChangeEvent>): Disposable {
         return filterChangePublisher.subscribeOn(schedulerProvider.primaryScheduler)
             .observeOn(schedulerProvider.secondaryScheduler)
             .subscribe(consumer)
@@ -134,8 +135,8 @@ class PurchaseHistoryFilterInteractor(private val schedulerProvider: Schedulers2
         var purchaseHistoryFilter: PurchaseHistoryFilter =
             PurchaseHistoryFilter.Builder().build()
 
-        val filterApplyPublisher: b_2<FilterChangeEvent> =
-            b_2.h<FilterChangeEvent>()
+        val filterApplyPublisher: PublishSubject<FilterChangeEvent> =
+            PublishSubject.create<FilterChangeEvent>()
     }
 
     private fun createCatalogFilter(): PurchaseHistoryFilter {

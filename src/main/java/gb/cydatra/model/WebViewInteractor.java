@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import user.UserInfoDelegate;
 
-import za.v_2;
+import io.reactivex.Single;
 
 public class WebViewInteractor {
     private final UserInfoDelegate userInfoDelegate;
@@ -16,10 +16,10 @@ public class WebViewInteractor {
         this.clientInteractor = clientInteractor;
     }
 
-    public v_2<String> getAboutCompanyUrl() {
+    public Single<String> getAboutCompanyUrl() {
         // When the store id is empty, the default address is returned without a query parameter.
-        return v_2.q(() -> userInfoDelegate.getStoreId())
-                .t(storeId -> {
+        return Single.fromCallable(() -> userInfoDelegate.getStoreId())
+                .map(storeId -> {
                     String url = "https://portal.example/WS/hs/exchange/about_company";
                     if (!TextUtils.isEmpty(storeId)) {
                         // A non-empty partner URL replaces the default address.

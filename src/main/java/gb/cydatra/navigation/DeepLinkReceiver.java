@@ -13,7 +13,7 @@ import gb.cydatra.model.ErrorHandler;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.activity.home.TabletHomeActivity;
 
-import if_.a_2;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -82,6 +82,6 @@ public class DeepLinkReceiver extends BroadcastReceiver {
                     break;
             }
         }
-        a_2.b("activeScreenCount %s", activeScreenCount.get());
+        Timber.d("activeScreenCount %s", activeScreenCount.get());
     }
 }

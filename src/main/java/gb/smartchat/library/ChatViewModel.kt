@@ -4,7 +4,8 @@ import app.ui.util.j_2
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import c4.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.google.gson.GsonBuilder
 import component.ClientComponent
 import download.FileDownloadHelper
@@ -32,7 +33,13 @@ import app.resources2.ResourcesStringProvider
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import za.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.socket.client.IO
+import io.socket.client.Manager
+import io.socket.client.Socket
+import okhttp3.OkHttpClient
 import java.net.URI
 
 /**
@@ -56,20 +63,20 @@ internal class ChatViewModel(
      * API, so DateTime values use the same adapter everywhere.
      */
     val gson = lazy { GsonBuilder().registerTypeAdapter(DateTime::class.java, GsonDateAdapter()).create() }
-    val userAuthClient = lazy { ge.z_2.a_2().b(UserIdInterceptor(userId)).c() }
+    val userAuthClient = lazy { OkHttpClient.Builder().addNetworkInterceptor(UserIdInterceptor(userId)).build() }
     /**
      * Only the HTTP client gets GsonInterceptor; the socket client below carries just the user id
      * interceptor.
      */
-    val interceptedClient = lazy { ge.z_2.a_2().b(UserIdInterceptor(userId)).b(GsonInterceptor(gson.value)).c() }
-    val socketClient: Lazy<cc.e_2> = lazy {
-        val opts = cc.b_2()
-        opts.k = userAuthClient.value
-        opts.j = userAuthClient.value
-        val manager = cc.c_2(URI(baseUrl), opts)
+    val interceptedClient = lazy { OkHttpClient.Builder().addNetworkInterceptor(UserIdInterceptor(userId)).addNetworkInterceptor(GsonInterceptor(gson.value)).build() }
+    val socketClient: Lazy<Socket> = lazy {
+        val opts = IO.Options()
+        opts.webSocketFactory = userAuthClient.value
+        opts.callFactory = userAuthClient.value
+        val manager = Manager(URI(baseUrl), opts)
         // The socket is opened on the "/chat_v1" namespace of baseUrl.
-        manager.b0("/chat_v1").also {
-            it.E().d0(-1)
+        manager.socket("/chat_v1").also {
+            it.io().timeout(-1)
         }
     }
 
@@ -87,7 +94,7 @@ internal class ChatViewModel(
     val storage = lazy { ClientComponent(application) }
     val appPreferences = lazy { FileDownloadHelper(application) }
 
-    var subscription: cb.b_2? = null
+    var subscription: Disposable? = null
     var userProfile: UserProfile? = null
 
     val contactRelay by lazy { ContactRelay() }
@@ -105,13 +112,13 @@ internal class ChatViewModel(
      * Within this class, only subscribeToSocket feeds these sources; consumers read the hidden
      * streams below.
      */
-    val socketEvents: c_2<Message> = c_2.g()
-    val connectedEvents: c4.b_2<j_2> = c4.b_2.g()
-    val disconnectedEvents: c4.b_2<j_2> = c4.b_2.g()
+    val socketEvents: PublishRelay<Message> = PublishRelay.create()
+    val connectedEvents: BehaviorRelay<j_2> = BehaviorRelay.create()
+    val disconnectedEvents: BehaviorRelay<j_2> = BehaviorRelay.create()
 
-    val messages: n_2<Message> = socketEvents.hide()
-    val connectedStream: n_2<j_2> = connectedEvents.hide()
-    val disconnectedStream: n_2<j_2> = disconnectedEvents.hide()
+    val messages: Observable<Message> = socketEvents.hide()
+    val connectedStream: Observable<j_2> = connectedEvents.hide()
+    val disconnectedStream: Observable<j_2> = disconnectedEvents.hide()
 
     @Suppress("UNCHECKED_CAST")
     class ChatViewModelFactory(
@@ -131,7 +138,7 @@ internal class ChatViewModel(
         // This disposes the previous subscription so repeated calls do not stack and deliver each
         // event twice.
         subscription?.dispose()
-        subscription = socketApi.value.observeEvents(null).observeOn(bb.a_2.a())
+        subscription = socketApi.value.observeEvents(null).observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 when (event) {
                     is SocketEvent.NewMessage -> {

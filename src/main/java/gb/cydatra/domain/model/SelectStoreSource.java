@@ -1,7 +1,7 @@
 package gb.cydatra.domain.model;
 
-import wc.a_2;
-import wc.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SelectStoreSource {
     SELECT_STORE_SCREEN("Выбор магазина (новый экран)"), MAP("Магазины на карте");
@@ -20,9 +20,9 @@ public enum SelectStoreSource {
      * Built once from values() when the class loads, so getEntries always returns this same
      * object.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries<SelectStoreSource> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<SelectStoreSource> getEntries() {
         return entries;
     }
 }

@@ -17,10 +17,10 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import za.n_2;
-import za.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Интерфейс API каталога
@@ -32,7 +32,7 @@ public interface CatalogApi {
 	 * @return CalculationTotalResponce - DTO ответ по расчету стоимости заказа
 	 */
 	@POST("exchange/CalculateTotal/{IMEI}/{phone}/{shopRef}")
-	v_2<CalculationTotalResponse> getCalculationTotal(@Path("IMEI") final String deviceId, @Path("phone") final String phone,
+	Single<CalculationTotalResponse> getCalculationTotal(@Path("IMEI") final String deviceId, @Path("phone") final String phone,
 	                                                    @Path("shopRef") final String shopRef, @Body final CalculationTotalRequest calculationTotalRequest);
 
 	/**
@@ -40,7 +40,7 @@ public interface CatalogApi {
 	 * @param carReference - ссылка на автомобиль
 	 */
 	@GET("gps/getCoordinates/{carReference}")
-	n_2<GetCarLastInfoResponse> getCoordinates(@Path("carReference") final String carReference);
+	Observable<GetCarLastInfoResponse> getCoordinates(@Path("carReference") final String carReference);
 
 	/**
 	 * Unlike the calls above, this one returns Object and takes the continuation as its last,
@@ -56,7 +56,7 @@ public interface CatalogApi {
 	 * @return DTO ответ по адресу доставки
 	 */
 	@POST("exchange/getOrderInfo/{IMEI}/{phone}/{shopCode}")
-	v_2<MakeOrderResponse> getOrderInfo(@Path("IMEI") final String deviceId, @Path("phone") final String phone,
+	Single<MakeOrderResponse> getOrderInfo(@Path("IMEI") final String deviceId, @Path("phone") final String phone,
                                     @Path("shopCode") final String shopCode, @Body final OrderInfoRequest orderInfoRequest);
 
 	/**
@@ -68,7 +68,7 @@ public interface CatalogApi {
 	 * @return информация об оформлении заказа
 	 */
 	@POST("exchange/createOrder/v2/{IMEI}/{phone}/{shopCode}")
-	v_2<MakeOrderResponse> makeOrderIndividual(@Path("IMEI") final String deviceId, @Path("phone") final String phone,
+	Single<MakeOrderResponse> makeOrderIndividual(@Path("IMEI") final String deviceId, @Path("phone") final String phone,
 	                                             @Path("shopCode") final String shopCode, @Query("withAuto") final boolean withAuto,
 	                                             @Body final MakeOrderExtendedRequest orderRequest);
 

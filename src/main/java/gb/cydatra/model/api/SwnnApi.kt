@@ -93,8 +93,8 @@ import gb.cydatra.model.api.response.VersionMessageResponse
 import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.model.pojo.TimesOfDelivery
 
-import net.jalvovia.e0_2
-import net.jalvovia.y_2
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -104,8 +104,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import za.b_2
-import za.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit binds each argument to its segment by the name in the annotation, not by the Kotlin
@@ -120,7 +120,7 @@ interface SwnnApi {
   fun applyPromoCodes(@Path("IMEI") imei: String,
                       @Path("phone") phone: String,
                       @Path("reference") reference: String,
-                      @Body promoCodeRequest: PromoCodeRequest): v_2<ApplyPromoCodeResponse>
+                      @Body promoCodeRequest: PromoCodeRequest): Single<ApplyPromoCodeResponse>
 
   /**
    * The shopRef placeholder is bound to the parameter named reference.
@@ -129,7 +129,7 @@ interface SwnnApi {
   fun changeAddressData(@Path("IMEI") imei: String,
                         @Path("phone") phone: String,
                         @Path("shopRef") reference: String,
-                        @Body changeUserAddress: ChangeUserAddress): b_2
+                        @Body changeUserAddress: ChangeUserAddress): Completable
 
   /**
    * The fixed isIndividual=true stays in the template. Retrofit appends the version, OS, model and
@@ -141,7 +141,7 @@ interface SwnnApi {
                             @Query("version") version: Int,
                             @Query("OS") OS: String,
                             @Query("model") model: String,
-                            @Query("typeOS") typeOS: String): v_2<LoginResponse>
+                            @Query("typeOS") typeOS: String): Single<LoginResponse>
 
   /**
    * This suspend call throws a Retrofit HttpException on a non-2xx status instead of returning a
@@ -172,12 +172,12 @@ interface SwnnApi {
     @Path("phone") phone: String,
     @Path("shopRef") shopRef: String,
     @Path("coupon") couponNumber: String
-  ): v_2<CreateCouponResponse>
+  ): Single<CreateCouponResponse>
 
   @POST("exchange/deleteProfile/{IMEI}/{phone}/{reference}")
   fun deleteAccount(@Path("IMEI") IMEI: String,
                     @Path("phone") phone: String,
-                    @Path("reference") reference: String): v_2<DeleteAccountResponse>
+                    @Path("reference") reference: String): Single<DeleteAccountResponse>
 
   /**
    * The rating is identified by shopCode and ratingRef in the path. The POST carries no body.
@@ -186,7 +186,7 @@ interface SwnnApi {
   fun deleteRatingProduct(@Path("IMEI") IMEI: String,
                           @Path("phone") phone: String,
                           @Path("shopCode") shopCode: String,
-                          @Path("ratingRef") ratingRef: String): v_2<SetRatingProductResponse>
+                          @Path("ratingRef") ratingRef: String): Single<SetRatingProductResponse>
 
   @POST("exchange/deleteSearchString/{IMEI}/{phone}/{shopId}")
   suspend fun deleteSearchString(@Path("IMEI") imei: String,
@@ -198,13 +198,13 @@ interface SwnnApi {
   fun deleteUserDeliveryAddress(@Path("IMEI") IMEI: String,
                                 @Path("phone") phone: String,
                                 @Path("shopRef") shopRef: String,
-                                @Body deleteUserDelivery: DeleteUserDelivery): v_2<BaseResponse>
+                                @Body deleteUserDelivery: DeleteUserDelivery): Single<BaseResponse>
 
   @POST("exchange/deleteMyStore/{IMEI}/{phone}/{shopRef}")
   fun deleteUserStore(@Path("IMEI") IMEI: String,
                       @Path("phone") phone: String,
                       @Path("shopRef") shopRef: String,
-                      @Body body: DeleteUserStore): v_2<BaseResponse>
+                      @Body body: DeleteUserStore): Single<BaseResponse>
 
   /**
    * The path is the same as deleteUserDeliveryAddress except for the fixed DeliveryFromStore=true
@@ -214,7 +214,7 @@ interface SwnnApi {
   fun deleteUserUltraDeliveryAddress(@Path("IMEI") IMEI: String,
                                      @Path("phone") phone: String,
                                      @Path("shopRef") shopRef: String,
-                                     @Body deleteUserDelivery: DeleteUserDelivery): v_2<BaseResponse>
+                                     @Body deleteUserDelivery: DeleteUserDelivery): Single<BaseResponse>
 
   /**
    * There is no shop segment on this path. The person and score details travel in the body.
@@ -222,16 +222,16 @@ interface SwnnApi {
   @POST("exchange/sendRates/{IMEI}/{phone}")
   fun doScoreRecentVisits(@Path("IMEI") imei: String,
                           @Path("phone") phone: String,
-                          @Body doScoreRecentVisitsRequest: DoScoreRecentVisitsRequest): v_2<DoScoreRecentVisitsResponse>
+                          @Body doScoreRecentVisitsRequest: DoScoreRecentVisitsRequest): Single<DoScoreRecentVisitsResponse>
 
   @GET("exchange/arrayURLOpenBrowser/{IMEI}/{phone}")
   fun getArrayOfUrlsForBrowser(@Path("IMEI") IMEI: String,
-                               @Path("phone") phone: String): v_2<UrlsForBrowserResponse>
+                               @Path("phone") phone: String): Single<UrlsForBrowserResponse>
 
   @GET("exchange/getBadges/{IMEI}/{phone}/{shopRef}")
   fun getBadges(@Path("IMEI") IMEI: String,
                 @Path("phone") phone: String,
-                @Path("shopRef") shopRef: String): v_2<BadgeResponse>
+                @Path("shopRef") shopRef: String): Single<BadgeResponse>
 
   @GET("exchange/getBonusPage/{IMEI}/{phone}/{shopId}")
   suspend fun getBonusPage(@Path("IMEI") imei: String,
@@ -266,7 +266,7 @@ interface SwnnApi {
     @Path("IMEI") imei: String,
     @Path("phone") phone: String,
     @Path("shopRef") shopRef: String
-  ): v_2<CouponResponse>
+  ): Single<CouponResponse>
 
   /**
    * This is the same endpoint and body as getCurrentUserRatingRx. With the suspend form, a non-2xx
@@ -283,24 +283,24 @@ interface SwnnApi {
   fun getCurrentUserRatingRx(@Path("IMEI") IMEI: String,
                              @Path("phone") phone: String,
                              @Path("shopCode") shopCode: String,
-                             @Body body: RatingsRequest): v_2<UserRatingResponse>
+                             @Body body: RatingsRequest): Single<UserRatingResponse>
 
   /**
    * The number placeholder sits in the phone position, and no shop segment follows.
    */
   @GET("exchange/VehicleList/{IMEI}/{number}")
   fun getDeliveryList(@Path("IMEI") IMEI: String,
-                      @Path("number") number: String): v_2<GetDeliveryListResponse>
+                      @Path("number") number: String): Single<GetDeliveryListResponse>
 
   @POST("exchange/GetDeliverySettings/v2/{IMEI}/{phone}/{shopRef}")
   fun getDeliverySettings(@Path("IMEI") IMEI: String,
                           @Path("phone") phone: String,
-                          @Path("shopRef") shopRef: String): v_2<DeliverySettingsResponse>
+                          @Path("shopRef") shopRef: String): Single<DeliverySettingsResponse>
 
   @GET("exchange/getStores/{IMEI}/{phone}/{shopCode}")
   fun getDiscounters(@Path("IMEI") IMEI: String,
                      @Path("phone") phone: String,
-                     @Path("shopCode") shopCode: String): v_2<DiscounterResponse>
+                     @Path("shopCode") shopCode: String): Single<DiscounterResponse>
 
   @POST("exchange/getFilters/v2/{IMEI}/{phone}/{shopId}")
   suspend fun getFilters(@Path("IMEI") imei: String,
@@ -312,7 +312,7 @@ interface SwnnApi {
    * This request sends no device, phone or shop identifiers at all.
    */
   @GET("exchange/getTerritoriesIndividuals")
-  fun getIndividualsTerritories(): v_2<TerritoryResponse>
+  fun getIndividualsTerritories(): Single<TerritoryResponse>
 
   @POST("exchange/getInformationBlock/v2/{IMEI}/{phone}/{shopId}")
   suspend fun getInformationBlock(@Path("IMEI") imei: String,
@@ -335,7 +335,7 @@ interface SwnnApi {
    * Only IMEI identifies the device on this path. No phone or shop segment is sent.
    */
   @GET("new_point/registered/{IMEI}")
-  fun getLastRegistrationData(@Path("IMEI") IMEI: String): v_2<ShopRegistrationData>
+  fun getLastRegistrationData(@Path("IMEI") IMEI: String): Single<ShopRegistrationData>
 
   /**
    * The number placeholder sits where most paths take phone. force is sent as true or false on
@@ -349,7 +349,7 @@ interface SwnnApi {
                    @Query("OS") OS: String,
                    @Query("model") model: String,
                    @Query("storeId") storeId: String,
-                   @Query("force") force: Boolean): v_2<GetOrderListResponse>
+                   @Query("force") force: Boolean): Single<GetOrderListResponse>
 
   @POST("exchange/getPaymentsTypes/{IMEI}/{phone}/{reference}")
   fun getPaymentMethods(
@@ -357,7 +357,7 @@ interface SwnnApi {
     @Path("phone") phone: String,
     @Path("reference") reference: String,
     @Body paymentMethodsRequest: PaymentMethodsRequest
-  ): v_2<PaymentMethodsResponse>
+  ): Single<PaymentMethodsResponse>
 
   @GET("exchange/getPersonalData/{IMEI}/{phone}/{shopId}")
   suspend fun getPersonalData(@Path("IMEI") imei: String,
@@ -367,20 +367,20 @@ interface SwnnApi {
   @GET("exchange/getPersonalData/{IMEI}/{phone}/{shopRef}")
   fun getPersonalDataRx(@Path("IMEI") IMEI: String,
                         @Path("phone") phone: String,
-                        @Path("shopRef") shopRef: String): v_2<GetPersonalDataResponse>
+                        @Path("shopRef") shopRef: String): Single<GetPersonalDataResponse>
 
   @GET("exchange/getMessagesList/{IMEI}/{phone}?adNum")
-  fun getPersonalMessages(@Path("IMEI") IMEI: String, @Path("phone") phone: String): v_2<GetPersonalMessagesResponse>
+  fun getPersonalMessages(@Path("IMEI") IMEI: String, @Path("phone") phone: String): Single<GetPersonalMessagesResponse>
 
   @GET("exchange/getPopUpForMainPage/{IMEI}/{phone}/{shopRef}")
   fun getPopUpForMainPage(@Path("IMEI") IMEI: String,
                           @Path("phone") phone: String,
-                          @Path("shopRef") shopRef: String): v_2<ObtaDorResponse>
+                          @Path("shopRef") shopRef: String): Single<ObtaDorResponse>
 
   @GET("exchange/getPromocodes/{IMEI}/{phone}/{reference}")
   fun getPromoCodes(@Path("IMEI") IMEI: String,
                     @Path("phone") phone: String,
-                    @Path("reference") reference: String): v_2<PromoCodeResponse>
+                    @Path("reference") reference: String): Single<PromoCodeResponse>
 
   @POST("exchange/getPromotionPage/{IMEI}/{phone}/{shopId}")
   suspend fun getPromotionGoods(@Path("IMEI") imei: String,
@@ -397,7 +397,7 @@ interface SwnnApi {
   ): RatingResponse
 
   @GET("exchange/reports/{IMEI}/{phone}")
-  fun getReportList(@Path("IMEI") IMEI: String, @Path("phone") phone: String): v_2<GetReportListResponse>
+  fun getReportList(@Path("IMEI") IMEI: String, @Path("phone") phone: String): Single<GetReportListResponse>
 
   @POST("exchange/getSale/{IMEI}/{phone}/{shopRef}")
   fun getSale(
@@ -405,7 +405,7 @@ interface SwnnApi {
     @Path("phone") phone: String,
     @Path("shopRef") shopRef: String,
     @Body saleRequest: SaleRequest
-  ): v_2<SaleResponse>
+  ): Single<SaleResponse>
 
   @POST("exchange/getSalesHistory/{IMEI}/{phone}/{shopRef}")
   fun getSalesHistory(
@@ -413,10 +413,10 @@ interface SwnnApi {
     @Path("phone") phone: String,
     @Path("shopRef") shopRef: String,
     @Body salesHistoryRequest: SalesHistoryRequest
-  ): v_2<SalesHistoryResponse>
+  ): Single<SalesHistoryResponse>
 
   @GET("exchange/getPersonsList/{IMEI}/{phone}")
-  fun getScoreRecentVisits(@Path("IMEI") IMEI: String, @Path("phone") phone: String): v_2<GetScoreRecentVisitsResponse>
+  fun getScoreRecentVisits(@Path("IMEI") IMEI: String, @Path("phone") phone: String): Single<GetScoreRecentVisitsResponse>
 
   @GET("exchange/getSearchHistory/{IMEI}/{phone}/{shopRef}")
   suspend fun getSearchHistory(
@@ -431,7 +431,7 @@ interface SwnnApi {
   @GET("exchange/salesmen/{IMEI}/{phone}")
   fun getSellerList(@Path("IMEI") IMEI: String,
                     @Path("phone") phone: String,
-                    @Query("ten-point") tenPoint: Boolean): v_2<GetSellerListResponse>
+                    @Query("ten-point") tenPoint: Boolean): Single<GetSellerListResponse>
 
   @GET("exchange/getSettings/v2/{IMEI}/{phone}/{shopId}")
   suspend fun getSettings(@Path("IMEI") imei: String,
@@ -446,7 +446,7 @@ interface SwnnApi {
     @Path("IMEI") IMEI: String,
     @Path("phone") phone: String,
     @Path("shopReference") reference: String
-  ): v_2<GetShopResponse>
+  ): Single<GetShopResponse>
 
   /**
    * getShops, getShopsRx and getShopsForRatingsOrderType call the same URL. They differ only in
@@ -459,11 +459,11 @@ interface SwnnApi {
   ): GetShopCatalogResponse
 
   @GET("exchange/shops/v4/{IMEI}/{phone}")
-  fun getShopsRx(@Path("IMEI") IMEI: String, @Path("phone") phone: String): v_2<GetShopCatalogResponse>
+  fun getShopsRx(@Path("IMEI") IMEI: String, @Path("phone") phone: String): Single<GetShopCatalogResponse>
 
   @GET("exchange/shops/v4/{IMEI}/{phone}")
   fun getShopsForRatingsOrderType(@Path("IMEI") IMEI: String,
-                                  @Path("phone") phone: String): v_2<GetShopsForRatingsOrderTypeResponse>
+                                  @Path("phone") phone: String): Single<GetShopsForRatingsOrderTypeResponse>
 
   @GET("exchange/GetSorting/v2")
   suspend fun getSorting(): GetSortingResponse
@@ -485,7 +485,7 @@ interface SwnnApi {
   @GET("exchange/getStoresWithPickUp/{IMEI}/{phone}/{shopRef}")
   fun getStoresWithPickup(@Path("IMEI") IMEI: String,
                           @Path("phone") phone: String,
-                          @Path("shopRef") shopReference: String): v_2<DiscounterResponse>
+                          @Path("shopRef") shopReference: String): Single<DiscounterResponse>
 
   /**
    * The path placeholder is "reference", but it is bound to the shopRef parameter. The delivery
@@ -525,14 +525,14 @@ interface SwnnApi {
     @Path("IMEI") IMEI: String,
     @Path("phone") phone: String,
     @Path("reference") reference: String
-  ): v_2<TerritoryResponse>
+  ): Single<TerritoryResponse>
 
   @GET("exchange/getTerritories/{IMEI}/{phone}/{reference}")
   fun getTerritoriesRx(
     @Path("IMEI") IMEI: String,
     @Path("phone") phone: String,
     @Path("reference") reference: String
-  ): v_2<GetTerritoriesResponse>
+  ): Single<GetTerritoriesResponse>
 
   /**
    * This is the Rx counterpart of the force overload. As with the suspend pair, leaving out the
@@ -544,7 +544,7 @@ interface SwnnApi {
     @Path("phone") phone: String,
     @Path("reference") reference: String,
     @Query("force") forceGetTerritories: Boolean
-  ): v_2<GetTerritoriesResponse>
+  ): Single<GetTerritoriesResponse>
 
   /**
    * The path placeholder is "reference", but it is bound to shopRef. The delivery window criteria
@@ -556,7 +556,7 @@ interface SwnnApi {
     @Path("phone") phone: String,
     @Path("reference") shopRef: String,
     @Body timesOfDeliveryRequest: GetTimesOfDeliveryRequest
-  ): v_2<TimesOfDelivery>
+  ): Single<TimesOfDelivery>
 
   /**
    * This is the same path as getTerritories, sent as a POST with a JSON body instead of a GET. The
@@ -573,7 +573,7 @@ interface SwnnApi {
   @GET("exchange/getDeliveryAddresses/{IMEI}/{phone}/{shopRef}")
   fun getUserDeliveryAddresses(@Path("IMEI") IMEI: String,
                                @Path("phone") phone: String,
-                               @Path("shopRef") shopRef: String): v_2<UserDeliveryResponse>
+                               @Path("shopRef") shopRef: String): Single<UserDeliveryResponse>
 
   /**
    * This pairs with getUserDeliveryAddresses. The same path plus DeliveryFromStore=true returns
@@ -582,7 +582,7 @@ interface SwnnApi {
   @GET("exchange/getDeliveryAddresses/{IMEI}/{phone}/{shopRef}?DeliveryFromStore=true")
   fun getUserUltraDeliveryAddresses(@Path("IMEI") IMEI: String,
                                     @Path("phone") phone: String,
-                                    @Path("shopRef") shopRef: String): v_2<UserDeliveryResponse>
+                                    @Path("shopRef") shopRef: String): Single<UserDeliveryResponse>
 
   /**
    * The all flag is written into the path as the text "true" or "false". The version string is
@@ -595,19 +595,19 @@ interface SwnnApi {
                         @Path("all") all: Boolean,
                         @Query("OS") OS: String,
                         @Query("model") model: String,
-                        @Query("VersionWithoutGoogleServices") versionWithoutGoogleServices: Boolean): v_2<VersionMessageResponse>
+                        @Query("VersionWithoutGoogleServices") versionWithoutGoogleServices: Boolean): Single<VersionMessageResponse>
 
   @GET("new_point/logout/{phone}/{IMEI}")
   fun logout(@Path("phone") phone: String,
-             @Path("IMEI") IMEI: String): v_2<BaseResponse>
+             @Path("IMEI") IMEI: String): Single<BaseResponse>
 
   @GET("exchange/readout/{IMEI}/{phone}/{reference}")
   fun markMessageAsRead(@Path("IMEI") IMEI: String,
                         @Path("phone") phone: String,
-                        @Path("reference") reference: String): v_2<MarkMessageAsReadResponse>
+                        @Path("reference") reference: String): Single<MarkMessageAsReadResponse>
 
   @GET("exchange/actionsAfterCreateOrder/{IMEI}/{phone}/{reference}")
-  fun orderAction(@Path("IMEI") imei: String, @Path("phone") phone: String, @Path("reference") reference: String): v_2<List<OrderActionResponse>>
+  fun orderAction(@Path("IMEI") imei: String, @Path("phone") phone: String, @Path("reference") reference: String): Single<List<OrderActionResponse>>
 
   @POST("exchange/preloadRate/{IMEI}/{phone}/{shopCode}")
   fun preloadRatings(
@@ -618,11 +618,11 @@ interface SwnnApi {
   ): UserRatingResponse
 
   @GET("exchange/refresh/{IMEI}/{phone}")
-  fun refresh(@Path("IMEI") IMEI: String, @Path("phone") phone: String): v_2<RefreshResponse>
+  fun refresh(@Path("IMEI") IMEI: String, @Path("phone") phone: String): Single<RefreshResponse>
 
   @Headers("Content-Type: text/plain; charset=UTF-8")
   @POST("new_point/RegisterAnIndividual")
-  fun registerShop(@Body body: RegisterIndividualRequest): v_2<RegisterShopResponse>
+  fun registerShop(@Body body: RegisterIndividualRequest): Single<RegisterShopResponse>
 
   /**
    * The issue payload is passed as the body parameter. The shop segment here uses the placeholder
@@ -632,7 +632,7 @@ interface SwnnApi {
   fun reportProblem(@Path("IMEI") IMEI: String,
                     @Path("phone") phone: String,
                     @Path("shop") shop: String,
-                    @Body body: y_2): v_2<ReportProblemResponse>
+                    @Body body: MultipartBody): Single<ReportProblemResponse>
 
   /**
    * This path has no shop segment, unlike the other address calls. The target is carried inside
@@ -641,7 +641,7 @@ interface SwnnApi {
   @POST("exchange/setDeliveryAddress/{IMEI}/{phone}")
   fun saveDeliveryAddress(@Path("IMEI") IMEI: String,
                           @Path("phone") phone: String,
-                          @Body makeOrderExtendedRequest: MakeOrderExtendedRequest): v_2<BaseResponse>
+                          @Body makeOrderExtendedRequest: MakeOrderExtendedRequest): Single<BaseResponse>
 
   @POST("exchange/searchByLine/v2/{IMEI}/{phone}/{shopId}")
   suspend fun searchByLine(@Path("IMEI") imei: String,
@@ -659,7 +659,7 @@ interface SwnnApi {
   fun sendMessage(
     @Path("IMEI") imei: String,
     @Path("phone") phone: String
-  ): v_2<e0_2>
+  ): Single<ResponseBody>
 
   /**
    * Retrofit URL-encodes the title and text values. Spaces and non-ASCII characters are therefore
@@ -673,7 +673,7 @@ interface SwnnApi {
     @Query("alert") alert: Int,
     @Query("title") title: String,
     @Query("text") text: String
-  ): v_2<e0_2>
+  ): Single<ResponseBody>
 
   /**
    * The confirmation code is a path segment, so it is escaped rather than sent raw.
@@ -683,7 +683,7 @@ interface SwnnApi {
   fun sendRegisterCode(@Path("IMEI") IMEI: String,
                        @Path("phone") phone: String,
                        @Path("shopCode") shopCode: String,
-                       @Path("confirmCode") confirmCode: String): v_2<SendRegisterCodeResponse>
+                       @Path("confirmCode") confirmCode: String): Single<SendRegisterCodeResponse>
 
   /**
    * The Float estimate is written into the path with toString(). For example, 4f becomes "4.0" and
@@ -697,7 +697,7 @@ interface SwnnApi {
                  @Path("personReference") personReference: String,
                  @Path("estimate") estimate: Float,
                  @Query("response") response: String,
-                 @Query("ten-point") tenPoint: Boolean): v_2<SendReviewResponse>
+                 @Query("ten-point") tenPoint: Boolean): Single<SendReviewResponse>
 
   /**
    * The v2 path applies to setting the cart, while getCart still uses the unversioned
@@ -717,7 +717,7 @@ interface SwnnApi {
   fun setCartFromSalesHystory(@Path("IMEI") IMEI: String,
                               @Path("phone") phone: String,
                               @Path("shopRef") shopRef: String,
-                              @Body saleRequest: SaleRequest): v_2<BaseResponse>
+                              @Body saleRequest: SaleRequest): Single<BaseResponse>
 
   /**
    * Both the shop code and the discounter travel in the path, and this POST has no body.
@@ -726,7 +726,7 @@ interface SwnnApi {
   fun setDefaultDiscounter(@Path("IMEI") IMEI: String,
                            @Path("phone") phone: String,
                            @Path("shopCode") shopCode: String,
-                           @Path("discounter") discounter: String): v_2<BaseResponse>
+                           @Path("discounter") discounter: String): Single<BaseResponse>
 
   /**
    * The three SetDeliverySettings methods share one URL and differ only in body type. The server
@@ -737,7 +737,7 @@ interface SwnnApi {
   fun setDeliverySettings(@Path("IMEI") IMEI: String,
                           @Path("phone") phone: String,
                           @Path("shopRef") shopRef: String,
-                          @Body deliverySettingsBody: DeliverySettingsBody): v_2<DeliverySettingsResponse>
+                          @Body deliverySettingsBody: DeliverySettingsBody): Single<DeliverySettingsResponse>
 
   /**
    * This is the store variant of the shared SetDeliverySettings endpoint. Its body is a
@@ -747,7 +747,7 @@ interface SwnnApi {
   fun setDeliverySettingsStore(@Path("IMEI") IMEI: String,
                                @Path("phone") phone: String,
                                @Path("shopRef") shopRef: String,
-                               @Body deliverySettingsBody: StoreDeliverySettingsBody): v_2<DeliverySettingsResponse>
+                               @Body deliverySettingsBody: StoreDeliverySettingsBody): Single<DeliverySettingsResponse>
 
   /**
    * This is the ultra variant of the shared SetDeliverySettings endpoint. Its body is an
@@ -757,13 +757,13 @@ interface SwnnApi {
   fun setDeliverySettingsUltra(@Path("IMEI") IMEI: String,
                                @Path("phone") phone: String,
                                @Path("shopRef") shopRef: String,
-                               @Body deliverySettingsBody: UltraDeliverySettingsBody): v_2<DeliverySettingsResponse>
+                               @Body deliverySettingsBody: UltraDeliverySettingsBody): Single<DeliverySettingsResponse>
 
   @POST("exchange/setPersonalData/{IMEI}/{phone}/{shopRef}")
   fun setPersonalData(@Path("IMEI") IMEI: String,
                       @Path("phone") phone: String,
                       @Path("shopRef") shopRef: String,
-                      @Body personalData: PersonalData): v_2<BaseResponse>
+                      @Body personalData: PersonalData): Single<BaseResponse>
 
   /**
    * The reviewReference parameter is bound to the ratingRef placeholder, which is the same segment
@@ -774,7 +774,7 @@ interface SwnnApi {
                            @Path("phone") phone: String,
                            @Path("shopCode") shopCode: String,
                            @Path("ratingRef") reviewReference: String,
-                           @Body setRatingProductRequest: SetRatingProductRequest): v_2<SetRatingProductResponse>
+                           @Body setRatingProductRequest: SetRatingProductRequest): Single<SetRatingProductResponse>
 
   /**
    * rateProduct, rerateProduct and deleteRate all return SetRatingProductResponse. rerateProduct
@@ -784,7 +784,7 @@ interface SwnnApi {
   fun setRatingProduct(@Path("IMEI") IMEI: String,
                        @Path("phone") phone: String,
                        @Path("shopCode") shopCode: String,
-                       @Body body: y_2): v_2<SetRatingProductResponse>
+                       @Body body: MultipartBody): Single<SetRatingProductResponse>
 
   @POST("exchange/SetStore/{IMEI}/{phone}/{shopId}")
   suspend fun setStore(@Path("IMEI") IMEI: String,
@@ -801,7 +801,7 @@ interface SwnnApi {
                @Path("phone") phone: String,
                @Path("token") token: String,
                @Query("model") model: String,
-               @Query("OS") OS: String): v_2<SetTokenResponse>
+               @Query("OS") OS: String): Single<SetTokenResponse>
 
   /**
    * from is sent as a query value, so Retrofit URL-encodes it.
@@ -812,7 +812,7 @@ interface SwnnApi {
     @Path("phone") phone: String,
     @Path("reference") reference: String,
     @Query("from") from: String
-  ): v_2<ShareAppResponse>
+  ): Single<ShareAppResponse>
 
   /**
    * This has the same body type as setRatingProduct. It differs in the ratingRef path segment that
@@ -823,5 +823,5 @@ interface SwnnApi {
                           @Path("phone") phone: String,
                           @Path("shopCode") shopCode: String,
                           @Path("ratingRef") ratingRef: String,
-                          @Body body: y_2): v_2<SetRatingProductResponse>
+                          @Body body: MultipartBody): Single<SetRatingProductResponse>
 }

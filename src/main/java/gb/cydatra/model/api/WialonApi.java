@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import za.n_2;
+import io.reactivex.Observable;
 
 /**
  * Интерфейс для работы с GPS системой Wialon
@@ -24,7 +24,7 @@ public interface WialonApi {
 	 * @param token токен
 	 */
 	@POST()
-	n_2<WialonAuthResponse> loginWithToken(@Url String url, @Query("svc") String service, @Query("params") String token);
+	Observable<WialonAuthResponse> loginWithToken(@Url String url, @Query("svc") String service, @Query("params") String token);
 
 	/**
 	 * Получить координаты автомобиля курьера
@@ -35,7 +35,7 @@ public interface WialonApi {
 	 */
 	@POST()
 	@Headers("Content-type: application/x-www-form-urlencoded")
-	n_2<WialonCarGps> searchById(@Url String url, @Query("svc") String service, @Query("params") String searchParams, @Query("sid") String sid);
+	Observable<WialonCarGps> searchById(@Url String url, @Query("svc") String service, @Query("params") String searchParams, @Query("sid") String sid);
 
 	/**
 	 * Авторизация в Виалон

@@ -5,7 +5,7 @@ import gb.cydatra.model.api.response.YandexGeocoderResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import za.n_2;
+import io.reactivex.Observable;
 
 /**
  * Api для Яндекс локации
@@ -19,7 +19,7 @@ public interface YandexGeocoderApi {
 	 * @return DTO ответ по местоположению
 	 */
 	@GET("1.x")
-	n_2<YandexGeocoderResponse> getCoords(@Query("format") String json, @Query("geocode") String geocode, @Query("apikey") String apiKey,
+	Observable<YandexGeocoderResponse> getCoords(@Query("format") String json, @Query("geocode") String geocode, @Query("apikey") String apiKey,
 	                                           @Query("ll") String coords, @Query("spn") String spn, @Query("rspn") int noFilterSearch);
 
 	/**
@@ -30,7 +30,7 @@ public interface YandexGeocoderApi {
 	 * @return DTO ответ по местоположению
 	 */
 	@GET("1.x")
-	n_2<YandexGeocoderResponse> getCoords(@Query("format") String json, @Query("geocode") String geocode, @Query("apikey") String yandexGeocoderKey,
+	Observable<YandexGeocoderResponse> getCoords(@Query("format") String json, @Query("geocode") String geocode, @Query("apikey") String yandexGeocoderKey,
 	                                           @Query("bbox") String bound, @Query("rspn") final int rspn);
 
 	/**
@@ -41,5 +41,5 @@ public interface YandexGeocoderApi {
 	 * @return адрес из Яндекс Геокодера
 	 */
 	@GET("1.x")
-	n_2<YandexGeocoderResponse> getReversedGeocode(@Query("format") String format, @Query("geocode") String geocode, @Query("apikey") String apikey);
+	Observable<YandexGeocoderResponse> getReversedGeocode(@Query("format") String format, @Query("geocode") String geocode, @Query("apikey") String apikey);
 }

@@ -2,18 +2,18 @@ package gb.cydatra.model.repository;
 
 import android.content.SharedPreferences;
 
-import l5.b_2;
+import dagger.internal.Factory;
 
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfigRepository on every get; sharedProvider must yield a SharedPreferences, or
  * the cast throws ClassCastException.
  */
-public final class ConfigRepository_Factory implements b_2 {
-  private final a_2 sharedProvider;
+public final class ConfigRepository_Factory implements Factory {
+  private final Provider sharedProvider;
 
-  public ConfigRepository_Factory(a_2 sharedProvider) {
+  public ConfigRepository_Factory(Provider sharedProvider) {
     this.sharedProvider = sharedProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ConfigRepository_Factory implements b_2 {
     return newInstance((SharedPreferences) sharedProvider.get());
   }
 
-  public static ConfigRepository_Factory create(a_2 sharedProvider) {
+  public static ConfigRepository_Factory create(Provider sharedProvider) {
     return new ConfigRepository_Factory(sharedProvider);
   }
 

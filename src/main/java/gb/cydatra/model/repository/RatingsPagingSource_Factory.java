@@ -3,20 +3,20 @@ package gb.cydatra.model.repository;
 import app.catalog.CatalogRepository;
 import app.di3.GetUserInfoUseCase;
 
-import l5.b_2;
+import dagger.internal.Factory;
 
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RatingsPagingSource on every get, reading both providers again each time.
  */
-public final class RatingsPagingSource_Factory implements b_2 {
-  private final a_2 catalogRepositoryProvider;
+public final class RatingsPagingSource_Factory implements Factory {
+  private final Provider catalogRepositoryProvider;
 
-  private final a_2 getUserInfoUseCaseProvider;
+  private final Provider getUserInfoUseCaseProvider;
 
-  public RatingsPagingSource_Factory(a_2 catalogRepositoryProvider,
-      a_2 getUserInfoUseCaseProvider) {
+  public RatingsPagingSource_Factory(Provider catalogRepositoryProvider,
+      Provider getUserInfoUseCaseProvider) {
     this.catalogRepositoryProvider = catalogRepositoryProvider;
     this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class RatingsPagingSource_Factory implements b_2 {
   }
 
   public static RatingsPagingSource_Factory create(
-      a_2 catalogRepositoryProvider,
-      a_2 getUserInfoUseCaseProvider) {
+      Provider catalogRepositoryProvider,
+      Provider getUserInfoUseCaseProvider) {
     return new RatingsPagingSource_Factory(catalogRepositoryProvider, getUserInfoUseCaseProvider);
   }
 

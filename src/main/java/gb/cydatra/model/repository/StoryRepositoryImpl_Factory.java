@@ -4,24 +4,24 @@ import gb.cydatra.model.api.SwnnApi;
 
 import app.userinfo.UserInfoDelegate;
 
-import l5.b_2;
+import dagger.internal.Factory;
 
-import md.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new StoryRepositoryImpl on every get, reading all three providers again each time.
  */
-public final class StoryRepositoryImpl_Factory implements b_2 {
-  private final a_2 dispatcherIoProvider;
+public final class StoryRepositoryImpl_Factory implements Factory {
+  private final Provider dispatcherIoProvider;
 
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final a_2 userInfoDelegateProvider;
+  private final Provider userInfoDelegateProvider;
 
-  public StoryRepositoryImpl_Factory(a_2 dispatcherIoProvider,
-      a_2 apiProvider, a_2 userInfoDelegateProvider) {
+  public StoryRepositoryImpl_Factory(Provider dispatcherIoProvider,
+      Provider apiProvider, Provider userInfoDelegateProvider) {
     this.dispatcherIoProvider = dispatcherIoProvider;
     this.apiProvider = apiProvider;
     this.userInfoDelegateProvider = userInfoDelegateProvider;
@@ -29,19 +29,19 @@ public final class StoryRepositoryImpl_Factory implements b_2 {
 
   @Override
   public StoryRepositoryImpl get() {
-    // Each provider must yield its matching type (g0_2, SwnnApi, UserInfoDelegate), or the cast
+    // Each provider must yield its matching type (CoroutineDispatcher, SwnnApi, UserInfoDelegate), or the cast
     // throws ClassCastException.
-    return newInstance((g0_2) dispatcherIoProvider.get(), (SwnnApi) apiProvider.get(),
+    return newInstance((CoroutineDispatcher) dispatcherIoProvider.get(), (SwnnApi) apiProvider.get(),
         (UserInfoDelegate) userInfoDelegateProvider.get());
   }
 
   public static StoryRepositoryImpl_Factory create(
-      a_2 dispatcherIoProvider, a_2 apiProvider,
-      a_2 userInfoDelegateProvider) {
+      Provider dispatcherIoProvider, Provider apiProvider,
+      Provider userInfoDelegateProvider) {
     return new StoryRepositoryImpl_Factory(dispatcherIoProvider, apiProvider, userInfoDelegateProvider);
   }
 
-  public static StoryRepositoryImpl newInstance(g0_2 dispatcherIo, SwnnApi api,
+  public static StoryRepositoryImpl newInstance(CoroutineDispatcher dispatcherIo, SwnnApi api,
       UserInfoDelegate userInfoDelegate) {
     return new StoryRepositoryImpl(dispatcherIo, api, userInfoDelegate);
   }

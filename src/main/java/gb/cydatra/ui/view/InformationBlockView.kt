@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l0_2
-import androidx.lifecycle.w_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.request.RequestListener
@@ -41,10 +41,11 @@ import extensions.setVisible
 import extensions.textTypefaceStyle
 import extensions.titleTypefaceStyle
 import app.urlbrowser.BottomSheetWebFragment
-import k3.j_2
-import app.option.a_2
-import v2.q_2
-import z2.g_2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Card filled from an InformationBlockContainer by bind(). The layout is inflated once in init,
@@ -62,7 +63,7 @@ class InformationBlockView @JvmOverloads constructor(
   private val binding by viewBinding<ViewInformationBlockBinding>(CreateMethod.BIND)
   private var informationBlock: InformationBlockContainer? = null
   private var parentFragment: BaseMvpFragment? = null
-  private var isLoading = w_2(false)
+  private var isLoading = MutableLiveData(false)
   private var shareAppAction: (String) -> Unit = { }
   private val imageLoader: AppRequestManager = GlideUtils.getRequestManager(context)
   val informationBlockInteractor = App.getInstance().getComponentManager().getAppComponent().getInformationBlockInteractor()
@@ -79,7 +80,7 @@ class InformationBlockView @JvmOverloads constructor(
         this.shareAppAction = shareAppAction
         informationBlock = item
         // The unchecked cast throws if the result is null or is not a BaseMvpFragment.
-        parentFragment = l0_2.a<Fragment>(this) as BaseMvpFragment
+        parentFragment = FragmentManager.findFragment<Fragment>(this) as BaseMvpFragment
         if (item.showBlock){
             binding.container.setVisible()
             binding.container.applyCardBackgroundColor(item.backgroundColor)
@@ -171,13 +172,13 @@ class InformationBlockView @JvmOverloads constructor(
    * loading fails.
    */
   private fun loadIcon(imageView: ImageView, filename: String, callback: (Boolean) -> Unit) {
-    isLoading.l(true)
+    isLoading.setValue(true)
     if (filename.isNotEmpty()) {
       imageLoader
-        .loadModel(g_2(filename, ImageHeaders.DEFAULT))
-        .a(RequestOptions().h(v2.j_2.a))
-        .q0(addListener(callback))
-        .B0(imageView)
+        .loadModel(GlideUrl(filename, ImageHeaders.DEFAULT))
+        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+        .addListener(addListener(callback))
+        .into(imageView)
       // The view is shown right away, before the image arrives.
       imageView.setVisible()
     } else {
@@ -194,8 +195,8 @@ class InformationBlockView @JvmOverloads constructor(
     override fun onResourceReady(
       resource: Drawable?,
       model: Any?,
-      target: j_2<Drawable>?,
-      dataSource: a_2?,
+      target: Target<Drawable>?,
+      dataSource: DataSource?,
       isFirstResource: Boolean
     ): Boolean {
       callback.invoke(true)
@@ -203,9 +204,9 @@ class InformationBlockView @JvmOverloads constructor(
     }
 
     override fun onLoadFailed(
-      e: q_2?,
+      e: GlideException?,
       model: Any?,
-      target: j_2<Drawable>?,
+      target: Target<Drawable>?,
       isFirstResource: Boolean
     ): Boolean {
       callback.invoke(false)

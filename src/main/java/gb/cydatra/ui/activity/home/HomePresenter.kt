@@ -1,7 +1,7 @@
 package gb.cydatra.ui.activity.home
 
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import app.di3.GetAppEventsFlowUseCase
 import app.di3.SendAppEventUseCase
 import app.extensions.CountConverter
@@ -23,10 +23,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 import app.di2.Schedulers2
 import updates.ShopChangeEvent
-import yb.h
-import yb.i
-import yb.j
-import yb.k
+import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
 class HomePresenter(
@@ -40,14 +37,14 @@ class HomePresenter(
     private val getCartWidgetUseCase: SetCartDeliveryTypeAndNotifyUseCase
 ) : RxPresenter<MainView>(schedulerProvider) {
 
-    private var changeShopSubscription: b_2? = null
-    private var loadedSubscription: b_2? = null
-    private var personalMessagePopupSubscription: b_2? = null
-    private var messagesSubscription: b_2? = null
-    private var scoreRecentVisitsSubscription: b_2? = null
-    private var doScoreRecentVisitsSubscription: b_2? = null
-    private var badgesSubscription: b_2? = null
-    private var cartWidgetSubscription: b_2? = null
+    private var changeShopSubscription: Disposable? = null
+    private var loadedSubscription: Disposable? = null
+    private var personalMessagePopupSubscription: Disposable? = null
+    private var messagesSubscription: Disposable? = null
+    private var scoreRecentVisitsSubscription: Disposable? = null
+    private var doScoreRecentVisitsSubscription: Disposable? = null
+    private var badgesSubscription: Disposable? = null
+    private var cartWidgetSubscription: Disposable? = null
 
     private var currentShop: Shop? = null
 
@@ -63,7 +60,7 @@ class HomePresenter(
             .compose(observableTransformer())
             .firstElement()
 
-        personalMessagePopupSubscription = firstOrNullMessage.j(
+        personalMessagePopupSubscription = firstOrNullMessage.subscribeBy(
             { viewState.showScoreRecentVisitsError(it) }
         ) { viewState.openPersonalMessage(it) }
     }
@@ -77,7 +74,7 @@ class HomePresenter(
 
         badgesSubscription = clientInteractor.badgesAll
             .compose(singleTransformer())
-            .h({}) { viewState.showDeliveryBadge(it.sum) }
+            .subscribeBy({}) { viewState.showDeliveryBadge(it.sum) }
     }
 
     private fun applyShop(info: ShopChangeEvent) {
@@ -104,7 +101,7 @@ class HomePresenter(
         personalMessagesInteractor.onMessageCountUpdateObservable
             .compose(flowableTransformer())
             .let {
-                it.i({ error -> ErrorHandler.processErrorSilent(error) }) { update ->
+                it.subscribeBy({ error -> ErrorHandler.processErrorSilent(error) }) { update ->
                     viewState.showPersonalBadge(update.count)
                 }
             }.also { addDisposable(it) }
@@ -113,7 +110,7 @@ class HomePresenter(
             .compose(observableTransformer())
             .let {
                 addDisposable(
-                    it.k({ error -> ErrorHandler.processErrorSilent(error) }) {})
+                    it.subscribeBy({ error -> ErrorHandler.processErrorSilent(error) }) {})
             }
     }
 
@@ -122,7 +119,7 @@ class HomePresenter(
         disposeAll(doScoreRecentVisitsSubscription)
         val observable = clientInteractor.doScoreRecentVisits(scoreRecentVisitList, replaceExisting)
             .compose(observableTransformer())
-        doScoreRecentVisitsSubscription = observable.k(
+        doScoreRecentVisitsSubscription = observable.subscribeBy(
             { viewState.showScoreRecentVisitsError(it) }
         ) { viewState.showScoreRecentVisitSuccess(it) }
     }
@@ -130,7 +127,7 @@ class HomePresenter(
     fun loadScoreRecentVisits() {
         disposeAll(scoreRecentVisitsSubscription)
         val observable = clientInteractor.scoreRecentVisitsData.compose(observableTransformer())
-        scoreRecentVisitsSubscription = observable.k(
+        scoreRecentVisitsSubscription = observable.subscribeBy(
             { viewState.showScoreRecentVisitsError(it) }
         ) { showList(it) }
 
@@ -197,7 +194,7 @@ class HomePresenter(
             obtaDorInteractor.fetchMainPagePopup()
                 .compose(singleTransformer())
                 .let {
-                    it.h(
+                    it.subscribeBy(
                         {
                             // A failed popup fetch still opens the main screen, the same as when
                             // no popup is due.

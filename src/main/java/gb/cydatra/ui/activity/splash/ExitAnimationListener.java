@@ -3,19 +3,19 @@ package gb.cydatra.ui.activity.splash;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import res.v_2;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
 class ExitAnimationListener extends AnimatorListenerAdapter{
     final SplashActivity splashActivity;
-    final v_2 viewHandle;
+    final SplashScreenViewProvider viewHandle;
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        viewHandle.c();
+        viewHandle.remove();
     }
 
-    ExitAnimationListener(SplashActivity activity, v_2 viewHandle) {
+    ExitAnimationListener(SplashActivity activity, SplashScreenViewProvider viewHandle) {
         super();
         splashActivity = activity;
         this.viewHandle = viewHandle;

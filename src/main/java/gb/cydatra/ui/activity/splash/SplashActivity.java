@@ -16,8 +16,11 @@ import android.view.View;
 import android.view.animation.AnticipateInterpolator;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.pm.PackageInfoCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.activity.BaseActivity;
 import app.component.AppComponent;
@@ -43,7 +46,9 @@ import java.util.concurrent.TimeUnit;
 
 import moxy.presenter.InjectPresenter;
 
-import res.v_2;
+import androidx.core.splashscreen.SplashScreenViewProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Startup screen that runs the notification, play-services, storage and version checks, then
@@ -61,7 +66,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
     private PlayServicesChecker permissionChecker;
     private boolean forceLogin;
     private boolean afterLogout;
-    private cb.a_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * Pending step for proceedToNextStep: 1 resolve availability, 2 ask storage, 4 route after the
      * registration check, 5 services-unavailable check, 6 route after storage denial, 7 ask
@@ -73,9 +78,9 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
     private ActivitySplashBinding binding;
     private DynamicLinkHelper sessionWatcher;
 
-    private final ActivityResultLauncher<String> storagePermissionLauncher = registerForActivityResult(new e.d_2(),
+    private final ActivityResultLauncher<String> storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             isGranted -> onStoragePermissionResult(isGranted));
-    private final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new e.d_2(),
+    private final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             isGranted -> onNotificationResult(isGranted));
 
     @Override
@@ -92,7 +97,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
         // Returning here leaves disposables and binding null; onResume and onDestroy check for
         // that.
         if (!isAllowedOrientation()) return;
-        disposables = new cb.a_2();
+        disposables = new CompositeDisposable();
 
         initAppStatus();
 
@@ -130,18 +135,18 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
     }
 
     private void loadSplashView() {
-        z.g_2.c(this).d(splashHandle -> this.animateSplashExit(splashHandle));
+        SplashScreen.installSplashScreen(this).setOnExitAnimationListener(splashHandle -> this.animateSplashExit(splashHandle));
     }
 
-    private void animateSplashExit(v_2 splashHandle) {
+    private void animateSplashExit(SplashScreenViewProvider splashHandle) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33+: remove the splash view without the custom exit animation
-            splashHandle.c();
+            splashHandle.remove();
         } else {
             // Below API 33, fade out and shrink to 30% over 320 ms; ExitAnimationListener finishes
             // the handle when the animation ends.
             AnimatorSet exitSet = new AnimatorSet();
-            View view = splashHandle.a();
+            View view = splashHandle.getView();
             exitSet.playTogether(
                     ObjectAnimator.ofFloat(view, View.ALPHA, 0f),
                     ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, .3f),
@@ -226,7 +231,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
         // step.
         set.setDuration(1800);
         set.addListener(new StartupAnimationListener(this));
-        set.setInterpolator(new o0.c_2());
+        set.setInterpolator(new LinearOutSlowInInterpolator());
         set.start();
     }
 
@@ -286,7 +291,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
     protected void onDestroy() {
         // Each check guards against onCreate having returned before the field was set.
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
         if (permissionChecker != null) {
             permissionChecker.setListener(null);
@@ -419,9 +424,9 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
                         appComponent.getClientInteractor().clearLastShopRegistrationData();
                         // Success and error both end in onboarding; success stores the loaded data
                         // first.
-                        disposables.a(appComponent.getClientInteractor().getShopRegistrationData(imei)
-                                .d(RxUtils.schedulerTransformer())
-                                .w(this::onRegistrationLoaded, this::onRegistrationError));
+                        disposables.add(appComponent.getClientInteractor().getShopRegistrationData(imei)
+                                .compose(RxUtils.schedulerTransformer())
+                                .subscribe(this::onRegistrationLoaded, this::onRegistrationError));
                     }
                 }
                 break;
@@ -437,9 +442,9 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
                     String imeiSaved = appComponent.getAdsProvider().getImei();
                     splashPresenter.saveImei(imeiSaved);
                     appComponent.getClientInteractor().clearLastShopRegistrationData();
-                    disposables.a(appComponent.getClientInteractor().getShopRegistrationData(imeiSaved)
-                            .d(RxUtils.schedulerTransformer())
-                            .w(this::onRegistrationLoaded, this::onRegistrationError));
+                    disposables.add(appComponent.getClientInteractor().getShopRegistrationData(imeiSaved)
+                            .compose(RxUtils.schedulerTransformer())
+                            .subscribe(this::onRegistrationLoaded, this::onRegistrationError));
                 }
                 break;
             case 7:
@@ -461,7 +466,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
     }
 
     private void askNotificationPermission() {
-        if (!getSupportFragmentManager().K0()) {
+        if (!getSupportFragmentManager().isStateSaved()) {
             // Step 7 is only queued on API 33+, so this check passes whenever reached from
             // proceedToNextStep.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -471,7 +476,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
     }
 
     private void askStoragePermission() {
-        if (!getSupportFragmentManager().K0()) {
+        if (!getSupportFragmentManager().isStateSaved()) {
             storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }

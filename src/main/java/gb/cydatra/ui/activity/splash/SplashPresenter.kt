@@ -13,8 +13,8 @@ import logging.Logger
 import settings.GetSettingsUseCase
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import yb.b_2
-import za.v_2
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -35,14 +35,13 @@ class SplashPresenter(clientInteractor: ClientInteractor, getSettingsUseCase: Ge
 
     private fun updateCatalog(message: String, forceUpdate: Boolean?) {
         // The cache is rebuilt while the database is upgrading or when the server asks for it
-        val updateCatalogSingle: v_2<Boolean> =
+        val updateCatalogSingle: Single<Boolean> =
             if (!interactor.databaseRepository.databaseHelper.isUpgrading && forceUpdate != true)
                 interactor.forceGetShopCatalog()
             else
                 interactor.clearCacheAndUpdate()
         addDisposable(
-            b_2.h(
-                updateCatalogSingle.d(singleTransformer<Boolean?>()),
+            updateCatalogSingle.compose(singleTransformer<Boolean>()).subscribeBy(
                 { error: Throwable -> handleCatalogError(error) },
                 { showMessageOrProceed(message) })
         )
@@ -74,8 +73,7 @@ class SplashPresenter(clientInteractor: ClientInteractor, getSettingsUseCase: Ge
      */
     private fun checkRegistrationStatus() {
         addDisposable(
-            b_2.h(
-                interactor.userRegistrationStatus.d(singleTransformer()),
+            interactor.userRegistrationStatus.compose(singleTransformer()).subscribeBy(
                 { error -> viewState.setUserIsRegistered(false) },
                 { isRegistered -> viewState.setUserIsRegistered(isRegistered) })
         )
@@ -86,8 +84,7 @@ class SplashPresenter(clientInteractor: ClientInteractor, getSettingsUseCase: Ge
      */
     fun navigateByRegistration() {
         addDisposable(
-            b_2.h(
-                interactor.userRegistrationStatus.d(singleTransformer()),
+            interactor.userRegistrationStatus.compose(singleTransformer()).subscribeBy(
                 { error -> viewState.onRegistrationCheckFailed(error) },
                 { isRegistered -> viewState.onRegistrationCheckSuccess(isRegistered) }
             ))
@@ -112,9 +109,9 @@ class SplashPresenter(clientInteractor: ClientInteractor, getSettingsUseCase: Ge
 
     fun checkAppVersion() {
         addDisposable(
-            b_2.h(  interactor.getNewVersionMessage("418", false)
-                .g(3000, TimeUnit.MILLISECONDS)
-                .d(singleTransformer()),
+            interactor.getNewVersionMessage("418", false)
+                .delay(3000, TimeUnit.MILLISECONDS)
+                .compose(singleTransformer()).subscribeBy(
                 { error -> Logger.d(error); updateCatalog("", false) },
                 { (first, second) -> updateCatalog(first, second?.isCacheUpdate)  }
             )

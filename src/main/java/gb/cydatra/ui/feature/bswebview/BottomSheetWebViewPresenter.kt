@@ -3,12 +3,12 @@ package gb.cydatra.ui.feature.bswebview
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.ui.feature.base.RxPresenter
-import if_.a_2
+import timber.log.Timber
 import moxy.InjectViewState
 import app.di2.Schedulers2
 import app.urlbrowser.BrowserUrlsView
 import app.di3.SendAppEventUseCase
-import yb.h
+import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
 class BottomSheetWebViewPresenter(
@@ -22,14 +22,14 @@ class BottomSheetWebViewPresenter(
      */
     private object ThrowableLogger : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            a_2.a.d(throwable)
+            Timber.e(throwable)
         }
     }
 
     private fun loadBrowserUrls() {
         val disposable = clientInteractor.getUrlsForBrowser()
-            .d(singleTransformer())
-            .h(ThrowableLogger) { list ->
+            .compose(singleTransformer())
+            .subscribeBy(ThrowableLogger) { list ->
                 viewState.fetchUrls(list)
             }
         // Held so it is handled by RxPresenter.onDestroy.

@@ -27,7 +27,7 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import qc.u_2;
+import kotlin.Unit;
 
 /**
  * Фрагмент для списка бонусов
@@ -93,13 +93,13 @@ public class BonusListFragment extends BaseMvpFragment implements BonusListView 
      * host is null when no navigator is attached. The click is then ignored, and the same value is
      * returned either way.
      */
-    private u_2 onBonusClick(Bonus bonus) {
+    private Unit onBonusClick(Bonus bonus) {
         HomeNavigator navigator = host;
         if (navigator == null) {
-            return u_2.a;
+            return Unit.INSTANCE;
         }
         navigator.openGoods(bonus.getArticle(), new GoodsInfoDto(true, false, false, false));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     private void initViews() {

@@ -5,7 +5,7 @@ import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.cydatra.utils.ProductParamValue
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import goods.cart.GoodsView
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.CartItem
@@ -45,7 +45,7 @@ class ScanBarcodePresenter(
     private var previousValue = ""
     private var currentValue = ""
     private var refreshPending = true
-    private var notAvailableListener: b_2? = null
+    private var notAvailableListener: Disposable? = null
 
     override fun onDestroy() {
         disposeAll(notAvailableListener)

@@ -7,7 +7,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import logging.Logger
 import moxy.InjectViewState
 import webview2.ClientComponent
-import yb.h
+import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
 class WebViewPresenter(
@@ -29,7 +29,7 @@ class WebViewPresenter(
         addDisposable(
             clientInteractor.getUrlsForBrowser()
                 .compose(singleTransformer())
-                .h({ Logger.d(it) }) {
+                .subscribeBy({ Logger.d(it) }) {
                     viewState.showBrowserUrls(it)
                 }
         )
@@ -41,7 +41,7 @@ class WebViewPresenter(
         addDisposable(
             webViewInteractor.getAboutCompanyUrl()
                 .compose(singleTransformer())
-                .h(
+                .subscribeBy(
                     {
                         // Fall back to the default page when the URL can't be loaded
                         viewState.openUrl("https://shop.example/WS/hs/exchange/about_company")

@@ -3,7 +3,7 @@ package gb.cydatra.ui.screen.cart
 import app.ui.base.UiState
 import gb.cydatra.domain.model.Cart
 import gb.cydatra.model.enums.DeliveryType
-import qc.m_2
+import kotlin.Pair
 
 /**
  * Only deliveryType lacks a default and must always be given; a fresh state starts loading, with
@@ -18,11 +18,11 @@ data class CartUiState(
     val bottomBarIsVisible: Boolean = false,
     val emptyCartIsVisible: Boolean = false,
     val cartIsAvailable: Boolean? = null,
-    val placeholder: m_2? = null,
+    val placeholder: Pair<CartUiState.CartErrorType, () -> Unit>? = null,
     val deliverySettingsIsLoading: Boolean = false,
     val deliveryType: DeliveryType,
     val deliveryAddress: String = "",
-    val deliveryTime: m_2? = null,
+    val deliveryTime: Pair<String, Boolean>? = null,
     val hasAddress: Boolean = true
 ) : UiState {
 

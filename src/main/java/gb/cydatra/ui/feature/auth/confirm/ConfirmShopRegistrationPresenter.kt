@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.auth.confirm
 
 import app.antifraud.FraudSdkManager
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import app.di2.Schedulers2
 import gb.cydatra.model.CatalogInteractor
 import gb.cydatra.model.ClientInteractor
@@ -10,7 +10,8 @@ import gb.cydatra.model.dto.SendRegisterCodeDTO
 import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.feature.base.RxPresenter
 import registration.ConfirmShopRegistrationView
-import za.a_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.rxkotlin.subscribeBy
 
 class ConfirmShopRegistrationPresenter(
         private val clientInteractor: ClientInteractor,
@@ -24,9 +25,9 @@ class ConfirmShopRegistrationPresenter(
      */
     var isRegister: Boolean = false
 
-    private var registerCodeDisposable: b_2? = null
-    private var timerDisposable: b_2? = null
-    private var requestDisposable: b_2? = null
+    private var registerCodeDisposable: Disposable? = null
+    private var timerDisposable: Disposable? = null
+    private var requestDisposable: Disposable? = null
     /**
      * Must be assigned before verifySmsCode, onTimerFinished or requestSms; reading it earlier
      * throws UninitializedPropertyAccessException.
@@ -41,19 +42,17 @@ class ConfirmShopRegistrationPresenter(
         viewState.showSmsCodeProgress()
         // Cancels a code submission still in flight before a new check starts.
         disposeAll(registerCodeDisposable)
-        requestDisposable = yb.b_2.h(
-                clientInteractor
+        requestDisposable = clientInteractor
                         .getUserRegistrationStatus()
-                        .compose(singleTransformer()),
+                        .compose(singleTransformer()).subscribeBy(
                 { sendRegisterCode(false, smsCode) },
                 { status -> sendRegisterCode(status, smsCode) }
         )
     }
 
     private fun sendRegisterCode(isRegistered: Boolean, smsCode: String) {
-        registerCodeDisposable = yb.b_2.h(
-                clientInteractor.sendRegisterCode(data.phoneNumber, smsCode)
-                                .compose(singleTransformer()),
+        registerCodeDisposable = clientInteractor.sendRegisterCode(data.phoneNumber, smsCode)
+                                .compose(singleTransformer()).subscribeBy(
                 { sendRegisterCodeFailed(it) },
                 { sendRegisterCodeSuccess(it) }
         )
@@ -100,10 +99,9 @@ class ConfirmShopRegistrationPresenter(
         // again after every SMS request.
         disposeAll(timerDisposable)
         viewState.startTimer()
-        timerDisposable = yb.b_2.i(
-                clientInteractor.getSmsTimer()
-                        .toFlowable(a_2.LATEST)
-                        .compose(flowableTransformer()),
+        timerDisposable = clientInteractor.getSmsTimer()
+                        .toFlowable(BackpressureStrategy.LATEST)
+                        .compose(flowableTransformer()).subscribeBy(
                 onError = { viewState.showTimerError(it) },
                 onNext = { viewState.showTimerStep(it) }
         )
@@ -114,9 +112,8 @@ class ConfirmShopRegistrationPresenter(
         // subscription in requestDisposable.
         disposeAll(requestDisposable)
         viewState.showRegistrationProgress()
-        requestDisposable = yb.b_2.h(
-                clientInteractor.login(data.phoneNumber)
-                        .compose(singleTransformer()),
+        requestDisposable = clientInteractor.login(data.phoneNumber)
+                        .compose(singleTransformer()).subscribeBy(
                 { requestShopRegistrationFailed(it) },
                 { response ->
                     clientInteractor.lastSmsQueryTime = System.currentTimeMillis()

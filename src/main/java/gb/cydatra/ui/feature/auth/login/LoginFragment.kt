@@ -24,7 +24,7 @@ import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.activity.home.HomeActivity
 import java.io.IOException
 import moxy.presenter.InjectPresenter
-import r4.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import views.LoginView
 import app.component.PresenterComponent
 
@@ -105,8 +105,8 @@ class LoginFragment : BaseMvpFragment(), LoginView, HomeActivity.BackHandler {
 
     private fun setupPhoneMask() {
         binding?.phoneEdit?.let { edit ->
-            a_2.c(edit, getString(R.string.phone_mask), object : a_2.b_2 {
-                override fun a(hasFocus: Boolean, extractedValue: String, formattedValue: String) {
+            MaskedTextChangedListener.installOn(edit, getString(R.string.phone_mask), object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(hasFocus: Boolean, extractedValue: String, formattedValue: String) {
                     binding?.tiPhone?.isErrorEnabled = false
                     // Sending is allowed only for a fully entered number
                     binding?.sendButton?.isEnabled = formattedValue.length > 17

@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.auth.login
 
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.feature.base.RxPresenter
@@ -9,7 +9,7 @@ import views.LoginView
 import app.di2.Schedulers2
 
 class LoginPresenter(private val clientInteractor: ClientInteractor, schedulerProvider: Schedulers2) : RxPresenter<LoginView>(schedulerProvider) {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private fun disposeSubscription() {
         disposable?.dispose()

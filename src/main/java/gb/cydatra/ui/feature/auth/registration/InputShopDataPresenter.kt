@@ -3,8 +3,8 @@ package gb.cydatra.ui.feature.auth.registration
 import app.callbacks.AuthToken
 import bus.Analytics
 import bus.AuthEvent
-import disposable.a_2
-import disposable.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import gb.cydatra.domain.model.AppEvent
@@ -26,8 +26,8 @@ import app.di3.GetAppEventsFlowUseCase
 import app.util.EmailValidator
 import app.util.PhoneFormatter
 import app.view2.ShopRegistrationView
-import yb.h
-import za.v_2
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
 class InputShopDataPresenter(
@@ -37,7 +37,7 @@ class InputShopDataPresenter(
     schedulerProvider: Schedulers2
 ) : RxPresenter<ShopRegistrationView>(schedulerProvider) {
 
-    private var registrationSubscription: b_2? = null
+    private var registrationSubscription: Disposable? = null
     private var socialUser: SocialUserResponse? = null
     private var territory: SimpleTerritory? = null
 
@@ -49,10 +49,10 @@ class InputShopDataPresenter(
         })
         var disposables = bus.subscriptions()[this]
         if (disposables == null) {
-            disposables = a_2()
+            disposables = CompositeDisposable()
             bus.subscriptions()[this] = disposables
         }
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 
     private fun requestShopRegistrationFailed(throwable: Throwable) {
@@ -142,8 +142,8 @@ class InputShopDataPresenter(
         val formData = ShopRegistrationData(phone, userName, email, territoryCode.toString())
         val single = clientInteractor.registerShopIndividual(
             phone, userName, email, territoryCode, socialUser?.social?.socialName, socialUser?.id, promoCode, loginByPhone
-        ).d(singleTransformer())
-        registrationSubscription = single.h(
+        ).compose(singleTransformer())
+        registrationSubscription = single.subscribeBy(
             ::requestShopRegistrationFailed,
             { handleRegistrationResponse(it, formData) }
         )
@@ -181,8 +181,8 @@ class InputShopDataPresenter(
         addDisposable(subscribeSocialLogin(socialInteractor.googleSignInSingle(task)))
     }
 
-    private fun subscribeSocialLogin(single: v_2<SocialUserResponse>): b_2 {
-        return single.h(
+    private fun subscribeSocialLogin(single: Single<SocialUserResponse>): Disposable {
+        return single.subscribeBy(
             {
                 // Clearing the social user stops a later registration from sending a stale social
                 // name and id.

@@ -3,7 +3,7 @@ package gb.cydatra.ui.feature.checkout.home
 import app.di3.GetAppEventsFlowUseCase
 import app.di3.SendAppEventUseCase
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
-import disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.checkout.CheckoutView
 import eventbus.Analytics
 import eventbus.DeliveryTimeEvent
@@ -140,10 +140,10 @@ class OrderCheckoutPresenter(
         // dispose everything through Analytics.unsubscribe(this).
         var disposables = Analytics.subscriptions()[this]
         if (disposables == null) {
-            disposables = a_2()
+            disposables = CompositeDisposable()
             Analytics.subscriptions()[this] = disposables
         }
-        disposables.a(deliveryTime)
+        disposables.add(deliveryTime)
 
 
         val payment = Analytics.eventsFlow()
@@ -157,10 +157,10 @@ class OrderCheckoutPresenter(
             })
         disposables = Analytics.subscriptions()[this]
         if (disposables == null) {
-            disposables = a_2()
+            disposables = CompositeDisposable()
             Analytics.subscriptions()[this] = disposables
         }
-        disposables.a(payment)
+        disposables.add(payment)
     }
 
     private fun showOrderResult(response: OrderInfo) {

@@ -7,7 +7,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import app.api.features.OrderInfoRepository
 import moxy.InjectViewState
 import app.mvp.orderinfo.OrderInfoView
-import yb.h
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Moxy generates the viewState proxy for this presenter from this annotation.
@@ -27,8 +27,8 @@ class MakeOrderSuccessPresenter(
      * processed silently.
      */
     fun loadOrderInfo(orderIdList: List<Int?>) = addDisposableFrom {
-        makeOrderInteractor.fetchOrderInfo(orderIdList).d(singleTransformer())
-                .l { viewState.showLoading() }.i { viewState.hideLoading() }
-                .h(ErrorHandler::processErrorSilent) { orderInfo: OrderInfo -> viewState.showOrderInfo(orderInfo) }
+        makeOrderInteractor.fetchOrderInfo(orderIdList).compose(singleTransformer())
+                .doOnSubscribe { viewState.showLoading() }.doAfterTerminate { viewState.hideLoading() }
+                .subscribeBy(ErrorHandler::processErrorSilent) { orderInfo: OrderInfo -> viewState.showOrderInfo(orderInfo) }
     }
 }

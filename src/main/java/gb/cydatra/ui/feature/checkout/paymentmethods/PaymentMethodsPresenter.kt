@@ -9,7 +9,7 @@ import gb.cydatra.model.api.response.PaymentMethodsResponse
 import gb.cydatra.ui.feature.base.RxPresenter
 import app.api.features.PaymentMethodsRepository
 import app.payment.PaymentMethodsView
-import yb.h
+import io.reactivex.rxkotlin.subscribeBy
 
 class PaymentMethodsPresenter(
         paymentMethodsInteractor: PaymentMethodsRepository,
@@ -51,9 +51,9 @@ class PaymentMethodsPresenter(
     }
 
     private fun loadPaymentMethods() = addDisposableFrom {
-        paymentMethodsInteractor.loadPaymentMethods().d(singleTransformer())
-                .l { viewState.showLoading() }.i { viewState.hideLoading() }
-                .h(
+        paymentMethodsInteractor.loadPaymentMethods().compose(singleTransformer())
+                .doOnSubscribe { viewState.showLoading() }.doAfterTerminate { viewState.hideLoading() }
+                .subscribeBy(
             {
                 ErrorHandler.processErrorSilent(it)
                 viewState.closeScreen()

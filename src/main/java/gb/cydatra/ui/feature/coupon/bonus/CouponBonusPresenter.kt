@@ -2,7 +2,7 @@ package gb.cydatra.ui.feature.coupon.bonus
 
 import analytics.Analytics
 import analytics.AnalyticsEvent
-import disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import coupon.view.CouponView
 import app.di2.Schedulers2
 import gb.cydatra.model.ErrorHandler
@@ -10,7 +10,7 @@ import gb.cydatra.model.database.dbo.Coupon
 import gb.cydatra.model.dto.GoodsInfoDto
 import gb.cydatra.ui.feature.base.RxPresenter
 import app.api.features.CouponsService
-import yb.h
+import io.reactivex.rxkotlin.subscribeBy
 
 class CouponBonusPresenter(
         couponInteractor: CouponsService, schedulerProvider: Schedulers2
@@ -32,8 +32,8 @@ class CouponBonusPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         addDisposableFrom {
-            val coupon = couponInteractor.getCoupon(couponCode).d(singleTransformer())
-            coupon.h({ ErrorHandler.processErrorSilent(it) }) { coupon: Coupon ->
+            val coupon = couponInteractor.getCoupon(couponCode).compose(singleTransformer())
+            coupon.subscribeBy({ ErrorHandler.processErrorSilent(it) }) { coupon: Coupon ->
                 bonusVendorCode = coupon.bonusVendorCode
                 viewState.apply {
                     // A null type counts as a game coupon and gets the goods info.
@@ -54,11 +54,11 @@ class CouponBonusPresenter(
         // The bus keeps one disposable group per subscriber, created on first use
         var compositeDisposable = Analytics.subscriptions[this]
         if (compositeDisposable == null) {
-            compositeDisposable = a_2()
+            compositeDisposable = CompositeDisposable()
             Analytics.subscriptions[this] = compositeDisposable
         }
         // Stored under this presenter, so it pairs with Analytics.unregister(this) in onDestroy.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun showBonusDetails() = when (val code = bonusVendorCode) {

@@ -1,17 +1,17 @@
 package gb.cydatra.ui.feature.order.delivery
 
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import app.delivery2.DeliveryListView
 import app.di2.Schedulers2
-import app.functional.f_2
+import io.reactivex.functions.Consumer
 import events.ReviewChangeEvent
 import events.ShopChangeEvent
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.ErrorHandler
 import gb.cydatra.ui.feature.base.RxPresenter
-import if_.a_2
+import timber.log.Timber
 import moxy.InjectViewState
-import yb.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Moxy builds this presenter's view state through the generated
@@ -25,9 +25,9 @@ class OrderDeliveryMapPresenter(private val clientInteractor: ClientInteractor,
   /**
    * These three are held outside addDisposable and are released together in onDestroy.
    */
-  private var deliveryListSubscription: b_2? = null
-  private var markerAddedSubscription: b_2? = null
-  private var positionChangedSubscription: b_2? = null
+  private var deliveryListSubscription: Disposable? = null
+  private var markerAddedSubscription: Disposable? = null
+  private var positionChangedSubscription: Disposable? = null
   /**
    * Set true only by a successful list load, and cleared before each reload on a review or shop
    * change.
@@ -73,7 +73,7 @@ class OrderDeliveryMapPresenter(private val clientInteractor: ClientInteractor,
    */
   private fun onShopChanged(event: ShopChangeEvent) {
     listLoaded = false
-    a_2.a.a("ChangeShopEvent: shop is ${event.shop?.name}")
+    Timber.d("ChangeShopEvent: shop is ${event.shop?.name}")
     if (event.shop == null) {
       viewState.showEmptyShop()
     } else {
@@ -87,7 +87,7 @@ class OrderDeliveryMapPresenter(private val clientInteractor: ClientInteractor,
   }
 
   override fun onDestroy() {
-    a_2.a.a("Map presenter OnDestroy")
+    Timber.d("Map presenter OnDestroy")
     disposeAll(deliveryListSubscription, markerAddedSubscription, positionChangedSubscription)
     super.onDestroy()
   }
@@ -100,11 +100,11 @@ class OrderDeliveryMapPresenter(private val clientInteractor: ClientInteractor,
       .subscribeBy(onError = { ErrorHandler.processErrorSilent(it) }, onSuccess = { }))
   }
 
-  fun subscribeMarkerAdded(handler: f_2) {
+  fun subscribeMarkerAdded(handler: Consumer<Any>) {
     markerAddedSubscription = clientInteractor.createMarkerAddedSubscription(handler)
   }
 
-  fun subscribePositionChanged(handler: f_2) {
+  fun subscribePositionChanged(handler: Consumer<Any>) {
     positionChangedSubscription = clientInteractor.createPositionChangedSubscription(handler)
   }
 

@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.purchasehistory.list
 
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import di.SchedulerProvider
 import filter.FilterChangeEvent
 import gb.cydatra.domain.model.Settings
@@ -15,11 +15,11 @@ import moxy.presenterScope
 import app.purchasehistory.PurchaseHistoryView
 import app.api.features.SalesRepository
 import settings.GetSettingsUseCase
-import u0.a_2
+import androidx.paging.rxjava3.cachedIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import za.g_2
+import io.reactivex.rxjava3.core.Flowable
 
 class PurchaseHistoryPresenter(
         private val purchaseHistoryInteractor: SalesRepository,
@@ -28,7 +28,7 @@ class PurchaseHistoryPresenter(
         schedulerProvider: SchedulerProvider
 ) : RxPresenter<PurchaseHistoryView>(schedulerProvider) {
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     private var dateFormatPattern = ""
     private var settings: Settings? = null
 
@@ -71,16 +71,15 @@ class PurchaseHistoryPresenter(
      * Unset bounds become open ranges: dateFrom falls back to a fixed early timestamp, dateTo to
      * the current time formatted with dateFormatPattern, which must be set first.
      */
-    fun loadPurchases(): g_2<*> {
-        return a_2.a(
-                purchaseHistoryInteractor.getPurchaseHistory(
+    fun loadPurchases(): Flowable<*> {
+        return purchaseHistoryInteractor.getPurchaseHistory(
                         dateFrom = getFilter().dateFrom ?: "2000-01-01T00:00:00",
                         dateTo = getFilter().dateTo
                                 ?: SimpleDateFormat(dateFormatPattern, Locale.getDefault()).format(Calendar.getInstance().time),
                         priceFrom = getFilter().priceFrom,
                         priceTo = getFilter().priceTo,
                         type = getFilter().type
-                ),
+                ).cachedIn(
                 presenterScope
         )
     }

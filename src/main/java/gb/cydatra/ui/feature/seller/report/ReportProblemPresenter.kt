@@ -2,14 +2,14 @@ package gb.cydatra.ui.feature.seller.report
 
 import app.util.EmailValidator
 import app.di2.Schedulers2
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import delegate.UserInfoDelegate
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.dto.BaseDTO
 import gb.cydatra.ui.feature.base.RxPresenter
 import moxy.InjectViewState
 import report.view.ReportView
-import yb.h
+import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
 class ReportProblemPresenter(
@@ -18,7 +18,7 @@ class ReportProblemPresenter(
     schedulerProvider: Schedulers2,
 ) : RxPresenter<ReportView>(schedulerProvider) {
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     fun sendReport(
         message: String,
@@ -31,8 +31,8 @@ class ReportProblemPresenter(
         viewState.onReportProgress()
         subscription = clientInteractor
             .reportProblem(message, phone, email, fileUrls)
-            .d(singleTransformer())
-            .h(this::handleError, this::handleSuccess)
+            .compose(singleTransformer())
+            .subscribeBy(this::handleError, this::handleSuccess)
 
     }
 

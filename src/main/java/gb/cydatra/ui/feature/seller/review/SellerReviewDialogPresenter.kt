@@ -6,7 +6,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import moxy.InjectViewState
 import schedulers.AppSchedulers
 import sellerreview.SellerReviewView
-import yb.b_2
+import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
 class SellerReviewDialogPresenter(
@@ -32,8 +32,7 @@ class SellerReviewDialogPresenter(
     val request = clientInteractor.sendReview(personReference, rating, reviewText)
       .compose(singleTransformer())
     addDisposable(
-      b_2.h(
-        request,
+      request.subscribeBy(
         { showError(it) },
         { reviewRef -> onReviewSubmitted(reviewRef) }
       )

@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.story.container
 
 import app.di3.SendAppEventUseCase
-import disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import eventbus.Analytics
 import eventbus.ContactClickListener
 import gb.cydatra.domain.model.AppEvent
@@ -74,7 +74,7 @@ class StoryContainerPresenter(
       })
     // Kept in the Analytics map under this presenter, not via addDisposable; onDestroy calls
     // Analytics.unregister(this).
-    Analytics.disposables().getOrPut(this) { a_2() }.a(disposable)
+    Analytics.disposables().getOrPut(this) { CompositeDisposable() }.add(disposable)
   }
 
   private fun loadStories() {

@@ -17,7 +17,7 @@ import app.di2.Schedulers2
 import app.di3.GetAppEventsFlowUseCase
 import app.di3.SendAppEventUseCase
 import app.extensions.applyComputationThenMain
-import yb.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

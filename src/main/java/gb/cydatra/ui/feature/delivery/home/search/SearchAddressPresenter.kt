@@ -11,10 +11,10 @@ import app.extensions.applySchedulers
 import app.api.features.DeliverySettingsManager
 import app.api.features.DeliveryZoneResolver
 import app.di2.SchedulerProvider
-import yb.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.di3.SendAppEventUseCase
-import za.Observable
-import za.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class SearchAddressPresenter(
     private val sendAppEventUseCase: SendAppEventUseCase,

@@ -1,6 +1,7 @@
 package gb.cydatra.ui.feature.order.delivery.carpin
 
-import disposable.b_2
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import app.date.DateFormatter
 import app.di2.Schedulers2
 import app.gps.view.GpsView
@@ -10,9 +11,9 @@ import gb.cydatra.model.pojo.CarGps
 import gb.cydatra.model.pojo.WialonAuthResponse
 import gb.cydatra.model.pojo.WialonCarGps
 import gb.cydatra.ui.feature.base.RxPresenter
-import if_.a_2
+import timber.log.Timber
 import moxy.InjectViewState
-import yb.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -21,8 +22,8 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
                       private val catalogInteractor: CatalogInteractor,
                       schedulerProvider: Schedulers2) : RxPresenter<GpsView>(schedulerProvider) {
 
-  private var gpsSubscription: b_2? = null
-  private var gpsRetrySubscription: b_2? = null
+  private var gpsSubscription: Disposable? = null
+  private var gpsRetrySubscription: Disposable? = null
 
   /**
    * Must be empty, contain "null", or parse as an Int, because loadGpsData calls toInt on any
@@ -36,7 +37,7 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
 
   // Tries loading the GPS data again after three seconds
   private fun scheduleRetry() {
-    gpsRetrySubscription = za.b_2.timer(3, TimeUnit.SECONDS)
+    gpsRetrySubscription = Completable.timer(3, TimeUnit.SECONDS)
       .compose(completableTransformer())
       .subscribeBy(onError = { it.printStackTrace() }, onComplete = { loadGpsData() })
   }
@@ -75,7 +76,7 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
   }
 
   fun loadGpsData() {
-    a_2.a.a("Start loading gps data ")
+    Timber.d("Start loading gps data ")
     // Cancels any running GPS stream first, so only one stream is active at a time.
     if (gpsSubscription != null && !gpsSubscription!!.isDisposed) {
       gpsSubscription!!.dispose()
@@ -107,7 +108,7 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
   }
 
   fun stopLoadingGps() {
-    a_2.a.a("Stop loading gps data")
+    Timber.d("Stop loading gps data")
     viewState.showFetchComplete()
     viewState.showFetching(false)
     disposeAll(gpsSubscription, gpsRetrySubscription)
@@ -124,14 +125,14 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
   }
 
   private fun handleGpsError(e: Throwable) {
-    a_2.a.a("Failed loading gps data: %s", e.message)
+    Timber.d("Failed loading gps data: %s", e.message)
     viewState.showFetching(false)
     viewState.showError(e)
     scheduleRetry()
   }
 
   private fun handleCarGps(carGps: CarGps) {
-    a_2.a.a("Loading gps data success")
+    Timber.d("Loading gps data success")
     val date = endDate
     // Data is shown only while endDate lies in the future. A null or past endDate stops all
     // polling.
@@ -156,7 +157,7 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
   }
 
   override fun onDestroy() {
-    a_2.a.a("Car pin presenter onDestroy method invoke")
+    Timber.d("Car pin presenter onDestroy method invoke")
     // Also cancels a pending retry, so no retry timer runs after destroy.
     disposeAll(gpsSubscription, gpsRetrySubscription)
     super.onDestroy()
