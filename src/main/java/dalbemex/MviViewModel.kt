@@ -4,21 +4,21 @@ import android.util.Log
 
 abstract class MviViewModel<A : Any, S : Any, E : Any>(
     initialState: S
-) : za.n_2<S>(), eb.f_2<A>, cb.b_2 {
+) : io.reactivex.Observable<S>(), io.reactivex.functions.Consumer<A>, io.reactivex.disposables.Disposable {
 
     private val tag by lazy { javaClass.canonicalName }
-    private val actions = c4.c_2.g<A>() // Receives incoming actions
-    private val stateRelay = c4.b_2.h(initialState) // Holds the current state
+    private val actions = com.jakewharton.rxrelay2.PublishRelay.create<A>() // Receives incoming actions
+    private val stateRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(initialState) // Holds the current state
     /**
      * Side effects are dropped until a handler is assigned.
      */
     var sideEffectHandler: (E) -> Unit = { }
 
-    private val disposable: cb.b_2 = actions.hide()
-        .observeOn(bb.a_2.a())
+    private val disposable: io.reactivex.disposables.Disposable = actions.hide()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe { action ->
             Log.d(tag, "action: $action")
-            val currentState = stateRelay.i()
+            val currentState = stateRelay.value!!
             // Side effects reach the handler during reduce, before the new state is published.
             val newState = reduce(currentState, action) { sideEffect ->
                 Log.d(tag, "sideEffect: $sideEffect")
@@ -38,7 +38,7 @@ abstract class MviViewModel<A : Any, S : Any, E : Any>(
 
     override fun isDisposed(): Boolean = disposable.isDisposed
 
-    override fun subscribeActual(observer: za.t_2<in S>) {
+    override fun subscribeActual(observer: io.reactivex.Observer<in S>) {
         stateRelay.hide().subscribe(observer)
     }
 }

@@ -19,7 +19,7 @@ import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository
 import gb.cydatra.model.pojo.toDeliveryTime
 import userinfo.UserInfoDelegate
-import za.v_2
+import io.reactivex.Single
 
 class DeliverySettingsInteractor(
     private val api: SwnnApi,
@@ -182,7 +182,7 @@ class DeliverySettingsInteractor(
                     DeleteUserStore(id)
                 )
             // No request is made; callers get an unsuccessful response.
-            DeliveryType.UNAVAILABLE -> v_2.just(BaseResponse().apply {
+            DeliveryType.UNAVAILABLE -> Single.just(BaseResponse().apply {
                 success = false
             })
         }

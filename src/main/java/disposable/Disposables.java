@@ -11,10 +11,10 @@ public abstract class Disposables {
      * @param run the runnable instance to wrap; must not be null
      * @return the new disposable instance
      */
-    public static cb.b_2 fromRunnable(Runnable run) {
+    public static io.reactivex.disposables.Disposable fromRunnable(Runnable run) {
         // A null runnable is rejected here with "run is null", as the contract above requires.
-        gb.b_2.e(run, "run is null");
-        return new cb.e_2(run);
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(run, "run is null");
+        return io.reactivex.disposables.Disposables.fromRunnable(run);
     }
 
     /**
@@ -22,16 +22,16 @@ public abstract class Disposables {
      *
      * @return the new disposable instance
      */
-    public static cb.b_2 empty() {
+    public static io.reactivex.disposables.Disposable empty() {
         // Each call returns a new disposable, though all of them wrap the same shared runnable.
-        return fromRunnable(gb.a_2.b);
+        return fromRunnable(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE);
     }
 
     /**
      * Returns the shared singleton disposable.
      */
-    public static cb.b_2 noOp() {
+    public static io.reactivex.disposables.Disposable noOp() {
         // Unlike empty, this returns the same instance on every call.
-        return fb.d_2.INSTANCE;
+        return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
-import za.n_2
+import io.reactivex.Observable
 
 class FileDownloadHelper(context: Application): DownloadSource {
 
@@ -23,7 +23,7 @@ class FileDownloadHelper(context: Application): DownloadSource {
         )
     }
 
-    override fun enqueue(uri: String): n_2<DownloadState> {
+    override fun enqueue(uri: String): Observable<DownloadState> {
         // A new request is queued only when no row matches this URI, so repeat calls observe the
         // existing download instead of starting a second one.
         if (getStatus(uri) == DownloadState.Empty) {
@@ -94,13 +94,13 @@ class FileDownloadHelper(context: Application): DownloadSource {
         return null
     }
 
-    fun observeProgress(uri: String): n_2<DownloadState> {
+    fun observeProgress(uri: String): Observable<DownloadState> {
        // Polls every 200 ms; takeUntil still emits the first non-Downloading state, so subscribers
        // receive the final Success or Empty.
-       return n_2.interval(200, TimeUnit.MILLISECONDS)
+       return Observable.interval(200, TimeUnit.MILLISECONDS)
             .map { getStatus(uri) }
             .takeUntil { it !is DownloadState.Downloading }
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 }

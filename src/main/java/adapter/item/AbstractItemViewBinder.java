@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.list.b_2;
-import app.list.j_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Both helper lookups return null here; a subclass that needs the view or the payloads must
@@ -15,7 +15,7 @@ import app.list.j_2;
  */
 public abstract class AbstractItemViewBinder implements ViewHolderHelper{
 
-    public abstract void onInteract(View itemView, int position, b_2 adapter, j_2 item);
+    public abstract void onInteract(View itemView, int position, FastAdapter adapter, IItem item);
 
     @Override
     public View getItemView(RecyclerView.ViewHolder viewHolder) {

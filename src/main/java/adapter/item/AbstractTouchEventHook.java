@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.list.b_2;
-import app.list.j_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Touch counterpart of the event hook: it gets the raw MotionEvent along with position, adapter
@@ -16,7 +16,7 @@ import app.list.j_2;
  */
 public abstract class AbstractTouchEventHook implements ViewHolderHelper  {
 
-    public abstract boolean onTouchEvent(View view, MotionEvent motionEvent, int position, b_2 adapter, j_2 item);
+    public abstract boolean onTouchEvent(View view, MotionEvent motionEvent, int position, FastAdapter adapter, IItem item);
 
     @Override
     public View getItemView(RecyclerView.ViewHolder viewHolder) {

@@ -2,13 +2,13 @@ package adapter.item;
 
 import android.view.View;
 
-import app.list.c_2;
-import app.list.j_2;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Receives the clicked view, event info, item and position, and returns a boolean result to the
  * caller.
  */
 public interface OnItemClickListener {
-    boolean onClickEvent(View view, c_2 eventInfo, j_2 item, int position);
+    boolean onClickEvent(View view, IAdapter eventInfo, IItem item, int position);
 }

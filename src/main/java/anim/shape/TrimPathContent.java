@@ -1,6 +1,6 @@
 package anim.shape;
 
-import com.airbnb.lottie.n_2;
+import com.airbnb.lottie.LottieDrawable;
 
 import animations.TrimPathAnimation;
 import base.BaseLayer;
@@ -82,7 +82,7 @@ public class TrimPathContent implements ContentModel {
     }
 
     @Override
-    public Content toContent(n_2 lottieDrawable, BaseLayer baseLayer, Layer layerModel) {
+    public Content toContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, Layer layerModel) {
         return null;
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity {
 
     static {
         // Runs once when the class loads, before any subclass activity is created.
-        androidx.appcompat.app.f_2.B(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private ErrorHandler errorHandler;
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity {
         if (TextUtils.isEmpty(message) || isFinishing()) {
             return;
         }
-        new androidx.appcompat.app.c_2.a_2(this)
+        new androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, (dialog, which) -> dismissDialog(dialog, which))
                 .show();

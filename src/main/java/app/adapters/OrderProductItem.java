@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Row for one OrderProduct. The highlight flag lives on the item, not on the holder.
  */
-public class OrderProductItem extends l4.a_2 {
+public class OrderProductItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
     private final OrderProduct orderProduct;
     private boolean highlighted;
@@ -29,12 +29,12 @@ public class OrderProductItem extends l4.a_2 {
     }
 
     @Override
-    public int f() {
+    public int getLayoutRes() {
         return R.layout.item_order_product;
     }
 
     @Override
-    public OrderProductViewHolder n(View v) {
+    public OrderProductViewHolder getViewHolder(View v) {
         return new OrderProductViewHolder(v);
     }
 
@@ -43,13 +43,13 @@ public class OrderProductItem extends l4.a_2 {
      * selection.
      */
     public void bindItem(OrderProductViewHolder holder, List payloads) {
-        super.j(holder, payloads);
+        super.bindView(holder, payloads);
         holder.binding.setSelected(highlighted);
         holder.binding.setOrderProduct(orderProduct);
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindItem((OrderProductViewHolder) holder, payloads);
     }
 

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemProgressBinding
-import t0.u_2
+import androidx.paging.LoadState
 
 class ProgressHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
 
     private val binding by viewBinding(ItemProgressBinding::class.java)
 
     /**
-     * The spinner is visible only for u_2.b_2; every other state hides it.
+     * The spinner is visible only for LoadState.Loading; every other state hides it.
      */
-    fun bindState(state: u_2) {
-        binding.progress.isVisible = state is u_2.b_2
+    fun bindState(state: LoadState) {
+        binding.progress.isVisible = state is LoadState.Loading
     }
 
     companion object {

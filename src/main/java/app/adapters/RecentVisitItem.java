@@ -24,7 +24,7 @@ import watchers.SimpleTextWatcher;
  * Row for rating a recent visit. Listeners reach the holder only in bindItem, so set them before
  * the row binds.
  */
-public class RecentVisitItem extends l4.a_2 {
+public class RecentVisitItem extends com.mikepenz.fastadapter.items.AbstractItem {
     private final ToScoreRecentVisitState state;
 
     private InputChangeListener feedbackListener;
@@ -41,28 +41,28 @@ public class RecentVisitItem extends l4.a_2 {
     }
 
     @Override
-    public int f() {
+    public int getLayoutRes() {
         return R.layout.item_to_score_recent_visit;
     }
 
     @Override
-    public RecentVisitViewHolder n(View v) {
+    public RecentVisitViewHolder getViewHolder(View v) {
         return new RecentVisitViewHolder(v);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void unbindView(RecyclerView.ViewHolder holder) {
         unbind((RecentVisitViewHolder) holder);
     }
 
     public void bindItem(RecentVisitViewHolder holder, List payloads) {
-        super.j(holder, payloads);
+        super.bindView(holder, payloads);
 
         holder.bind(state, feedbackListener, actionListener);
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindItem((RecentVisitViewHolder) holder, payloads);
     }
 

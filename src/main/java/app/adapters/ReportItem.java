@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Row for one Report; getReport returns the same instance that bindItem binds.
  */
-public class ReportItem extends l4.a_2 {
+public class ReportItem extends com.mikepenz.fastadapter.items.AbstractItem {
     private final Report report;
 
     public ReportItem(Report report) {
@@ -27,12 +27,12 @@ public class ReportItem extends l4.a_2 {
     }
 
     @Override
-    public int f() {
+    public int getLayoutRes() {
         return R.layout.item_report;
     }
 
     @Override
-    public ReportViewHolder n(View v) {
+    public ReportViewHolder getViewHolder(View v) {
         return new ReportViewHolder(v);
     }
 
@@ -40,12 +40,12 @@ public class ReportItem extends l4.a_2 {
      * The report is set on each bind, replacing whatever a recycled holder showed.
      */
     public void bindItem(ReportViewHolder holder, List payloads) {
-        super.j(holder, payloads);
+        super.bindView(holder, payloads);
         holder.binding.setReport(report);
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindItem((ReportViewHolder) holder, payloads);
     }
 

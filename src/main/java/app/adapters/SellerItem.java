@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Row for one SellerDTO, with one TextView per weekday.
  */
-public class SellerItem extends l4.a_2 {
+public class SellerItem extends com.mikepenz.fastadapter.items.AbstractItem {
     private final SellerDTO seller;
 
     public SellerItem(SellerDTO seller) {
@@ -30,12 +30,12 @@ public class SellerItem extends l4.a_2 {
     }
 
     @Override
-    public int f() {
+    public int getLayoutRes() {
         return R.layout.item_seller;
     }
 
     @Override
-    public SellerViewHolder n(View v) {
+    public SellerViewHolder getViewHolder(View v) {
         return new SellerViewHolder(v);
     }
 
@@ -43,7 +43,7 @@ public class SellerItem extends l4.a_2 {
      * getWorkSchedule() must be non-null; it is read once per weekday view, seven times per bind.
      */
     public void bindItem(SellerViewHolder holder, List payloads) {
-        super.j(holder, payloads);
+        super.bindView(holder, payloads);
 
         holder.binding.setSeller(seller);
 
@@ -57,7 +57,7 @@ public class SellerItem extends l4.a_2 {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindItem((SellerViewHolder) holder, payloads);
     }
 

@@ -64,7 +64,7 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
     private lateinit var locationManager: LocationManager
     private var adapter: PrevAddressAdapter? = null
     private var locating: Boolean = false
-    private var subscription: cb.b_2? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     private val locationListener: LocationListener = object : LocationListener {
 
@@ -93,7 +93,7 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
             .observeTextChanges()
             .debounce(500L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { presenter.searchAddress(it) }
     }
 
@@ -265,7 +265,7 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
      *
      * @property subject Subject, в который передается текст. */
     private class SearchTextWatcher(
-        private val subject: ac.b_2<String>,
+        private val subject: io.reactivex.subjects.PublishSubject<String>,
     ) : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable) {
             // Each change emits the whole current text, not the edited part.
@@ -279,8 +279,8 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
      * @receiver Наблюдаемый [EditText].
      *
      * @return Возвращает поток изменений текста. */
-    private fun EditText.observeTextChanges(): za.n_2<String> {
-        val subject: ac.b_2<String> = ac.b_2.h()
+    private fun EditText.observeTextChanges(): io.reactivex.Observable<String> {
+        val subject: io.reactivex.subjects.PublishSubject<String> = io.reactivex.subjects.PublishSubject.create()
         addTextChangedListener(SearchTextWatcher(subject))
         return subject
     }
@@ -292,7 +292,7 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
      *
      * @return Возвращает `true`, если разрешение на определение местоположения получено. */
     private fun hasLocationPermission(activity: FragmentActivity): Boolean {
-        return androidx.core.content.m_2.a(
+        return ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

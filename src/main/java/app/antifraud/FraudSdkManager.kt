@@ -17,7 +17,7 @@ object FraudSdkManager {
 
     private fun clearSession() {
         correlationId = ""
-        gibSdk.p("")
+        gibSdk.sendEvent("")
     }
 
     private fun startSessionIfNeeded() {
@@ -48,7 +48,7 @@ object FraudSdkManager {
 
         Logger.log("ResultId: $resultId")
 
-        gibSdk.p(resultId)
+        gibSdk.sendEvent(resultId)
     }
 
     fun init(context: Context, preferences: IPreferencesRepository) {
@@ -57,22 +57,22 @@ object FraudSdkManager {
         // Failures are reported silently; if building fails, gibSdk stays uninitialized and
         // getSdkData returns null.
         try {
-            MobileSdk.f()
-            val collecting = MobileSdk.h(context)
-                .l("YOUR_CUSTOMER_ID")
-                .q("https://sbbe.group-ib.ru/api/fl")
-                .m(45)
-                .e(MobileSdk.b_2.ActivityCollectionCapability)
-                .e(MobileSdk.b_2.PackageCollectionCapability)
-                .e(MobileSdk.b_2.GlobalIdentificationCapability)
-                .e(MobileSdk.b_2.CloudIdentificationCapability)
-                .o("-----BEGIN PUBLIC KEY-----\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC3sZVLg8cRulwgA0OOLg5OafYR\nGEOvNvRtQG5YTjUMJzQ2R6K4GIHwUWo/7H5RyaGK2+EkdJUNEMBr8HeoLzWPmNE4\nIIyVGYkK0cK76iMwsmu7jUFsfD+QGSO099MHlnV/5ZjRvjx3sf39oAIBpSAaHEsm\ngsvccmUrAagCjclTMQIDAQAB\n-----END PUBLIC KEY-----")
-                .j()
+            MobileSdk.enableDebugLogs()
+            val collecting = MobileSdk.init(context)
+                .setCustomerId("YOUR_CUSTOMER_ID")
+                .setTargetURL("https://sbbe.group-ib.ru/api/fl")
+                .setKeepAliveTimeout(45)
+                .enableCapability(MobileSdk.Capability.ActivityCollectionCapability)
+                .enableCapability(MobileSdk.Capability.PackageCollectionCapability)
+                .enableCapability(MobileSdk.Capability.GlobalIdentificationCapability)
+                .enableCapability(MobileSdk.Capability.CloudIdentificationCapability)
+                .setPublicKey("-----BEGIN PUBLIC KEY-----\nMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC3sZVLg8cRulwgA0OOLg5OafYR\nGEOvNvRtQG5YTjUMJzQ2R6K4GIHwUWo/7H5RyaGK2+EkdJUNEMBr8HeoLzWPmNE4\nIIyVGYkK0cK76iMwsmu7jUFsfD+QGSO099MHlnV/5ZjRvjx3sf39oAIBpSAaHEsm\ngsvccmUrAagCjclTMQIDAQAB\n-----END PUBLIC KEY-----")
+                .run()
 
             gibSdk = collecting
             val groupIbId = prefs.getGroupIbId()
             if (groupIbId.isNotEmpty()) {
-                gibSdk.n(groupIbId)
+                gibSdk.setLogin(groupIbId)
                 // A repeated init keeps an existing correlation id.
                 if(correlationId.isEmpty()) {
                     startSessionIfNeeded()
@@ -84,7 +84,7 @@ object FraudSdkManager {
     }
 
     fun bindWebView(webView: WebView) {
-        gibSdk.i(webView)
+        gibSdk.registerWebView(webView)
     }
 
     /**
@@ -92,7 +92,7 @@ object FraudSdkManager {
      */
     fun renewSession() {
         prefs.setAuthSessionId(generateSessionId())
-        gibSdk.n(prefs.getGroupIbId())
+        gibSdk.setLogin(prefs.getGroupIbId())
         startSessionIfNeeded()
     }
 
@@ -105,7 +105,7 @@ object FraudSdkManager {
 
     fun getSdkData(): Map<*, *>? {
         return if (::gibSdk.isInitialized) {
-            gibSdk.g()
+            gibSdk.getCookies()
         } else {
             null
         }

@@ -1,36 +1,36 @@
 package app.cart;
 
-import md.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import repository.CartRepository;
 
 /**
  * Builds a new CartCleanupUseCase on every get(); no instance is cached here.
  */
-public final class PairFactory implements l5.b_2 {
-    private final oc.a_2 firstProvider;
+public final class PairFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider firstProvider;
 
-    private final oc.a_2 secondProvider;
+    private final javax.inject.Provider secondProvider;
 
-    public PairFactory(oc.a_2 firstProvider,
-                       oc.a_2 secondProvider) {
+    public PairFactory(javax.inject.Provider firstProvider,
+                       javax.inject.Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PairFactory of(oc.a_2 firstProvider,
-                                 oc.a_2 secondProvider) {
+    public static PairFactory of(javax.inject.Provider firstProvider,
+                                 javax.inject.Provider secondProvider) {
         return new PairFactory(firstProvider, secondProvider);
     }
 
-    public static CartCleanupUseCase newInstance(g0_2 dispatcher,
+    public static CartCleanupUseCase newInstance(CoroutineDispatcher dispatcher,
                                                  CartRepository cartRepository) {
         return new CartCleanupUseCase(dispatcher, cartRepository);
     }
 
     @Override
     public CartCleanupUseCase get() {
-        // The casts throw ClassCastException unless firstProvider yields a g0_2 and secondProvider
+        // The casts throw ClassCastException unless firstProvider yields a CoroutineDispatcher and secondProvider
         // a CartRepository, so argument order at of() matters.
-        return newInstance((g0_2) firstProvider.get(), (CartRepository) secondProvider.get());
+        return newInstance((CoroutineDispatcher) firstProvider.get(), (CartRepository) secondProvider.get());
     }
 }

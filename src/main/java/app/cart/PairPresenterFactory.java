@@ -1,28 +1,28 @@
 package app.cart;
 
-import md.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import repository.CartRepository;
 
 /**
  * Every get() returns a new SetCartDeliveryTypeUseCase; instances are not shared between calls.
  */
-public final class PairPresenterFactory implements l5.b_2 {
-    private final oc.a_2 firstProvider;
+public final class PairPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider firstProvider;
 
-    private final oc.a_2 secondProvider;
+    private final javax.inject.Provider secondProvider;
 
-    public PairPresenterFactory(oc.a_2 firstProvider,
-                                oc.a_2 secondProvider) {
+    public PairPresenterFactory(javax.inject.Provider firstProvider,
+                                javax.inject.Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PairPresenterFactory of(oc.a_2 firstProvider,
-                                          oc.a_2 secondProvider) {
+    public static PairPresenterFactory of(javax.inject.Provider firstProvider,
+                                          javax.inject.Provider secondProvider) {
         return new PairPresenterFactory(firstProvider, secondProvider);
     }
 
-    public static SetCartDeliveryTypeUseCase newInstance(g0_2 dispatcherProvider,
+    public static SetCartDeliveryTypeUseCase newInstance(CoroutineDispatcher dispatcherProvider,
             CartRepository cartRepository) {
         return new SetCartDeliveryTypeUseCase(dispatcherProvider, cartRepository);
     }
@@ -31,6 +31,6 @@ public final class PairPresenterFactory implements l5.b_2 {
     public SetCartDeliveryTypeUseCase get() {
         // Providers are cast by position, so swapping them at of() fails only here, with
         // ClassCastException.
-        return newInstance((g0_2) firstProvider.get(), (CartRepository) secondProvider.get());
+        return newInstance((CoroutineDispatcher) firstProvider.get(), (CartRepository) secondProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.cart;
 
-import md.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.api.features.DeliverySettingsManager;
 import repository.AppEventsRepository;
 import repository.CartRepository;
@@ -9,41 +9,41 @@ import repository.CartRepository;
  * Each get() calls all four providers and builds a new UpdateCartProductsUseCase; nothing is
  * cached.
  */
-public final class QuadPresenterFactory implements l5.b_2 {
-    private final oc.a_2 firstProvider;
+public final class QuadPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider firstProvider;
 
-    private final oc.a_2 secondProvider;
+    private final javax.inject.Provider secondProvider;
 
-    private final oc.a_2 thirdProvider;
+    private final javax.inject.Provider thirdProvider;
 
-    private final oc.a_2 fourthProvider;
+    private final javax.inject.Provider fourthProvider;
 
-    public QuadPresenterFactory(oc.a_2 firstProvider,
-                                oc.a_2 secondProvider,
-                                oc.a_2 thirdProvider,
-                                oc.a_2 fourthProvider) {
+    public QuadPresenterFactory(javax.inject.Provider firstProvider,
+                                javax.inject.Provider secondProvider,
+                                javax.inject.Provider thirdProvider,
+                                javax.inject.Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static QuadPresenterFactory of(oc.a_2 firstProvider,
-                                          oc.a_2 secondProvider,
-                                          oc.a_2 thirdProvider,
-                                          oc.a_2 fourthProvider) {
+    public static QuadPresenterFactory of(javax.inject.Provider firstProvider,
+                                          javax.inject.Provider secondProvider,
+                                          javax.inject.Provider thirdProvider,
+                                          javax.inject.Provider fourthProvider) {
         return new QuadPresenterFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
-    public static UpdateCartProductsUseCase newInstance(g0_2 dispatcherProvider, CartRepository cartRepository, DeliverySettingsManager deliverySettingsManager, AppEventsRepository appEventsRepository) {
+    public static UpdateCartProductsUseCase newInstance(CoroutineDispatcher dispatcherProvider, CartRepository cartRepository, DeliverySettingsManager deliverySettingsManager, AppEventsRepository appEventsRepository) {
         return new UpdateCartProductsUseCase(dispatcherProvider, cartRepository, deliverySettingsManager, appEventsRepository);
     }
 
     @Override
     public UpdateCartProductsUseCase get() {
-        // Positional casts: first g0_2, second CartRepository, third DeliverySettingsManager,
+        // Positional casts: first CoroutineDispatcher, second CartRepository, third DeliverySettingsManager,
         // fourth AppEventsRepository. All providers share one type, so an order mistake at of()
         // only surfaces here as ClassCastException.
-        return newInstance((g0_2) firstProvider.get(), (CartRepository) secondProvider.get(), (DeliverySettingsManager) thirdProvider.get(), (AppEventsRepository) fourthProvider.get());
+        return newInstance((CoroutineDispatcher) firstProvider.get(), (CartRepository) secondProvider.get(), (DeliverySettingsManager) thirdProvider.get(), (AppEventsRepository) fourthProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.cart;
 
-import md.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.di3.SendAppEventUseCase;
 import repository.CartRepository;
 
@@ -8,28 +8,28 @@ import repository.CartRepository;
  * Each get() calls all three providers again and returns a fresh
  * SetCartDeliveryTypeAndNotifyUseCase.
  */
-public final class TriplePresenterFactory implements l5.b_2 {
-    private final oc.a_2 firstProvider;
+public final class TriplePresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider firstProvider;
 
-    private final oc.a_2 secondProvider;
+    private final javax.inject.Provider secondProvider;
 
-    private final oc.a_2 thirdProvider;
+    private final javax.inject.Provider thirdProvider;
 
-    public TriplePresenterFactory(oc.a_2 firstProvider,
-                                  oc.a_2 secondProvider,
-                                  oc.a_2 thirdProvider) {
+    public TriplePresenterFactory(javax.inject.Provider firstProvider,
+                                  javax.inject.Provider secondProvider,
+                                  javax.inject.Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static TriplePresenterFactory of(oc.a_2 firstProvider,
-                                            oc.a_2 secondProvider,
-                                            oc.a_2 thirdProvider) {
+    public static TriplePresenterFactory of(javax.inject.Provider firstProvider,
+                                            javax.inject.Provider secondProvider,
+                                            javax.inject.Provider thirdProvider) {
         return new TriplePresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 
-    public static SetCartDeliveryTypeAndNotifyUseCase newInstance(g0_2 dispatcherProvider,
+    public static SetCartDeliveryTypeAndNotifyUseCase newInstance(CoroutineDispatcher dispatcherProvider,
                                                                   CartRepository cartRepository,
                                                                   SendAppEventUseCase sendAppEventUseCase) {
         return new SetCartDeliveryTypeAndNotifyUseCase(dispatcherProvider, cartRepository,
@@ -38,10 +38,10 @@ public final class TriplePresenterFactory implements l5.b_2 {
 
     @Override
     public SetCartDeliveryTypeAndNotifyUseCase get() {
-        // Casts are positional: first to g0_2, second to CartRepository, third to
+        // Casts are positional: first to CoroutineDispatcher, second to CartRepository, third to
         // SendAppEventUseCase. A provider passed out of order compiles but fails here with
         // ClassCastException.
-        return newInstance((g0_2) firstProvider.get(), (CartRepository) secondProvider.get(),
+        return newInstance((CoroutineDispatcher) firstProvider.get(), (CartRepository) secondProvider.get(),
                 (SendAppEventUseCase) thirdProvider.get());
     }
 }

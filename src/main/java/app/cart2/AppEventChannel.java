@@ -2,38 +2,38 @@ package app.cart2;
 
 import gb.cydatra.domain.model.AppEvent;
 
-import flow.base.a0_2;
-import flow.base.c0_2;
-import flow.base.v_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import qc.u_2;
+import kotlin.Unit;
 
 import repository.AppEventsRepository;
 
-import uc.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * All sendEvent calls go through one shared events instance, and getEvents always returns the same
  * eventFlow.
  */
 public final class AppEventChannel implements AppEventsRepository {
-    private final v_2 events = c0_2.b(0, 0, null, 7, null);
-    private final a0_2 eventFlow = pd.h_2.a(events);
+    private final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    private final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
     @Override
-    public Object sendEvent(AppEvent appEvent, d_2 continuation) {
+    public Object sendEvent(AppEvent appEvent, Continuation continuation) {
         Object emit = events.emit(appEvent, continuation);
         // still suspended: hand the marker back to the caller
-        if (emit == vc.b_2.f()) {
+        if (emit == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;
         } else {
-            // Emission completed without suspending, so u_2.a is returned as the finished result.
-            return u_2.a;
+            // Emission completed without suspending, so Unit.INSTANCE is returned as the finished result.
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public a0_2 getEvents() {
+    public SharedFlow getEvents() {
         return eventFlow;
     }
 }

@@ -20,26 +20,26 @@ import gb.cydatra.model.CatalogInteractor;
  * with ClassCastException.
  */
 public final class CatalogPresenterFactory {
-    private final oc.a_2 analyticsProvider;
-    private final oc.a_2 bridgeProvider;
-    private final oc.a_2 cacheProvider;
-    private final oc.a_2 dataSourceProvider;
-    private final oc.a_2 imageLoaderProvider;
-    private final oc.a_2 interactorProvider;
-    private final oc.a_2 resourceProvider;
-    private final oc.a_2 routerProvider;
-    private final oc.a_2 settingsProvider;
-    private final oc.a_2 sourceProvider;
-    private final oc.a_2 storageProvider;
+    private final javax.inject.Provider analyticsProvider;
+    private final javax.inject.Provider bridgeProvider;
+    private final javax.inject.Provider cacheProvider;
+    private final javax.inject.Provider dataSourceProvider;
+    private final javax.inject.Provider imageLoaderProvider;
+    private final javax.inject.Provider interactorProvider;
+    private final javax.inject.Provider resourceProvider;
+    private final javax.inject.Provider routerProvider;
+    private final javax.inject.Provider settingsProvider;
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider storageProvider;
 
     /**
      * Arguments are stored by position, and several parameter and field names differ. For example,
      * the third argument lands in dataSourceProvider and must yield a GetAppEventsFlowUseCase.
      */
-    public CatalogPresenterFactory(oc.a_2 interactor, oc.a_2 router, oc.a_2 resourceProvider,
-            oc.a_2 settingsProvider, oc.a_2 storageProvider, oc.a_2 analyticsProvider,
-            oc.a_2 deliverySettingsProvider, oc.a_2 cacheProvider,
-            oc.a_2 getSettingsProvider, oc.a_2 bridgeProvider, oc.a_2 sourceProvider) {
+    public CatalogPresenterFactory(javax.inject.Provider interactor, javax.inject.Provider router, javax.inject.Provider resourceProvider,
+            javax.inject.Provider settingsProvider, javax.inject.Provider storageProvider, javax.inject.Provider analyticsProvider,
+            javax.inject.Provider deliverySettingsProvider, javax.inject.Provider cacheProvider,
+            javax.inject.Provider getSettingsProvider, javax.inject.Provider bridgeProvider, javax.inject.Provider sourceProvider) {
         this.interactorProvider = interactor;
         this.routerProvider = router;
         this.dataSourceProvider = resourceProvider;
@@ -60,10 +60,10 @@ public final class CatalogPresenterFactory {
      * GetSettingsUseCase, 9 GetItemsUseCase, 10 UpdateCartProductsUseCase, 11
      * SetCartDeliveryTypeAndNotifyUseCase.
      */
-    public static CatalogPresenterFactory create(oc.a_2 interactor, oc.a_2 router,
-            oc.a_2 dataSourceProvider, oc.a_2 settingsProvider, oc.a_2 storageProvider,
-            oc.a_2 analyticsProvider, oc.a_2 imageLoaderProvider, oc.a_2 cacheProvider,
-            oc.a_2 resourceProvider, oc.a_2 bridgeProvider, oc.a_2 sourceProvider) {
+    public static CatalogPresenterFactory create(javax.inject.Provider interactor, javax.inject.Provider router,
+            javax.inject.Provider dataSourceProvider, javax.inject.Provider settingsProvider, javax.inject.Provider storageProvider,
+            javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider cacheProvider,
+            javax.inject.Provider resourceProvider, javax.inject.Provider bridgeProvider, javax.inject.Provider sourceProvider) {
         return new CatalogPresenterFactory(
                 interactor,
                 router,

@@ -1,7 +1,7 @@
 package app.catalog3;
 
-import l5.c_2;
-import l5.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class FactoryPresenterSource implements PresenterSource {
     private final CatalogPresenterFactory factory;
@@ -10,8 +10,8 @@ public final class FactoryPresenterSource implements PresenterSource {
         this.factory = catalogPresenterFactory;
     }
 
-    public static e_2 create(CatalogPresenterFactory catalogPresenterFactory) {
-        return c_2.a(new FactoryPresenterSource(catalogPresenterFactory));
+    public static Provider create(CatalogPresenterFactory catalogPresenterFactory) {
+        return InstanceFactory.create(new FactoryPresenterSource(catalogPresenterFactory));
     }
 
     /**

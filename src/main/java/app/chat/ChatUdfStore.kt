@@ -4,9 +4,9 @@ import app.ui.util.ScrollAnchorEffect
 import app.ui.util.applyChangedMessage
 import app.ui.util.toQuotedMessage
 import android.util.Log
-import c4.c_2
-import disposable.b_2
-import app.functional.f_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.Mention
 import gb.smartchat.library.entity.Message
@@ -14,30 +14,30 @@ import gb.smartchat.library.entity.User
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import download.DownloadState
-import za.r_2
-import za.t_2
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
 
 class ChatUdfStore(
     val userId: String,
     val chat: Chat
-) : r_2<ChatState>, f_2<ChatEvent>, b_2 {
+) : ObservableSource<ChatState>, Consumer<ChatEvent>, Disposable {
     /**
      * Effects emitted before a handler is assigned are dropped.
      */
     var sideEffectHandler: (ChatEvent2) -> Unit = NoOpEffectHandler
 
-    private val actions: c_2<ChatEvent> = c_2.g()
+    private val actions: PublishRelay<ChatEvent> = PublishRelay.create()
 
-    private val state: c4.b_2<ChatState> =
-        c4.b_2.h(ChatState(chat, chat.j, chat.a(userId)))
+    private val state: com.jakewharton.rxrelay2.BehaviorRelay<ChatState> =
+        com.jakewharton.rxrelay2.BehaviorRelay.createDefault(ChatState(chat, chat.j, chat.a(userId)))
 
-    override fun subscribe(observer: t_2<in ChatState?>) = state.hide().subscribe(observer)
+    override fun subscribe(observer: Observer<in ChatState?>) = state.hide().subscribe(observer)
 
     override fun accept(t: ChatEvent) {
         actions.accept(t)
     }
 
-    private val disposable: b_2
+    private val disposable: Disposable
 
     init {
         disposable = actions.hide()
@@ -45,7 +45,7 @@ class ChatUdfStore(
                 Log.d("ChatUDF", "action: $it")
 
                 // Throws if state holds no value.
-                val stateNow = state.i()!!
+                val stateNow = state.value!!
 
                 // Side effects run synchronously inside the reducer, before the new state is
                 // published, so a handler that reads state still sees stateNow.

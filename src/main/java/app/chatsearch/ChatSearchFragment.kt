@@ -25,7 +25,7 @@ import app.ui.util.applyBottomPaddingIfPhone
 import app.ui.util.applyTopPaddingIfPhone
 import app.ui.util.hideKeyboard
 import app.ui.util.setVisible
-import disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.google.android.material.appbar.AppBarLayout
 import gb.smartchat.R
 import gb.smartchat.library.SmartChatActivity
@@ -40,7 +40,7 @@ internal class ChatSearchFragment : Fragment() {
     }
 
     private var binding: ChatSearchBinding? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Lazy because the activity is only reachable once the fragment is attached; the cast throws
      * if the host isn't SmartChatActivity.
@@ -101,8 +101,8 @@ internal class ChatSearchFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // These subscriptions are made on every resume, so they are set up again after each pause.
-        disposables.a(viewModel.fullDataChanges.subscribe { adapter.showEmpty = it })
-        disposables.a(viewModel.items.subscribe { adapter.submitList(it) })
+        disposables.add(viewModel.fullDataChanges.subscribe { adapter.showEmpty = it })
+        disposables.add(viewModel.items.subscribe { adapter.submitList(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ internal class ChatSearchFragment : Fragment() {
 
         // Back press and the toolbar navigation button both call f1 on the parent manager, so they
         // behave the same.
-        addBackPressedCallback(this) { parentFragmentManager.f1() }
+        addBackPressedCallback(this) { parentFragmentManager.popBackStack() }
         binding!!.apply {
             appBarLayout.applyTopPaddingIfPhone()
 
@@ -157,12 +157,12 @@ internal class ChatSearchFragment : Fragment() {
     override fun onPause() {
         // Runs before super.onPause, while the view is still available.
         hideKeyboard()
-        disposables.e()
+        disposables.dispose()
         super.onPause()
     }
 
     private fun onBackClick(v: View) {
-        parentFragmentManager.f1()
+        parentFragmentManager.popBackStack()
     }
 
     /**
@@ -172,8 +172,8 @@ internal class ChatSearchFragment : Fragment() {
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?) = (actionId == EditorInfo.IME_ACTION_SEARCH).also {
         if (it) {
             viewModel.apply {
-                // The !! throws if i() returns null.
-                store.actions.accept(SubmitQuery(queryRelay.i()!!))
+                // The !! throws if value is null.
+                store.actions.accept(SubmitQuery(queryRelay.value!!))
             }
         }
     }

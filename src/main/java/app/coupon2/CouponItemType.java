@@ -1,7 +1,7 @@
 package app.coupon2;
 
-import wc.a_2;
-import wc.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CouponItemType {
     Bonus,
@@ -9,12 +9,12 @@ public enum CouponItemType {
     Header,
     SimpleBonus;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     /**
      * Initialized after the constants, so values() already holds all four.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

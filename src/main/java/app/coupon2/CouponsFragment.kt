@@ -18,7 +18,7 @@ import gb.cydatra.model.database.dbo.Coupon
 import gb.cydatra.ui.feature.coupon.coupons.CouponListPresenter
 import gb.cydatra.ui.feature.coupon.coupons.CouponsView
 import moxy.ktx.MoxyKtxDelegate
-import y1.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import java.io.IOException
 
 /**
@@ -48,7 +48,7 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
     private val binding by viewBinding(
         FragmentCouponsBinding::class.java,
         CreateMethod.BIND,
-        e_2.c()
+        emptyVbCallback()
     )
 
     private var adapter: CouponAdapter? = null

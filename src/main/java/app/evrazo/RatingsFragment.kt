@@ -115,19 +115,19 @@ class RatingsFragment :
         adapter = RatingsAdapter(itemPhotoClick, onRateClick, onFilterClick, onPhotoClick)
         // The no-photo message needs the adapter to hold exactly one item while ratings exist. It
         // reads hasRatings, which render updates.
-        adapter?.e { loadStates ->
+        adapter?.addLoadStateListener { loadStates ->
             getRatingsHolderView()?.setNoPhotoVisible(
-                loadStates.a().a() && adapter?.itemCount == 1 && hasRatings
+                loadStates.append.endOfPaginationReached && adapter?.itemCount == 1 && hasRatings
             )
 
             // The first check that matches wins, so the order of these checks sets which error is
             // reported.
-            val error = loadStates.d().e() as? t0.u_2.a_2
-                ?: loadStates.d().f() as? t0.u_2.a_2
-                ?: loadStates.a() as? t0.u_2.a_2
-                ?: loadStates.b() as? t0.u_2.a_2
-                ?: loadStates.c() as? t0.u_2.a_2
-            error?.b()?.let { handleError(it) }
+            val error = loadStates.source.append as? androidx.paging.LoadState.Error
+                ?: loadStates.source.prepend as? androidx.paging.LoadState.Error
+                ?: loadStates.append as? androidx.paging.LoadState.Error
+                ?: loadStates.prepend as? androidx.paging.LoadState.Error
+                ?: loadStates.refresh as? androidx.paging.LoadState.Error
+            error?.error?.let { handleError(it) }
         }
 
         // Scroll back to the top whenever the list content changes (insertions excepted)
@@ -158,7 +158,7 @@ class RatingsFragment :
 
         val listDecoration = DividerDecoration(requireContext(), R.drawable.bg_rating_divider)
         binding.rvRatings.addItemDecoration(listDecoration)
-        binding.rvRatings.adapter = adapter?.i(PagingLoadStateAdapter())
+        binding.rvRatings.adapter = adapter?.withLoadStateFooter(PagingLoadStateAdapter())
     }
 
     private fun openOrderTypeList() {
@@ -237,7 +237,7 @@ class RatingsFragment :
         uiJob?.cancel()
         uiJob = scope.launch(Dispatchers.Main) {
             state.ratings?.collectLatest {
-                adapter?.h(it)
+                adapter?.submitData(it)
             }
         }
 

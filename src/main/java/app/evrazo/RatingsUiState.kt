@@ -15,7 +15,7 @@ data class RatingsUiState(
                 userValidOrders = listOf()
         ),
 
-        val ratings: pd.f_2<RatingsListItem>? = null,
+        val ratings: kotlinx.coroutines.flow.Flow<RatingsListItem>? = null,
 
         val isUserRating: Boolean = false,
 

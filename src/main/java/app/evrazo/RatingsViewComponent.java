@@ -17,18 +17,18 @@ public final class RatingsViewComponent {
      * Providers are read on every createView call, so each view model gets whatever instance its
      * provider returns at that moment.
      */
-    private final oc.a_2 productGroupServiceProvider;
-    private final oc.a_2 catalogRepositoryProvider;
-    private final oc.a_2 ratingsPagingSourceProvider;
-    private final oc.a_2 appSettingsProvider;
-    private final oc.a_2 appEventsFlowUseCaseProvider;
+    private final javax.inject.Provider productGroupServiceProvider;
+    private final javax.inject.Provider catalogRepositoryProvider;
+    private final javax.inject.Provider ratingsPagingSourceProvider;
+    private final javax.inject.Provider appSettingsProvider;
+    private final javax.inject.Provider appEventsFlowUseCaseProvider;
 
     public RatingsViewComponent(
-            oc.a_2 productGroupServiceProvider,
-            oc.a_2 catalogRepositoryProvider,
-            oc.a_2 ratingsPagingSourceProvider,
-            oc.a_2 appSettingsProvider,
-            oc.a_2 appEventsFlowUseCaseProvider
+            javax.inject.Provider productGroupServiceProvider,
+            javax.inject.Provider catalogRepositoryProvider,
+            javax.inject.Provider ratingsPagingSourceProvider,
+            javax.inject.Provider appSettingsProvider,
+            javax.inject.Provider appEventsFlowUseCaseProvider
     ) {
         this.productGroupServiceProvider = productGroupServiceProvider;
         this.catalogRepositoryProvider = catalogRepositoryProvider;
@@ -41,11 +41,11 @@ public final class RatingsViewComponent {
      * Like the constructor, this only stores the providers and invokes none of them.
      */
     public static RatingsViewComponent create(
-            oc.a_2 productGroupServiceProvider,
-            oc.a_2 catalogRepositoryProvider,
-            oc.a_2 ratingsPagingSourceProvider,
-            oc.a_2 appSettingsProvider,
-            oc.a_2 appEventsFlowUseCaseProvider
+            javax.inject.Provider productGroupServiceProvider,
+            javax.inject.Provider catalogRepositoryProvider,
+            javax.inject.Provider ratingsPagingSourceProvider,
+            javax.inject.Provider appSettingsProvider,
+            javax.inject.Provider appEventsFlowUseCaseProvider
     ) {
         return new RatingsViewComponent(
                 productGroupServiceProvider,

@@ -13,8 +13,8 @@ final class RatingsViewFactoryImpl implements RatingsViewFactory {
     /**
      * The component passed here is shared by every view model this factory builds.
      */
-    public static l5.e_2 createProvider(RatingsViewComponent component) {
-        return l5.c_2.a(new RatingsViewFactoryImpl(component));
+    public static dagger.internal.Provider createProvider(RatingsViewComponent component) {
+        return dagger.internal.InstanceFactory.create(new RatingsViewFactoryImpl(component));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.extensions
 
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Any error disposes the held disposable. The error itself is dropped.
  */
 class DisposeOnError(
-    private val disposable: b_2,
+    private val disposable: Disposable,
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         disposable.dispose()

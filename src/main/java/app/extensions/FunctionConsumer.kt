@@ -1,13 +1,13 @@
 package app.extensions
 
-import app.functional.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Wraps a plain lambda so it can be passed as an f_2<Any>.
+ * Wraps a plain lambda so it can be passed as a Consumer<Any>.
  */
 class FunctionConsumer(
     private val function: (Any) -> Unit,
-) : f_2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         function(value)
     }

@@ -1,20 +1,20 @@
 package app.extensions
 
 import io.reactivex.schedulers.Schedulers
-import za.n_2
-import za.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
- * Subscribes on the computation scheduler and observes on bb.a_2.a().
+ * Subscribes on the computation scheduler and observes on AndroidSchedulers.mainThread().
  */
-fun <T> n_2<T>.applyComputationThenMain(): n_2<T> {
+fun <T> Observable<T>.applyComputationThenMain(): Observable<T> {
     return subscribeOn(Schedulers.computation())
-        .observeOn(bb.a_2.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
 
-fun <T> v_2<T>.subscribeOnIo(): v_2<T> = y(Schedulers.io())
+fun <T> Single<T>.subscribeOnIo(): Single<T> = subscribeOn(Schedulers.io())
 
-fun <T> v_2<T>.subscribeOnIoThenMain(): v_2<T> {
-    return y(Schedulers.io())
-        .u(bb.a_2.a())
+fun <T> Single<T>.subscribeOnIoThenMain(): Single<T> {
+    return subscribeOn(Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

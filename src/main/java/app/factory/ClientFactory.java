@@ -1,29 +1,29 @@
 package app.factory;
 
 import app.catalog.ItemDataSource;
-import md.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ClientFactory implements l5.b_2 {
-    private final oc.a_2 firstProvider;
-    private final oc.a_2 secondProvider;
+public final class ClientFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider firstProvider;
+    private final javax.inject.Provider secondProvider;
 
-    public ClientFactory(oc.a_2 firstProvider, oc.a_2 secondProvider) {
+    public ClientFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     @Override
     public GetItemsUseCase get() {
-        // firstProvider must yield a g0_2 and secondProvider an ItemDataSource, or the cast fails
+        // firstProvider must yield a CoroutineDispatcher and secondProvider an ItemDataSource, or the cast fails
         // here. Each call returns a new GetItemsUseCase.
-        return newInstance((g0_2) this.firstProvider.get(), (ItemDataSource) this.secondProvider.get());
+        return newInstance((CoroutineDispatcher) this.firstProvider.get(), (ItemDataSource) this.secondProvider.get());
     }
 
-    public static ClientFactory create(oc.a_2 firstProvider, oc.a_2 secondProvider) {
+    public static ClientFactory create(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new ClientFactory(firstProvider, secondProvider);
     }
 
-    public static GetItemsUseCase newInstance(g0_2 dispatcherProvider, ItemDataSource catalogApi) {
+    public static GetItemsUseCase newInstance(CoroutineDispatcher dispatcherProvider, ItemDataSource catalogApi) {
         return new GetItemsUseCase(dispatcherProvider, catalogApi);
     }
 }

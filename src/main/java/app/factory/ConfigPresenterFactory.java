@@ -9,17 +9,17 @@ import app.settings.GetSettingsUseCase;
  * Builds a ConfigPresenter from four providers. Each get() call asks every provider again and
  * creates a new presenter.
  */
-public final class ConfigPresenterFactory implements l5.b_2 {
-    private final oc.a_2 clientProvider;
-    private final oc.a_2 contactProvider;
-    private final oc.a_2 routerProvider;
-    private final oc.a_2 sessionProvider;
+public final class ConfigPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider clientProvider;
+    private final javax.inject.Provider contactProvider;
+    private final javax.inject.Provider routerProvider;
+    private final javax.inject.Provider sessionProvider;
 
     /**
      * The parameter order differs from the field declaration order. Callers must pass the
      * providers in this order.
      */
-    public ConfigPresenterFactory(oc.a_2 sessionProvider, oc.a_2 contactProvider, oc.a_2 routerProvider, oc.a_2 clientProvider) {
+    public ConfigPresenterFactory(javax.inject.Provider sessionProvider, javax.inject.Provider contactProvider, javax.inject.Provider routerProvider, javax.inject.Provider clientProvider) {
         this.sessionProvider = sessionProvider;
         this.contactProvider = contactProvider;
         this.routerProvider = routerProvider;
@@ -33,7 +33,7 @@ public final class ConfigPresenterFactory implements l5.b_2 {
         return newPresenter((CatalogRepository) this.sessionProvider.get(), (GetUserInfoUseCase) this.contactProvider.get(), (DeliverySettingsManager) this.routerProvider.get(), (GetSettingsUseCase) this.clientProvider.get());
     }
 
-    public static ConfigPresenterFactory create(oc.a_2 sessionProvider, oc.a_2 contactProvider, oc.a_2 routerProvider, oc.a_2 clientProvider) {
+    public static ConfigPresenterFactory create(javax.inject.Provider sessionProvider, javax.inject.Provider contactProvider, javax.inject.Provider routerProvider, javax.inject.Provider clientProvider) {
         return new ConfigPresenterFactory(sessionProvider, contactProvider, routerProvider, clientProvider);
     }
 

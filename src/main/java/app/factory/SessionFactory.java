@@ -2,10 +2,10 @@ package app.factory;
 
 import app.catalog.CatalogRepository;
 
-public final class SessionFactory implements l5.b_2 {
-    private final oc.a_2 sessionProvider;
+public final class SessionFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider sessionProvider;
 
-    public SessionFactory(oc.a_2 sessionProvider) {
+    public SessionFactory(javax.inject.Provider sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
@@ -16,7 +16,7 @@ public final class SessionFactory implements l5.b_2 {
         return newInstance((CatalogRepository) this.sessionProvider.get());
     }
 
-    public static SessionFactory create(oc.a_2 sessionProvider) {
+    public static SessionFactory create(javax.inject.Provider sessionProvider) {
         return new SessionFactory(sessionProvider);
     }
 

@@ -2,10 +2,10 @@ package app.factory;
 
 import app.catalog.CatalogRepository;
 
-public final class TokenFactory implements l5.b_2 {
-    private final oc.a_2 sessionProvider;
+public final class TokenFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider sessionProvider;
 
-    public TokenFactory(oc.a_2 sessionProvider) {
+    public TokenFactory(javax.inject.Provider sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
@@ -16,7 +16,7 @@ public final class TokenFactory implements l5.b_2 {
         return newInstance((CatalogRepository) this.sessionProvider.get());
     }
 
-    public static TokenFactory create(oc.a_2 sessionProvider) {
+    public static TokenFactory create(javax.inject.Provider sessionProvider) {
         return new TokenFactory(sessionProvider);
     }
 

@@ -21,7 +21,7 @@ import gb.cydatra.R
 import gb.cydatra.databinding.FragmentInfoMessageBinding
 import gb.cydatra.model.dto.InfoMessageDto
 import app.cydatra.utils.GlideUtils
-import v2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class InfoMessageFragment : BaseMvpFragment() {
 
@@ -50,7 +50,7 @@ class InfoMessageFragment : BaseMvpFragment() {
                     GlideUtils.getRequestManager(this)
                         .load(dto.urlImage)
                         .placeholder(R.drawable.ic_logo_smart)
-                        .apply(RequestOptions().diskCacheStrategy(j_2.d))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                         .listener(ImageLoadListener(iv, dto))
                         .into(iv)
                 }

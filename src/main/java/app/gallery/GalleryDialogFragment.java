@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.dialog.KeyboardAwareDialog;
 import app.goodsinfo.GoodsGalleryAdapter;
@@ -55,8 +55,8 @@ public class GalleryDialogFragment extends KeyboardAwareDialog {
             binding.gallery.setVisibility(0);
             GoodsGalleryAdapter goodsGalleryAdapter = new GoodsGalleryAdapter(list, true);
             binding.galleryViewPager.setAdapter(goodsGalleryAdapter);
-            goodsGalleryAdapter.j();
-            binding.galleryViewPager.M(getCurrentItem(), true);
+            goodsGalleryAdapter.notifyDataSetChanged();
+            binding.galleryViewPager.setCurrentItem(getCurrentItem(), true);
             return;
         }
         binding.gallery.setVisibility(8);
@@ -69,7 +69,7 @@ public class GalleryDialogFragment extends KeyboardAwareDialog {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        n_2 appCompatDialog = new n_2(getActivity(), getTheme()) {
+        AppCompatDialog appCompatDialog = new AppCompatDialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 dismiss();

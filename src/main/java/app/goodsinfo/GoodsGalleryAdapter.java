@@ -26,8 +26,8 @@ import net.jalvovia.BasicCredentials;
 
 import java.util.List;
 
-import z2.g_2;
-import z2.j_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 public class GoodsGalleryAdapter extends PagerAdapter {
 
@@ -40,14 +40,14 @@ public class GoodsGalleryAdapter extends PagerAdapter {
   private View.OnClickListener clickListener;
   private boolean fullScreen;
   private RequestOptions requestOptions;
-  private j_2 headers;
+  private LazyHeaders headers;
 
   /**
    * images must not be empty when a page is requested, because getImageUrl takes the position
    * modulo its size.
    */
   public GoodsGalleryAdapter(List<String> images, boolean fullScreen) {
-    requestOptions = new RequestOptions().j0(true);
+    requestOptions = new RequestOptions().skipMemoryCache(true);
     this.images = images;
     this.fullScreen = fullScreen;
     buildHeaders();
@@ -58,9 +58,9 @@ public class GoodsGalleryAdapter extends PagerAdapter {
    * not reach this adapter's requests.
    */
   private void buildHeaders() {
-    j_2.a_2 builder = new j_2.a_2();
-    builder.a("Authorization", BasicCredentials.encode(configRepository.getLogin(), configRepository.getPassword()));
-    headers = builder.c();
+    LazyHeaders.Builder builder = new LazyHeaders.Builder();
+    builder.addHeader("Authorization", BasicCredentials.encode(configRepository.getLogin(), configRepository.getPassword()));
+    headers = builder.build();
   }
 
   @Override
@@ -82,12 +82,12 @@ public class GoodsGalleryAdapter extends PagerAdapter {
       // The width and height given to the target are the display size, so the bitmap is requested
       // at screen size.
       GlideUtils.getRequestManager(collection.getContext())
-              .i()
-              .G0(new g_2(imageUrl, headers)).Z0()
-              .a(requestOptions)
-              .y0(new k3.h_2<Bitmap>(width, height) {
+              .asBitmap()
+              .load(new GlideUrl(imageUrl, headers)).Z0()
+              .apply(requestOptions)
+              .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(width, height) {
                 @Override
-                public void d(Bitmap resource, l3.b_2 transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
                   try {
                     binding.image.setImageBitmap(resource);
                     binding.progress.setVisibility(View.GONE);
@@ -109,10 +109,10 @@ public class GoodsGalleryAdapter extends PagerAdapter {
       binding.progress.setVisibility(View.VISIBLE);
 
       GlideUtils.getRequestManager(collection.getContext())
-              .F(new g_2(imageUrl, headers))
-              .D0(new RequestListener<Drawable>() {
+              .load(new GlideUrl(imageUrl, headers))
+              .listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, k3.j_2<Drawable> target, t2.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                   binding.progress.setVisibility(View.GONE);
                   // Returning false lets Glide go on to put the image into binding.image. Hiding
                   // the spinner is the only extra step.
@@ -120,14 +120,14 @@ public class GoodsGalleryAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public boolean onLoadFailed(v2.q_2 e, Object model, k3.j_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                   // A failed load hides the spinner in the same way.
                   binding.progress.setVisibility(View.GONE);
                   return false;
                 }
               })
-              .a(requestOptions)
-              .B0(binding.image);
+              .apply(requestOptions)
+              .into(binding.image);
 
       // The listener is read when a page is built, so setOnClickListener must be called before
       // pages are instantiated. Full-screen pages never get it.

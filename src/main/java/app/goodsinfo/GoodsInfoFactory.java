@@ -8,36 +8,36 @@ import app.settings.GetSettingsUseCase;
 
 import gb.cydatra.ui.screen.goodsinfo.GoodsInfoPayload;
 
-import md.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a GoodsInfoViewModel from a payload plus dependencies pulled from six providers each
  * time get is called.
  */
 public final class GoodsInfoFactory {
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private final a_2 mapperProvider;
+    private final Provider mapperProvider;
 
-    private final a_2 analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final a_2 resourcesProvider;
+    private final Provider resourcesProvider;
 
-    private final a_2 favoriteProvider;
+    private final Provider favoriteProvider;
 
     /**
      * The field names do not match what each provider supplies. Only the casts in get show what
      * each one must yield.
      */
-    public GoodsInfoFactory(a_2 interactorProvider,
-                            a_2 repositoryProvider,
-                            a_2 mapperProvider, a_2 analyticsProvider,
-                            a_2 resourcesProvider,
-                            a_2 favoriteProvider) {
+    public GoodsInfoFactory(Provider interactorProvider,
+                            Provider repositoryProvider,
+                            Provider mapperProvider, Provider analyticsProvider,
+                            Provider resourcesProvider,
+                            Provider favoriteProvider) {
         this.interactorProvider = interactorProvider;
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
@@ -46,12 +46,12 @@ public final class GoodsInfoFactory {
         this.favoriteProvider = favoriteProvider;
     }
 
-    public static GoodsInfoFactory create(a_2 interactorProvider,
-                                          a_2 repositoryProvider,
-                                          a_2 mapperProvider,
-                                          a_2 analyticsProvider,
-                                          a_2 resourcesProvider,
-                                          a_2 favoriteProvider) {
+    public static GoodsInfoFactory create(Provider interactorProvider,
+                                          Provider repositoryProvider,
+                                          Provider mapperProvider,
+                                          Provider analyticsProvider,
+                                          Provider resourcesProvider,
+                                          Provider favoriteProvider) {
         return new GoodsInfoFactory(interactorProvider, repositoryProvider, mapperProvider,
                 analyticsProvider, resourcesProvider, favoriteProvider);
     }
@@ -60,7 +60,7 @@ public final class GoodsInfoFactory {
      * Each call constructs a new view model.
      */
     public static GoodsInfoViewModel newInstance(GoodsInfoPayload goodsInfoPayload,
-                                                 j0_2 coroutineScope,
+                                                 CoroutineScope coroutineScope,
                                                  FavoriteToggler favoriteToggler,
                                                  ProductModelMapper productModelMapper,
                                                  UpdateCartProductsUseCase updateCartProducts,
@@ -76,6 +76,6 @@ public final class GoodsInfoFactory {
         // resourcesProvider supplies the GetSettingsUseCase and favoriteProvider the
         // GetAppEventsFlowUseCase. A provider wired to the wrong type fails here with a
         // ClassCastException.
-        return newInstance(goodsInfoPayload, (j0_2) interactorProvider.get(), (FavoriteToggler) repositoryProvider.get(), (ProductModelMapper) mapperProvider.get(), (UpdateCartProductsUseCase) analyticsProvider.get(), (GetSettingsUseCase) resourcesProvider.get(), (GetAppEventsFlowUseCase) favoriteProvider.get());
+        return newInstance(goodsInfoPayload, (CoroutineScope) interactorProvider.get(), (FavoriteToggler) repositoryProvider.get(), (ProductModelMapper) mapperProvider.get(), (UpdateCartProductsUseCase) analyticsProvider.get(), (GetSettingsUseCase) resourcesProvider.get(), (GetAppEventsFlowUseCase) favoriteProvider.get());
     }
 }

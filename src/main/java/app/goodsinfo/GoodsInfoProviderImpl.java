@@ -2,8 +2,8 @@ package app.goodsinfo;
 
 import gb.cydatra.ui.screen.goodsinfo.GoodsInfoPayload;
 
-import l5.c_2;
-import l5.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class GoodsInfoProviderImpl implements GoodsInfoProvider {
   private final GoodsInfoFactory component;
@@ -12,8 +12,8 @@ public final class GoodsInfoProviderImpl implements GoodsInfoProvider {
     this.component = component;
   }
 
-  public static e_2 provideFactory(GoodsInfoFactory component) {
-    return c_2.a(new GoodsInfoProviderImpl(component));
+  public static Provider provideFactory(GoodsInfoFactory component) {
+    return InstanceFactory.create(new GoodsInfoProviderImpl(component));
   }
 
   @Override

@@ -3,9 +3,9 @@ package app.job;
 import android.app.job.JobInfo;
 import android.content.Context;
 
-import com.evernote.android.job.patched.internal.k_2;
+import com.evernote.android.job.JobRequest;
 
-public class JobProxy24 extends com.evernote.android.job.patched.internal.v21.a_2 {
+public class JobProxy24 extends com.evernote.android.job.v21.JobProxy21 {
 
     public JobProxy24(Context context) {
         this(context, "JobProxy24");
@@ -16,39 +16,39 @@ public class JobProxy24 extends com.evernote.android.job.patched.internal.v21.a_
     }
 
     @Override
-    protected JobInfo.Builder i(JobInfo.Builder builder, long startMs, long endMs) {
+    protected JobInfo.Builder createBuilderPeriodic(JobInfo.Builder builder, long startMs, long endMs) {
         return builder.setPeriodic(startMs, endMs);
     }
 
     @Override
-    public void a(k_2 request) {
+    public void plantPeriodicFlexSupport(JobRequest request) {
         // Reaching this path is only logged; the request still goes through the superclass
         // handling.
-        b.j("plantPeriodicFlexSupport called although flex is supported");
-        super.a(request);
+        mCat.w("plantPeriodicFlexSupport called although flex is supported");
+        super.plantPeriodicFlexSupport(request);
     }
 
     @Override
-    public boolean c(k_2 request) {
+    public boolean isPlatformJobScheduled(JobRequest request) {
         // Any exception while looking up the pending job is treated as not scheduled and yields
         // false.
         try {
-            return k(j().getPendingJob(request.m()), request);
+            return isJobInfoScheduled(getJobScheduler().getPendingJob(request.getJobId()), request);
         } catch (Exception e) {
-            b.f(e);
+            mCat.e(e);
         }
 
         return false;
     }
 
     /**
-     * Maps {@link k_2.f_2#NOT_ROAMING} to {@link JobInfo#NETWORK_TYPE_NOT_ROAMING}, any other type is handled by the
+     * Maps {@link JobRequest.NetworkType#NOT_ROAMING} to {@link JobInfo#NETWORK_TYPE_NOT_ROAMING}, any other type is handled by the
      * super method.
      *
-     * @param networkNeeded see {@link k_2.f_2}
+     * @param networkNeeded see {@link JobRequest.NetworkType}
      */
     @Override
-    protected int f(k_2.f_2 networkNeeded) {
+    protected int convertNetworkType(JobRequest.NetworkType networkNeeded) {
         // Only NOT_ROAMING is mapped here; every other value falls through to the superclass
         // mapping.
         switch (networkNeeded) {
@@ -56,6 +56,6 @@ public class JobProxy24 extends com.evernote.android.job.patched.internal.v21.a_
                 return JobInfo.NETWORK_TYPE_NOT_ROAMING;
         }
 
-        return super.f(networkNeeded);
+        return super.convertNetworkType(networkNeeded);
     }
 }

@@ -1,7 +1,7 @@
 package app.main;
 
-import l5.c_2;
-import l5.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts PresenterComponent to PresenterProvider. Each get() builds a new MainViewModel from fresh
@@ -14,8 +14,8 @@ public final class ComponentPresenterProvider implements PresenterProvider {
         this.factory = presenterComponent;
     }
 
-    public static e_2 create(PresenterComponent presenterComponent) {
-        return c_2.a(new ComponentPresenterProvider(presenterComponent));
+    public static Provider create(PresenterComponent presenterComponent) {
+        return InstanceFactory.create(new ComponentPresenterProvider(presenterComponent));
     }
 
     @Override

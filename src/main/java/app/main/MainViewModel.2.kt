@@ -453,7 +453,7 @@ class MainViewModel(
         // kept under this instance as the key, which Analytics.unregister(this) in onCleared uses.
         val disposable = Analytics.events().ofType(ChatEvent::class.java)
             .subscribe { loadUnreadChatMessagesCount() }
-        Analytics.subscriptions().getOrPut(this) { cb.a_2() }.a(disposable)
+        Analytics.subscriptions().getOrPut(this) { io.reactivex.disposables.CompositeDisposable() }.add(disposable)
     }
 
     /**

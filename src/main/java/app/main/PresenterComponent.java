@@ -3,7 +3,7 @@ package app.main;
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
 import app.cart.UpdateCartProductsUseCase;
 
-import oc.a_2;
+import javax.inject.Provider;
 
 import app.api.features.DeliverySettingsManager;
 import app.di3.GetAppEventsFlowUseCase;
@@ -28,31 +28,31 @@ import qrcode.QrCodeWriter;
  * routerProvider yields DeliverySettingsManager.
  */
 public final class PresenterComponent {
-    private final a_2 analyticsProvider;
-    private final a_2 authProvider;
-    private final a_2 cacheProvider;
-    private final a_2 cartProvider;
-    private final a_2 feedProvider;
-    private final a_2 imageCacheProvider;
-    private final a_2 instagramLinkProvider;
-    private final a_2 locationProvider;
-    private final a_2 networkProvider;
-    private final a_2 notificationProvider;
-    private final a_2 paymentProvider;
-    private final a_2 routerProvider;
-    private final a_2 sellerListProvider;
-    private final a_2 sellerRepositoryProvider;
-    private final a_2 sessionProvider;
-    private final a_2 settingsProvider;
-    private final a_2 shopRepositoryProvider;
-    private final a_2 urlLinkProvider;
+    private final Provider analyticsProvider;
+    private final Provider authProvider;
+    private final Provider cacheProvider;
+    private final Provider cartProvider;
+    private final Provider feedProvider;
+    private final Provider imageCacheProvider;
+    private final Provider instagramLinkProvider;
+    private final Provider locationProvider;
+    private final Provider networkProvider;
+    private final Provider notificationProvider;
+    private final Provider paymentProvider;
+    private final Provider routerProvider;
+    private final Provider sellerListProvider;
+    private final Provider sellerRepositoryProvider;
+    private final Provider sessionProvider;
+    private final Provider settingsProvider;
+    private final Provider shopRepositoryProvider;
+    private final Provider urlLinkProvider;
 
     /**
      * Parameter order is the contract: provider becomes the first MainViewModel argument and
-     * provider18 the last. All parameters share the type a_2, so swapping two still compiles but
+     * provider18 the last. All parameters share the type Provider, so swapping two still compiles but
      * fails with ClassCastException in buildPresenter.
      */
-    public PresenterComponent(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10, a_2 provider11, a_2 provider12, a_2 provider13, a_2 provider14, a_2 provider15, a_2 provider16, a_2 provider17, a_2 provider18) {
+    public PresenterComponent(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, Provider provider15, Provider provider16, Provider provider17, Provider provider18) {
         this.networkProvider = provider;
         this.sellerRepositoryProvider = provider2;
         this.shopRepositoryProvider = provider3;
@@ -76,7 +76,7 @@ public final class PresenterComponent {
     /**
      * Same parameter order as the constructor, with no other work.
      */
-    public static PresenterComponent create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10, a_2 provider11, a_2 provider12, a_2 provider13, a_2 provider14, a_2 provider15, a_2 provider16, a_2 provider17, a_2 provider18) {
+    public static PresenterComponent create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, Provider provider15, Provider provider16, Provider provider17, Provider provider18) {
         return new PresenterComponent(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
     }
 

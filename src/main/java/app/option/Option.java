@@ -2,7 +2,7 @@ package app.option;
 
 import java.security.MessageDigest;
 
-import n3.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A key with an optional default value, to be used in an {@link Options} object.
@@ -56,9 +56,9 @@ public final class Option {
             };
 
     private Option(String key, Object value, CacheKeyUpdater callback) {
-        this.key = k_2.b(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.callback = (CacheKeyUpdater) k_2.d(callback);
+        this.callback = (CacheKeyUpdater) Preconditions.checkNotNull(callback);
     }
 
     /**

@@ -4,10 +4,10 @@ import java.security.MessageDigest;
 
 public final class Options implements CacheKey {
 
-    private final androidx.collection.a_2 values = new n3.b_2();
+    private final androidx.collection.ArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     public void putAll(Options other) {
-        values.k(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap) other.values);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class Options implements CacheKey {
         // Only options stored through set or putAll are digested; an option left at its default
         // contributes nothing.
         for (int i = 0; i < values.size(); i++) {
-            updateEntry( (Option) values.j(i), values.n(i), messageDigest);
+            updateEntry( (Option) values.keyAt(i), values.valueAt(i), messageDigest);
         }
     }
 

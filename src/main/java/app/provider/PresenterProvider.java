@@ -4,16 +4,16 @@ import app.dispatch.DispatcherDefault;
 
 import app.jobs.JobRunner;
 
-public final class PresenterProvider implements l5.b_2 {
-    private final oc.a_2 gatewayProvider;
-    private final oc.a_2 jobProvider;
+public final class PresenterProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider gatewayProvider;
+    private final javax.inject.Provider jobProvider;
 
-    public PresenterProvider(oc.a_2 gatewayProvider, oc.a_2 jobProvider) {
+    public PresenterProvider(javax.inject.Provider gatewayProvider, javax.inject.Provider jobProvider) {
         this.gatewayProvider = gatewayProvider;
         this.jobProvider = jobProvider;
     }
 
-    public static PresenterProvider create(oc.a_2 gatewayProvider, oc.a_2 jobProvider) {
+    public static PresenterProvider create(javax.inject.Provider gatewayProvider, javax.inject.Provider jobProvider) {
         return new PresenterProvider(gatewayProvider, jobProvider);
     }
 

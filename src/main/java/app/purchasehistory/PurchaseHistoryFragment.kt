@@ -25,7 +25,7 @@ import app.extensions.setGone
 import app.extensions.setVisible
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import disposable.b_2
+import io.reactivex.disposables.Disposable
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentPurchaseHistoryBinding
 import gb.cydatra.model.api.response.Sale
@@ -50,7 +50,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
 
     private var filterMenuItem: MenuItem? = null
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +117,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
         // call's result stays held.
         disposable?.dispose()
 
-        disposable = presenter.loadPurchases().p { pagingData ->
+        disposable = presenter.loadPurchases().subscribe { pagingData ->
             lifecycleScope.launch {
                 salesAdapter?.submitData(pagingData)
             }

@@ -14,7 +14,7 @@ import loading.LoadPath;
 public class ResultCache {
     // Stored instead of a null LoadPath so "cached as missing" differs from "not cached"
     private static final LoadPath EMPTY = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new ComponentEntry(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultEncoder(), null)), null);
-    private final androidx.collection.a_2 cache = new androidx.collection.a_2();
+    private final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
     // Single key instance reused for lookups to avoid allocating one per call
     private final AtomicReference reusableKey = new AtomicReference();
 

@@ -1,22 +1,22 @@
 package app.relay
 
-import app.functional.f_2
+import io.reactivex.functions.Consumer
 import gb.smartchat.library.entity.Chat
-import za.n_2
-import za.t_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-class ChatListRelay : n_2<List<Chat>>(), f_2<List<Chat>> {
+class ChatListRelay : Observable<List<Chat>>(), Consumer<List<Chat>> {
 
     /**
      * Private, so values can only be pushed in through accept.
      */
-    private val subject = c4.c_2.g<List<Chat>>()
+    private val subject = com.jakewharton.rxrelay2.PublishRelay.create<List<Chat>>()
 
     override fun accept(t: List<Chat>) = subject.accept(t)
 
-    override fun subscribeActual(observer: t_2<in List<Chat>>) {
+    override fun subscribeActual(observer: Observer<in List<Chat>>) {
         subject.hide()
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 }

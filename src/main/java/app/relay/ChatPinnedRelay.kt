@@ -1,20 +1,20 @@
 package app.relay
 
-import app.functional.f_2
+import io.reactivex.functions.Consumer
 import gb.smartchat.library.entity.Chat
-import za.n_2
-import za.t_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-class ChatPinnedRelay : n_2<Chat>(), f_2<Chat> {
+class ChatPinnedRelay : Observable<Chat>(), Consumer<Chat> {
 
     /**
      * Private, so values enter only via accept below.
      */
-    private val subject = c4.c_2.g<Chat>()
+    private val subject = com.jakewharton.rxrelay2.PublishRelay.create<Chat>()
 
     override fun accept(t: Chat) = subject.accept(t)
 
-    override fun subscribeActual(observer: t_2<in Chat>) {
-        subject.hide().observeOn(bb.a_2.a()).subscribe(observer)
+    override fun subscribeActual(observer: Observer<in Chat>) {
+        subject.hide().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer)
     }
 }

@@ -1,22 +1,22 @@
 package app.relay
 
-import app.functional.f_2
+import io.reactivex.functions.Consumer
 import gb.smartchat.library.entity.Contact
-import za.n_2
-import za.t_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-class ContactRelay : n_2<Contact>(), f_2<Contact> {
+class ContactRelay : Observable<Contact>(), Consumer<Contact> {
 
     /**
      * Private, so values can only be pushed in through accept.
      */
-    private val subject = c4.c_2.g<Contact>()
+    private val subject = com.jakewharton.rxrelay2.PublishRelay.create<Contact>()
 
     override fun accept(t: Contact) = subject.accept(t)
 
-    override fun subscribeActual(observer: t_2<in Contact>) {
+    override fun subscribeActual(observer: Observer<in Contact>) {
         subject.hide()
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 }

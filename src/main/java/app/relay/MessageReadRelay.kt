@@ -1,22 +1,22 @@
 package app.relay
 
-import app.functional.f_2
+import io.reactivex.functions.Consumer
 import gb.smartchat.library.entity.MessageRead
-import za.n_2
-import za.t_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-class MessageReadRelay : n_2<MessageRead>(), f_2<MessageRead> {
+class MessageReadRelay : Observable<MessageRead>(), Consumer<MessageRead> {
 
     /**
      * Private, so read events can only be pushed in through accept.
      */
-    private val subject = c4.c_2.g<MessageRead>()
+    private val subject = com.jakewharton.rxrelay2.PublishRelay.create<MessageRead>()
 
     override fun accept(t: MessageRead) = subject.accept(t)
 
-    override fun subscribeActual(observer: t_2<in MessageRead>) {
+    override fun subscribeActual(observer: Observer<in MessageRead>) {
         subject.hide()
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 }

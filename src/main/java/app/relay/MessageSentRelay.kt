@@ -1,22 +1,22 @@
 package app.relay
 
-import app.functional.f_2
-import qc.m_2
-import za.n_2
-import za.t_2
+import io.reactivex.functions.Consumer
+import kotlin.Pair
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-class MessageSentRelay : n_2<m_2>(), f_2<m_2> {
+class MessageSentRelay : Observable<Pair<*, *>>(), Consumer<Pair<*, *>> {
 
     /**
      * Private, so values enter only via accept below.
      */
-    private val subject = c4.c_2.g<m_2>()
+    private val subject = com.jakewharton.rxrelay2.PublishRelay.create<Pair<*, *>>()
 
-    override fun accept(t: m_2) = subject.accept(t)
+    override fun accept(t: Pair<*, *>) = subject.accept(t)
 
-    override fun subscribeActual(observer: t_2<in m_2>) {
+    override fun subscribeActual(observer: Observer<in Pair<*, *>>) {
         subject.hide()
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 }

@@ -1,21 +1,21 @@
 package app.relay
 
-import app.functional.f_2
-import za.n_2
-import za.t_2
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-class StringRelay : n_2<String>(), f_2<String> {
+class StringRelay : Observable<String>(), Consumer<String> {
 
     /**
      * Private, so values enter only via accept.
      */
-    private val subject = c4.c_2.g<String>()
+    private val subject = com.jakewharton.rxrelay2.PublishRelay.create<String>()
 
     override fun accept(t: String) = subject.accept(t)
 
-    override fun subscribeActual(observer: t_2<in String>) {
+    override fun subscribeActual(observer: Observer<in String>) {
         subject.hide()
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import app.option.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Produces a signature based on the application's versionCode, cached per package name.
@@ -46,15 +46,15 @@ public abstract class AppVersionSignature {
         return versionCode;
     }
 
-    public static f_2 getVersionSignature(Context context) {
+    public static Key getVersionSignature(Context context) {
         String packageName = context.getPackageName();
-        f_2 result = (f_2) cache.get(packageName);
+        Key result = (Key) cache.get(packageName);
         // Two threads can both miss here and each build a signature. putIfAbsent lets the first
         // stored one win, so every caller gets the same instance, even when the random fallback
         // differs between the two builds.
         if (result == null) {
             result = createVersionSignature(context);
-            f_2 alreadyInCache = (f_2) cache.putIfAbsent(packageName, result);
+            Key alreadyInCache = (Key) cache.putIfAbsent(packageName, result);
             if (alreadyInCache != null) {
                 result = alreadyInCache;
             }
@@ -62,7 +62,7 @@ public abstract class AppVersionSignature {
         return result;
     }
 
-    private static f_2 createVersionSignature(Context context) {
+    private static Key createVersionSignature(Context context) {
         String versionCode = versionString(getPackageInfo2(context));
 
         return new ObjectKey(versionCode);

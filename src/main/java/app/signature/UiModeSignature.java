@@ -6,23 +6,23 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import n3.l_2;
-import app.option.f_2;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that tells the day and night variants of the ui mode resources apart.
  */
-public final class UiModeSignature implements f_2 {
+public final class UiModeSignature implements Key {
     private final int uiMode;
-    private final f_2 keyDelegate;
+    private final Key keyDelegate;
 
-    private UiModeSignature(int uiMode, f_2 keyDelegate) {
+    private UiModeSignature(int uiMode, Key keyDelegate) {
         this.uiMode = uiMode;
         this.keyDelegate = keyDelegate;
     }
 
-    public static f_2 create(Context context) {
-        f_2 key = AppVersionSignature.getVersionSignature(context);
+    public static Key create(Context context) {
+        Key key = AppVersionSignature.getVersionSignature(context);
         int uiMode = context.getResources().getConfiguration().uiMode;
 
         // Only the night bits are kept, so changes to other ui mode fields, such as the device
@@ -31,10 +31,10 @@ public final class UiModeSignature implements f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The delegate's bytes go first, then the night mode as four big-endian bytes; changing
         // this order changes every digest.
-        keyDelegate.a(messageDigest);
+        keyDelegate.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
     }
 
@@ -53,6 +53,6 @@ public final class UiModeSignature implements f_2 {
 
     @Override
     public int hashCode() {
-        return l_2.p(keyDelegate, uiMode);
+        return Util.hashCode(keyDelegate, uiMode);
     }
 }

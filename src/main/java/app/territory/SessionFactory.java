@@ -1,31 +1,31 @@
 package app.territory;
 
 import app.config.Config;
-import md.g0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() reads both providers afresh and builds a new TerritorySelector. The casts are
  * unchecked, so a provider of the wrong type fails with ClassCastException.
  */
-public final class SessionFactory implements l5.b_2 {
-    private final oc.a_2 clientProvider;
-    private final oc.a_2 configProvider;
+public final class SessionFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider clientProvider;
+    private final javax.inject.Provider configProvider;
 
-    public SessionFactory(oc.a_2 clientProvider, oc.a_2 configProvider) {
+    public SessionFactory(javax.inject.Provider clientProvider, javax.inject.Provider configProvider) {
         this.clientProvider = clientProvider;
         this.configProvider = configProvider;
     }
 
-    public static SessionFactory create(oc.a_2 clientProvider, oc.a_2 configProvider) {
+    public static SessionFactory create(javax.inject.Provider clientProvider, javax.inject.Provider configProvider) {
         return new SessionFactory(clientProvider, configProvider);
     }
 
-    public static TerritorySelector newInstance(g0_2 dispatcherDefault, Config config) {
+    public static TerritorySelector newInstance(CoroutineDispatcher dispatcherDefault, Config config) {
         return new TerritorySelector(dispatcherDefault, config);
     }
 
     @Override
     public TerritorySelector get() {
-        return newInstance((g0_2) this.clientProvider.get(), (Config) this.configProvider.get());
+        return newInstance((CoroutineDispatcher) this.clientProvider.get(), (Config) this.configProvider.get());
     }
 }

@@ -20,7 +20,7 @@ import util.applyBottomPaddingIfPhone
 import util.applyTopPaddingIfPhone
 import util.openFragment
 import chatlist.ChatListFragment
-import disposable.a_2
+import io.reactivex.disposables.CompositeDisposable
 import gb.smartchat.R
 import gb.smartchat.library.SmartChatActivity
 import dalbemex.ErrorDialog
@@ -33,7 +33,7 @@ import ui.binding.FormScreenBinding
 class UsernameFragment : Fragment() {
     private var binding: FormScreenBinding? = null
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     val component by lazy { (requireActivity() as SmartChatActivity).component }
 
@@ -85,7 +85,7 @@ class UsernameFragment : Fragment() {
 
         // These subscriptions are made again on every resume, so they must be dropped in onPause
         // or each resume would stack another handler.
-        disposables.a(viewModel.successes.subscribe { ev ->
+        disposables.add(viewModel.successes.subscribe { ev ->
             if (ev.value != null) {
                 parentFragmentManager.openFragment(
                     ChatListFragment().apply {
@@ -95,7 +95,7 @@ class UsernameFragment : Fragment() {
             }
         })
 
-        disposables.a(viewModel.errors.subscribe { ev ->
+        disposables.add(viewModel.errors.subscribe { ev ->
             val errText = ev.value ?: return@subscribe
             ErrorDialog.create(message = errText).show(parentFragmentManager, null)
         })
@@ -145,7 +145,7 @@ class UsernameFragment : Fragment() {
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.dispose()
         super.onPause()
     }
 }

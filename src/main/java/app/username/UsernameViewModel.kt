@@ -4,28 +4,28 @@ import androidx.lifecycle.ViewModel
 import util.Event
 import util.userErrorMessage
 import app.resources2.IndexedLabelProvider
-import c4.b_2
-import disposable.a_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.CompositeDisposable
 import gb.smartchat.library.data.http.HttpApi
 import gb.smartchat.library.entity.request.UsernameRequest
 import io.reactivex.schedulers.Schedulers
-import za.n_2
+import io.reactivex.Observable
 
 class UsernameViewModel(private val httpApi: HttpApi, private val resourceManager: IndexedLabelProvider) : ViewModel() {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
-    private val errorSubject: b_2<Event<String?>>
-    private val successSubject: b_2<Event<Unit?>>
-    private val loadingSubject: b_2<Boolean> = b_2.h(false)
+    private val errorSubject: BehaviorRelay<Event<String?>>
+    private val successSubject: BehaviorRelay<Event<Unit?>>
+    private val loadingSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
-    val errors: n_2<Event<String?>>
-    val successes: n_2<Event<Unit?>>
+    val errors: Observable<Event<String?>>
+    val successes: Observable<Event<Unit?>>
 
     init {
-        errorSubject = b_2.g()
+        errorSubject = BehaviorRelay.create()
         errors = errorSubject.hide()
 
-        successSubject = b_2.g()
+        successSubject = BehaviorRelay.create()
         successes = successSubject.hide()
 
         loadingSubject.hide()
@@ -34,16 +34,16 @@ class UsernameViewModel(private val httpApi: HttpApi, private val resourceManage
     fun requestUsername(name: String) {
         // A call made while the loading flag is true is dropped, so repeated taps send only one
         // request until the flag is reset to false.
-        val alreadyInProgress = loadingSubject.i() == true
+        val alreadyInProgress = loadingSubject.value == true
         if (alreadyInProgress) return
 
-        disposables.a(
+        disposables.add(
             httpApi.postUsername(UsernameRequest(name))
-                .y(Schedulers.io())
-                .u(bb.a_2.a())
-                .l { loadingSubject.accept(true) }
-                .j { loadingSubject.accept(false) }
-                .w({
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { loadingSubject.accept(true) }
+                .doFinally { loadingSubject.accept(false) }
+                .subscribe({
                     // Success carries no payload; errors carry the text built by userErrorMessage.
                     successSubject.accept(Event(data = Unit))
                 }, { error ->

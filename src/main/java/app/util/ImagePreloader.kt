@@ -1,17 +1,17 @@
 package app.util
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.m_2
-import com.bumptech.glide.request.g_2
-import com.bumptech.glide.request.h_2
-import k3.j_2
-import app.option.a_2
-import v2.q_2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Calls callback once, after every URL has either loaded or failed. An empty list never calls it.
  */
-fun m_2.preloadImages(imagesUrls: List<String>, callback: () -> Unit = {}) {
+fun RequestManager.preloadImages(imagesUrls: List<String>, callback: () -> Unit = {}) {
     var imagesLoaded = 0
     val imagesExpected = imagesUrls.size
 
@@ -21,21 +21,21 @@ fun m_2.preloadImages(imagesUrls: List<String>, callback: () -> Unit = {}) {
             if (++imagesLoaded == imagesExpected)
                 callback.invoke()
         } else {
-            r(it)
-                .a(h_2().h(v2.j_2.a))
-                .q0(object : g_2 {
+            load(it)
+                .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .addListener(object : RequestListener<Drawable> {
                     // Failures count too, so one bad image cannot hold back the callback.
-                    override fun b(e: q_2?, model: Any?, target: j_2, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         if (++imagesLoaded == imagesExpected)
                             callback.invoke()
                         return true
                     }
 
-                    override fun i(
+                    override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: j_2,
-                            dataSource: a_2,
+                            target: Target<Drawable>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                     ): Boolean {
                         if (++imagesLoaded == imagesExpected)
@@ -43,7 +43,7 @@ fun m_2.preloadImages(imagesUrls: List<String>, callback: () -> Unit = {}) {
                         return true
                     }
                 })
-                .K0()
+                .preload()
         }
     }
 }

@@ -11,7 +11,7 @@ import android.os.PowerManager;
 
 import androidx.core.net.ConnectivityManagerCompat;
 
-import com.evernote.android.job.patched.internal.k_2;
+import com.evernote.android.job.JobRequest;
 
 public abstract class DeviceState {
 
@@ -49,7 +49,7 @@ public abstract class DeviceState {
      * Checks run from the broadest result down. No active network gives ANY, then unmetered, then
      * not roaming, which leaves CONNECTED for a metered roaming network.
      */
-    public static k_2.f_2 getNetworkType(Context context) {
+    public static JobRequest.NetworkType getNetworkType(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo networkInfo;
@@ -57,22 +57,22 @@ public abstract class DeviceState {
         try {
             networkInfo = connectivityManager.getActiveNetworkInfo();
         } catch (Throwable t) {
-            return k_2.f_2.ANY;
+            return JobRequest.NetworkType.ANY;
         }
         if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
-            return k_2.f_2.ANY;
+            return JobRequest.NetworkType.ANY;
         }
         if (!ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)) {
             // not metered
-            return k_2.f_2.UNMETERED;
+            return JobRequest.NetworkType.UNMETERED;
         }
         if (!networkInfo.isRoaming()) {
             // not roaming
-            return k_2.f_2.NOT_ROAMING;
+            return JobRequest.NetworkType.NOT_ROAMING;
         }
 
         // connected
-        return k_2.f_2.CONNECTED;
+        return JobRequest.NetworkType.CONNECTED;
     }
 
     public static boolean isNotDozing(Context context) {

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
  */
 public abstract class ComponentHelper {
 
-    private static final String TAG = n1.h_2.i("PackageManagerHelper");
+    private static final String TAG = androidx.work.Logger.tagWithPrefix("PackageManagerHelper");
 
     /**
      * Failures are only logged, never rethrown, so callers cannot tell whether the component state
@@ -22,9 +22,9 @@ public abstract class ComponentHelper {
                     new ComponentName(context, clazz.getName()),
                     enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
-            n1.h_2.e().a(TAG, clazz.getName() + " " + (enabled ? "enabled" : "disabled"));
+            androidx.work.Logger.get().debug(TAG, clazz.getName() + " " + (enabled ? "enabled" : "disabled"));
         } catch (Exception e) {
-            n1.h_2.e().b(TAG, clazz.getName() + "could not be " + (enabled ? "enabled" : "disabled"), e);
+            androidx.work.Logger.get().debug(TAG, clazz.getName() + "could not be " + (enabled ? "enabled" : "disabled"), e);
         }
     }
 }

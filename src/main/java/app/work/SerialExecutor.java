@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor.
  */
-public class SerialExecutor implements u1.a_2 {
+public class SerialExecutor implements java.util.concurrent.Executor {
 
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks;
@@ -63,8 +63,7 @@ public class SerialExecutor implements u1.a_2 {
         }
     }
 
-    @Override
-    public boolean l0() {
+    public boolean hasPendingTasks() {
         synchronized (lock) {
             return !tasks.isEmpty();
         }

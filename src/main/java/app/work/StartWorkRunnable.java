@@ -3,11 +3,11 @@ package app.work;
 import androidx.work.WorkerParameters;
 
 public class StartWorkRunnable implements Runnable {
-    private androidx.work.impl.e0_2 processor;
-    private androidx.work.impl.v_2 token;
-    private WorkerParameters.a_2 runtimeExtras;
+    private androidx.work.impl.WorkManagerImpl processor;
+    private String token;
+    private WorkerParameters.RuntimeExtras runtimeExtras;
 
-    public StartWorkRunnable(androidx.work.impl.e0_2 processor, androidx.work.impl.v_2 token, WorkerParameters.a_2 runtimeExtras) {
+    public StartWorkRunnable(androidx.work.impl.WorkManagerImpl processor, String token, WorkerParameters.RuntimeExtras runtimeExtras) {
         this.processor = processor;
         this.token = token;
         this.runtimeExtras = runtimeExtras;
@@ -18,6 +18,6 @@ public class StartWorkRunnable implements Runnable {
      */
     @Override
     public void run() {
-        processor.p().q(token, runtimeExtras);
+        processor.getProcessor().startWork(token, runtimeExtras);
     }
 }

@@ -2,17 +2,17 @@ package app.work;
 
 public class StopWorkRunnable implements Runnable {
 
-    private static final String TAG = n1.h_2.i("StopWorkRunnable");
-    private final androidx.work.impl.e0_2 processor;
-    private final androidx.work.impl.v_2 token;
+    private static final String TAG = androidx.work.Logger.tagWithPrefix("StopWorkRunnable");
+    private final androidx.work.impl.WorkManagerImpl processor;
+    private final String token;
     private final boolean stopForeground;
 
-    public StopWorkRunnable(androidx.work.impl.e0_2 processor,
-                            androidx.work.impl.v_2 token,
+    public StopWorkRunnable(androidx.work.impl.WorkManagerImpl processor,
+                            String token,
                             boolean needsReschedule) {
         this.processor = processor;
         this.token = token;
-        // needsReschedule is stored as stopForeground; true selects t and false selects u in run.
+        // needsReschedule is stored as stopForeground; true selects stopForegroundWork and false selects stopWork in run.
         this.stopForeground = needsReschedule;
     }
 
@@ -20,13 +20,13 @@ public class StopWorkRunnable implements Runnable {
     public void run() {
         boolean statusChanged;
         if (stopForeground) {
-            statusChanged = processor.p().t(token);
+            statusChanged = processor.getProcessor().stopForegroundWork(token);
         } else {
-            statusChanged = processor.p().u(token);
+            statusChanged = processor.getProcessor().stopWork(token);
         }
         // Logs the work identifier from the token and whether the chosen stop call reported a
         // status change.
-        n1.h_2.e().a(TAG, "StopWorkRunnable for " + token.a().b() + "; Processor.stopWork = "
+        androidx.work.Logger.get().debug(TAG, "StopWorkRunnable for " + token + "; Processor.stopWork = "
                 + statusChanged);
     }
 }

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import io.Timeout;
+import okio.Timeout;
 
 public interface Call extends Cloneable {
     HttpRequest request();

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import io.ByteString;
+import okio.ByteString;
 
 /**
  * Sending and closing report their outcome as a boolean result.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.bottomsheet.BaseMvpFragment
 import com.google.android.material.tabs.TabLayout
 import event.ShopChangeEvent
@@ -19,6 +19,7 @@ import gb.cydatra.model.ClientInteractor
 import gb.cydatra.ui.feature.order.delivery.OrderDeliveryMapFragment
 import gb.cydatra.ui.feature.order.orders.OrderListFragment
 import app.cydatra.utils.RxUtils
+import io.reactivex.rxkotlin.subscribeBy
 
 class OrderRefundFragment : BaseMvpFragment() {
 
@@ -29,8 +30,8 @@ class OrderRefundFragment : BaseMvpFragment() {
     private val binding get() = _binding!!
     private var clientInteractor: ClientInteractor? = null
     private var pagerAdapter: OrderPagerAdapter? = null
-    private var changeShopSubscription: cb.b_2? = null
-    private var badgesSubscription: cb.b_2? = null
+    private var changeShopSubscription: io.reactivex.disposables.Disposable? = null
+    private var badgesSubscription: io.reactivex.disposables.Disposable? = null
 
     companion object {
         @JvmStatic
@@ -71,8 +72,7 @@ class OrderRefundFragment : BaseMvpFragment() {
             clientInteractor?.createChangeShopEventSubscription { onShopChanged(it) }
         // errors are ignored; tabs and badges appear only when there are deliveries
         badgesSubscription = clientInteractor?.badgesAll?.let {
-            yb.b_2.h(
-                it.d(RxUtils.schedulerTransformer()),
+            it.compose(RxUtils.schedulerTransformer()).subscribeBy(
                 {},
             ) { badges ->
                 if (badges.allDelivery > 0) {
@@ -139,7 +139,7 @@ class OrderRefundFragment : BaseMvpFragment() {
     }
 
     private class OrderPagerAdapter(fm: FragmentManager, context: Context) :
-        z_2(fm) {
+        FragmentPagerAdapter(fm) {
 
         private val tabTitles = arrayOf(
             context.getString(R.string.orders),
@@ -154,19 +154,19 @@ class OrderRefundFragment : BaseMvpFragment() {
         private val deliveryFragment = OrderDeliveryMapFragment()
 
         // fragment shown on the page
-        override fun t(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position == 0) ordersFragment else deliveryFragment
         }
 
         // page title
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             // Any position other than 0 gets the delivery title; keep this in step with the page
             // check above and the count of 2.
             return if (position == 0) tabTitles[0] else tabTitles[1]
         }
 
         // page count
-        override fun d(): Int {
+        override fun getCount(): Int {
             return 2
         }
     }

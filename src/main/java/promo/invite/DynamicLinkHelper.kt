@@ -12,22 +12,22 @@ import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
 import app.cydatra.utils.Analytics
 import logging.Logger
-import za.v_2
-import za.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class DynamicLinkHelper {
 
     var listener: InviteListener? = null
 
-    fun createInviteLink(text: String, promo: String): v_2<String> {
+    fun createInviteLink(text: String, promo: String): Single<String> {
         // The result comes only from the Firebase callbacks, either the invite text or the
         // failure.
-        return v_2.e { emitter ->
+        return Single.create { emitter ->
             buildInviteLink(promo, text, emitter)
         }
     }
 
-    private fun buildInviteLink(promo: String, text: String, emitter: w_2<String>) {
+    private fun buildInviteLink(promo: String, text: String, emitter: SingleEmitter<String>) {
         Firebase.dynamicLinks.shortLinkAsync {
             domainUriPrefix = "https://links.example/"
             link =

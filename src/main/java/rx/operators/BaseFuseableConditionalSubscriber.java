@@ -1,26 +1,26 @@
 package rx.operators;
 
-import hb.e_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-import za.h_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * Same lifecycle rules as BaseFuseableSubscriber, but the downstream is a ye.b_2.
+ * Same lifecycle rules as BaseFuseableSubscriber, but the downstream is a Subscriber.
  */
 public abstract class BaseFuseableConditionalSubscriber
-    implements h_2, e_2 {
+    implements FlowableSubscriber, QueueSubscription {
   protected
-    ye.c_2 upstream;
+    org.reactivestreams.Subscription upstream;
 
-  protected e_2 queueSubscription;
+  protected QueueSubscription queueSubscription;
 
-  protected final ye.b_2 actual;
+  protected final org.reactivestreams.Subscriber actual;
 
   protected boolean done;
 
   protected int sourceMode;
 
-  public BaseFuseableConditionalSubscriber(ye.b_2 actual) {
+  public BaseFuseableConditionalSubscriber(org.reactivestreams.Subscriber actual) {
     this.actual = actual;
   }
 
@@ -29,13 +29,13 @@ public abstract class BaseFuseableConditionalSubscriber
    * check.
    */
   protected final void fail(Throwable throwable) {
-    db.b_2.b(throwable);
+    io.reactivex.exceptions.Exceptions.throwIfFatal(throwable);
     this.upstream.cancel();
     this.onError(throwable);
   }
 
   protected final int establishFusion(int mode) {
-    e_2 qs = this.queueSubscription;
+    QueueSubscription qs = this.queueSubscription;
     // Returns 0 without asking upstream when no queue subscription exists or bit 4 is set in the
     // mode.
     if (qs != null && (mode & 4) == 0) {
@@ -57,22 +57,22 @@ public abstract class BaseFuseableConditionalSubscriber
   }
 
   @Override public void onError(Throwable throwable) {
-    // After termination, an error is passed to wb.a_2.s and never to downstream.
+    // After termination, an error is passed to RxJavaPlugins.onError and never to downstream.
     if (this.done) {
-      wb.a_2.s(throwable);
+      io.reactivex.plugins.RxJavaPlugins.onError(throwable);
       return;
     }
     this.done = true;
     this.actual.onError(throwable);
   }
 
-  @Override public final void onSubscribe(ye.c_2 s) {
-    if (sb.d_2.validate(this.upstream, s)) {
+  @Override public final void onSubscribe(org.reactivestreams.Subscription s) {
+    if (io.reactivex.internal.subscriptions.SubscriptionHelper.validate(this.upstream, s)) {
       this.upstream = s;
-      if (s instanceof e_2) {
+      if (s instanceof QueueSubscription) {
         // Must be set before actual.onSubscribe runs, since downstream may request fusion during
         // that call.
-        this.queueSubscription = (e_2) s;
+        this.queueSubscription = (QueueSubscription) s;
       }
 
       if (this.shouldSubscribe()) {

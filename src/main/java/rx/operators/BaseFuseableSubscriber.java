@@ -1,20 +1,20 @@
 package rx.operators;
 
-import hb.e_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
 public abstract class BaseFuseableSubscriber
-    implements hb.a_2, e_2 {
-  protected ye.c_2 upstream;
+    implements io.reactivex.internal.fuseable.ConditionalSubscriber, QueueSubscription {
+  protected org.reactivestreams.Subscription upstream;
 
-  protected e_2 queueSubscription;
+  protected QueueSubscription queueSubscription;
 
-  protected final hb.a_2 actual;
+  protected final io.reactivex.internal.fuseable.ConditionalSubscriber actual;
 
   protected boolean done;
 
   protected int sourceMode;
 
-  public BaseFuseableSubscriber(hb.a_2 actual) {
+  public BaseFuseableSubscriber(io.reactivex.internal.fuseable.ConditionalSubscriber actual) {
     this.actual = actual;
   }
 
@@ -23,13 +23,13 @@ public abstract class BaseFuseableSubscriber
    * in onError still applies.
    */
   protected final void fail(Throwable throwable) {
-    db.b_2.b(throwable);
+    io.reactivex.exceptions.Exceptions.throwIfFatal(throwable);
     this.upstream.cancel();
     this.onError(throwable);
   }
 
   protected final int establishFusion(int mode) {
-    e_2 qs = this.queueSubscription;
+    QueueSubscription qs = this.queueSubscription;
     // A mode with bit 4 set, or an upstream without queue support, never reaches upstream and
     // yields 0.
     if (qs != null && (mode & 4) == 0) {
@@ -52,22 +52,22 @@ public abstract class BaseFuseableSubscriber
   }
 
   @Override public void onError(Throwable throwable) {
-    // A second terminal error does not reach downstream. It goes to wb.a_2.s instead.
+    // A second terminal error does not reach downstream. It goes to RxJavaPlugins.onError instead.
     if (this.done) {
-      wb.a_2.s(throwable);
+      io.reactivex.plugins.RxJavaPlugins.onError(throwable);
       return;
     }
     this.done = true;
     this.actual.onError(throwable);
   }
 
-  @Override public final void onSubscribe(ye.c_2 s) {
-    if (sb.d_2.validate(this.upstream, s)) {
+  @Override public final void onSubscribe(org.reactivestreams.Subscription s) {
+    if (io.reactivex.internal.subscriptions.SubscriptionHelper.validate(this.upstream, s)) {
       this.upstream = s;
-      if (s instanceof e_2) {
+      if (s instanceof QueueSubscription) {
         // Stored before actual.onSubscribe, so a fusion request made inside that call finds the
         // queue.
-        this.queueSubscription = (e_2) s;
+        this.queueSubscription = (QueueSubscription) s;
       }
 
       if (this.shouldSubscribe()) {

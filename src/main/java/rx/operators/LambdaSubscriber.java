@@ -1,27 +1,27 @@
 package rx.operators;
 
-import app.functional.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import za.h_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * The atomic reference holds the upstream subscription. sb.d_2.CANCELLED stored in it marks both
+ * The atomic reference holds the upstream subscription. SubscriptionHelper.CANCELLED stored in it marks both
  * cancellation and termination.
  */
-public final class LambdaSubscriber extends AtomicReference implements h_2, ye.c_2, cb.b_2 {
-  final f_2 onNextConsumer;
+public final class LambdaSubscriber extends AtomicReference implements FlowableSubscriber, org.reactivestreams.Subscription, io.reactivex.disposables.Disposable {
+  final Consumer onNextConsumer;
 
-  final f_2 onErrorConsumer;
+  final Consumer onErrorConsumer;
 
-  final eb.a_2 onCompleteAction;
+  final io.reactivex.functions.Action onCompleteAction;
 
-  final f_2 onSubscribeConsumer;
+  final Consumer onSubscribeConsumer;
 
   public LambdaSubscriber(
-      f_2 onNext, f_2 onError, eb.a_2 onComplete,
-      f_2 onSubscribe
+      Consumer onNext, Consumer onError, io.reactivex.functions.Action onComplete,
+      Consumer onSubscribe
   ) {
     this.onNextConsumer = onNext;
     this.onErrorConsumer = onError;
@@ -31,33 +31,33 @@ public final class LambdaSubscriber extends AtomicReference implements h_2, ye.c
 
   @Override
   public void onComplete() {
-    if (get() != sb.d_2.CANCELLED) {
+    if (get() != io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED) {
       // Marked before the action runs, so signals arriving during or after it are dropped.
-      lazySet(sb.d_2.CANCELLED);
+      lazySet(io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED);
       try {
         this.onCompleteAction.run();
       } catch (Throwable t) {
-        db.b_2.b(t);
-        wb.a_2.s(t);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(t);
+        io.reactivex.plugins.RxJavaPlugins.onError(t);
       }
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
-    if (get() != sb.d_2.CANCELLED) {
-      lazySet(sb.d_2.CANCELLED);
+    if (get() != io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED) {
+      lazySet(io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED);
 
       try {
         this.onErrorConsumer.accept(throwable);
       } catch (Throwable ex) {
-        db.b_2.b(ex);
-        // Both the original error and the consumer's failure are kept, wrapped in db.a_2.
-        wb.a_2.s(new db.a_2(throwable, ex));
+        io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
+        // Both the original error and the consumer's failure are kept, wrapped in CompositeException.
+        io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.CompositeException(throwable, ex));
       }
     } else {
       // Errors after termination bypass onErrorConsumer.
-      wb.a_2.s(throwable);
+      io.reactivex.plugins.RxJavaPlugins.onError(throwable);
     }
   }
 
@@ -68,21 +68,21 @@ public final class LambdaSubscriber extends AtomicReference implements h_2, ye.c
         this.onNextConsumer.accept(item);
       } catch (Throwable ex) {
         // A throwing onNext consumer cancels upstream and ends the stream with that exception.
-        db.b_2.b(ex);
-        ((ye.c_2) get()).cancel();
+        io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
+        ((org.reactivestreams.Subscription) get()).cancel();
         this.onError(ex);
       }
     }
   }
 
   @Override
-  public void onSubscribe(ye.c_2 subscription) {
+  public void onSubscribe(org.reactivestreams.Subscription subscription) {
     // Only the first subscription is stored, and onSubscribeConsumer runs for that one alone.
-    if (sb.d_2.setOnce(this, subscription)) {
+    if (io.reactivex.internal.subscriptions.SubscriptionHelper.setOnce(this, subscription)) {
       try {
         this.onSubscribeConsumer.accept(this);
       } catch (Throwable ex) {
-        db.b_2.b(ex);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
         subscription.cancel();
         this.onError(ex);
       }
@@ -91,7 +91,7 @@ public final class LambdaSubscriber extends AtomicReference implements h_2, ye.c
 
   @Override
   public void cancel() {
-    sb.d_2.cancel(this);
+    io.reactivex.internal.subscriptions.SubscriptionHelper.cancel(this);
   }
 
   @Override
@@ -101,11 +101,11 @@ public final class LambdaSubscriber extends AtomicReference implements h_2, ye.c
 
   @Override
   public boolean isDisposed() {
-    return get() == sb.d_2.CANCELLED;
+    return get() == io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED;
   }
 
   @Override
   public void request(long n) {
-    ((ye.c_2) get()).request(n);
+    ((org.reactivestreams.Subscription) get()).request(n);
   }
 }

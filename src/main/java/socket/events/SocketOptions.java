@@ -1,6 +1,6 @@
 package socket.events;
 
-public class SocketOptions extends cc.c_2.k_2 {
+public class SocketOptions extends io.socket.client.Manager.Options {
 
     /**
      * Reconnection stays on unless this is set to false.

@@ -7,15 +7,15 @@ public abstract class Subscriptions {
      *
      * @return a subscription that removes the listener again
      */
-    public static Subscription subscribe(final dc.a_2 emitter, final String event, final dc.a_2.a_3 listener) {
+    public static Subscription subscribe(final io.socket.emitter.Emitter emitter, final String event, final io.socket.emitter.Emitter.Listener listener) {
         // The emitter, event and listener are captured so that unsubscribe removes exactly this
         // registration.
-        emitter.e(event, listener);
+        emitter.on(event, listener);
         return new Subscription() {
             @Override
             public void unsubscribe() {
                 // Removal uses the same event name and listener instance passed to subscribe.
-                emitter.d(event, listener);
+                emitter.off(event, listener);
             }
         };
     }

@@ -9,16 +9,16 @@ import promo.invite.DynamicLinkHelper;
 /**
  * Builds a new ShareAppService on every get(). Nothing is cached.
  */
-public final class ApiPresenterFactory implements l5.b_2 {
-  private final oc.a_2 apiProvider;
+public final class ApiPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider apiProvider;
 
-  private final oc.a_2 dataProvider;
+  private final javax.inject.Provider dataProvider;
 
-  private final oc.a_2 configProvider;
+  private final javax.inject.Provider configProvider;
 
-  public ApiPresenterFactory(oc.a_2 apiProvider,
-                             oc.a_2 dataProvider,
-                             oc.a_2 configProvider) {
+  public ApiPresenterFactory(javax.inject.Provider apiProvider,
+                             javax.inject.Provider dataProvider,
+                             javax.inject.Provider configProvider) {
     this.apiProvider = apiProvider;
     this.dataProvider = dataProvider;
     this.configProvider = configProvider;
@@ -34,9 +34,9 @@ public final class ApiPresenterFactory implements l5.b_2 {
         (UserInfoDelegate) configProvider.get());
   }
 
-  public static ApiPresenterFactory create(oc.a_2 apiProvider,
-      oc.a_2 dataProvider,
-      oc.a_2 configProvider) {
+  public static ApiPresenterFactory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider dataProvider,
+      javax.inject.Provider configProvider) {
     return new ApiPresenterFactory(apiProvider, dataProvider, configProvider);
   }
 

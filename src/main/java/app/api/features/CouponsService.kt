@@ -10,8 +10,8 @@ import gb.cydatra.model.api.response.dataContainer.CouponsDataContainer
 import gb.cydatra.model.database.DatabaseRepository
 import gb.cydatra.model.database.dbo.Coupon
 import gb.cydatra.model.database.dbo.CouponGoods
-import yb.a_2
-import za.v_2
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.Single
 
 class CouponsService(
 	private val swnnApi : SwnnApi,
@@ -22,19 +22,19 @@ class CouponsService(
 	 * Coupons are sorted first so that the title loading and the split below can rely on their
 	 * order.
 	 */
-	fun getCoupons() : v_2<Pair<List<Coupon>, List<Coupon>>> {
+	fun getCoupons() : Single<Pair<List<Coupon>, List<Coupon>>> {
 		val info = userInfo
 		return swnnApi.getCoupons(info.imei, info.phone, info.shop)
-			.t(CouponResponseUnwrapper)
-			.t {
+			.map(CouponResponseUnwrapper)
+			.map {
 				// The database is refreshed with the full container before any sorting or
 				// splitting.
 				it.refreshDatabase()
 				// Coupons without a game come first, then ordered by status
 				it.coupons.sortedWith(StatusThenComparator(compareByDescending<Coupon> { it.type?.isWithoutGame() ?: false }))
 			}
-			.t(CouponTitlesLoader(info, this))
-			.t(UnissuedCouponsSplitter)
+			.map(CouponTitlesLoader(info, this))
+			.map(UnissuedCouponsSplitter)
 	}
 
 	/**
@@ -99,10 +99,10 @@ class CouponsService(
 		}
 	}
 	
-	fun createCoupon(reference : String) : v_2<Coupon> {
+	fun createCoupon(reference : String) : Single<Coupon> {
 		val info = userInfo
 		return swnnApi.createCoupon(info.imei, info.phone, info.shop, reference)
-			.t {
+			.map {
 				// On failure nothing is written to the database.
 				if (!it.isSuccess) {
 					throw SwnnApiException(it.message)
@@ -113,15 +113,15 @@ class CouponsService(
 			}
 	}
 	
-	fun getCouponWithGoods(reference : String) : v_2<Pair<Coupon, List<CouponGoods>>> {
-		return a_2.a(
+	fun getCouponWithGoods(reference : String) : Single<Pair<Coupon, List<CouponGoods>>> {
+		return Singles.zip(
 			getCoupon(reference),
-			v_2.q { databaseRepository.getCouponGoods(reference) ?: listOf() }
+			Single.fromCallable { databaseRepository.getCouponGoods(reference) ?: listOf() }
 		)
 	}
 	
-	fun getCoupon(reference : String) : v_2<Coupon> {
-		return v_2.q {
+	fun getCoupon(reference : String) : Single<Coupon> {
+		return Single.fromCallable {
 			val couponPromo = databaseRepository.getCoupon(reference)
 
 			if (couponPromo != null){

@@ -10,8 +10,8 @@ import gb.cydatra.model.database.DatabaseRepository
 import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.enums.DeliveryType
 import java.sql.SQLException
-import za.n_2
-import za.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class DeliveryZoneResolver(
     private val swnnApi: SwnnApi,
@@ -23,7 +23,7 @@ class DeliveryZoneResolver(
     /**
      * Each call reads userInfo.shop again, so the polygons follow the shop current at call time.
      */
-    fun getPolygons(deliveryType: DeliveryType): n_2<List<Pair<Int, ArrayList<Point>>>> {
+    fun getPolygons(deliveryType: DeliveryType): Observable<List<Pair<Int, ArrayList<Point>>>> {
         return databaseRepository.getPolygonsFromDb(userInfo.shop, deliveryType.isUltra)
     }
 
@@ -72,7 +72,7 @@ class DeliveryZoneResolver(
     }
 
     // Gives the zone code only when exactly one polygon contains the point, otherwise -1.
-    fun findZoneForPoint(point: Point, deliveryType: DeliveryType): n_2<Int> {
+    fun findZoneForPoint(point: Point, deliveryType: DeliveryType): Observable<Int> {
         return try {
             getPolygons(deliveryType).map { polygons ->
                 var foundCode = -1
@@ -90,11 +90,11 @@ class DeliveryZoneResolver(
         } catch (e: SQLException) {
             ErrorHandler.processErrorSilent(e)
             // A database failure gives the same -1 as no zone.
-            n_2.just(-1)
+            Observable.just(-1)
         }
     }
 
-    fun assignZonesToAddresses(addresses: List<PrevAddress>, deliveryType: DeliveryType): n_2<Boolean> {
+    fun assignZonesToAddresses(addresses: List<PrevAddress>, deliveryType: DeliveryType): Observable<Boolean> {
         return try {
             getPolygons(deliveryType).map { polygons ->
                 for (address in addresses) {
@@ -116,12 +116,12 @@ class DeliveryZoneResolver(
             }
         } catch (e: SQLException) {
             ErrorHandler.processErrorSilent(e)
-            n_2.just(false)
+            Observable.just(false)
         }
     }
 
-    fun getTerritories(): v_2<List<Pair<Int, ArrayList<Point>>>> {
-        return v_2.q {
+    fun getTerritories(): Single<List<Pair<Int, ArrayList<Point>>>> {
+        return Single.fromCallable {
             databaseRepository.getTerritoriesForShop(userInfo.shop)
         }
     }

@@ -7,7 +7,7 @@ import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.response.dataContainer.ObtaDorContainer
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository
-import za.v_2
+import io.reactivex.Single
 
 class MainPagePopupRepository(
     private val api: SwnnApi,
@@ -17,14 +17,14 @@ class MainPagePopupRepository(
 ) {
     private val userInfo: UserInfo by userInfoDelegate
 
-    fun fetchMainPagePopup(): v_2<Pair<Boolean, String>> {
+    fun fetchMainPagePopup(): Single<Pair<Boolean, String>> {
         // Read the delegate once so imei, phone and shop come from one value.
         val info = userInfo
         return api.getPopUpForMainPage(
             info.imei,
             info.phone,
             info.shop
-        ).t { response ->
+        ).map { response ->
             if (!response.isSuccess) {
                 // Failures end the chain with the server's code, so later steps see only
                 // successful responses.
@@ -32,7 +32,7 @@ class MainPagePopupRepository(
             }
             response.dataContainer
         }
-            .t { container ->
+            .map { container ->
                 if (container.showMainPopup) {
                     // The whole container is cached for getCachedObtaDor; without a popup the
                     // previous cache stays.

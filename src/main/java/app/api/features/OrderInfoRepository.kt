@@ -6,7 +6,7 @@ import gb.cydatra.model.api.CatalogApi
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.request.OrderInfoRequest
 import gb.cydatra.model.api.response.OrderInfo
-import za.v_2
+import io.reactivex.Single
 
 class OrderInfoRepository(
     private val catalogApi: CatalogApi,
@@ -14,7 +14,7 @@ class OrderInfoRepository(
 ) {
     private val userInfo: UserInfo by userInfoDelegate
 
-    fun fetchOrderInfo(orderIdList: List<String?>): v_2<OrderInfo> {
+    fun fetchOrderInfo(orderIdList: List<String?>): Single<OrderInfo> {
         // Read once so all three fields come from one value.
         val info = userInfo
         return catalogApi.getOrderInfo(
@@ -22,7 +22,7 @@ class OrderInfoRepository(
             info.phone,
             info.shop,
             OrderInfoRequest(orderIdList)
-        ).t { response ->
+        ).map { response ->
             if (!response.isSuccess) {
                 // Only the message is kept here; no error code is attached.
                 throw SwnnApiException(response.message)

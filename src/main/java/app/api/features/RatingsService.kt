@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
-import za.v_2
+import io.reactivex.Single
 
 /**
  * Every call reads userInfo once, so the IMEI, phone and shop sent in one request come from the
@@ -21,7 +21,7 @@ class RatingsService(
 	private val userInfoDelegate: UserInfoDelegate
 ) {
 	
-	fun setRating(vendorCode : String, comment : String, rating : Int, fileUrls : List<String>) : v_2<*> {
+	fun setRating(vendorCode : String, comment : String, rating : Int, fileUrls : List<String>) : Single<*> {
 		val partsBuilder = MultipartBody.Builder().apply {
 			setType(MultipartBody.FORM)
 			addFormDataPart("\u041e\u0446\u0435\u043d\u043a\u0430", rating.toString())
@@ -49,7 +49,7 @@ class RatingsService(
 	 * Unlike setRating, there is no vendor code part. ratingRef identifies the rating, and
 	 * existPhoto keeps earlier uploads alongside the new files.
 	 */
-	fun updateRating(ratingRef : String, comment : String, rating : Int, fileUrls : List<String>, existPhoto: List<String>) : v_2<*> {
+	fun updateRating(ratingRef : String, comment : String, rating : Int, fileUrls : List<String>, existPhoto: List<String>) : Single<*> {
 		val partsBuilder = MultipartBody.Builder().apply {
 			setType(MultipartBody.FORM)
 			addFormDataPart("\u041e\u0446\u0435\u043d\u043a\u0430", rating.toString())
@@ -77,19 +77,19 @@ class RatingsService(
 		return swnnApi.updateRatingProduct(info.imei, info.phone, info.shop, ratingRef, partsBuilder.build())
 	}
 	
-	fun deleteRating(ratingRef : String) : v_2<*> {
+	fun deleteRating(ratingRef : String) : Single<*> {
 		val info = userInfo
 		return swnnApi.deleteRatingProduct(info.imei, info.phone, info.shop, ratingRef)
 	}
 	
-	fun loadRatingsOrderTypes() : v_2<List<RatingsOrderType>> {
+	fun loadRatingsOrderTypes() : Single<List<RatingsOrderType>> {
 		val info = userInfo
 		// This call takes no shop argument.
 		return swnnApi.getShopsForRatingsOrderType(info.imei, info.phone)
-			.t(RatingsOrderTypeMapper::toRatingsOrderTypes)
+			.map(RatingsOrderTypeMapper::toRatingsOrderTypes)
 	}
 
-	fun getCurrentUserRating(vendorCode : String): v_2<*> {
+	fun getCurrentUserRating(vendorCode : String): Single<*> {
 		val info = userInfo
 		return swnnApi.getCurrentUserRatingRx(info.imei, info.phone, info.shop, RatingsRequest(vendorCode))
 	}

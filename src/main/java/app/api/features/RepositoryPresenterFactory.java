@@ -9,16 +9,16 @@ import app.user.UserInfoDelegate;
  * Builds a new DeliverySettingsManager on every get(). Nothing is cached, so each call reads all
  * three providers again.
  */
-public final class RepositoryPresenterFactory implements l5.b_2 {
-  private final oc.a_2 apiProvider;
+public final class RepositoryPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider apiProvider;
 
-  private final oc.a_2 repositoryProvider;
+  private final javax.inject.Provider repositoryProvider;
 
-  private final oc.a_2 configProvider;
+  private final javax.inject.Provider configProvider;
 
-  public RepositoryPresenterFactory(oc.a_2 apiProvider,
-                                    oc.a_2 repositoryProvider,
-                                    oc.a_2 configProvider) {
+  public RepositoryPresenterFactory(javax.inject.Provider apiProvider,
+                                    javax.inject.Provider repositoryProvider,
+                                    javax.inject.Provider configProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -35,9 +35,9 @@ public final class RepositoryPresenterFactory implements l5.b_2 {
         (UserInfoDelegate) configProvider.get());
   }
 
-  public static RepositoryPresenterFactory create(oc.a_2 apiProvider,
-      oc.a_2 repositoryProvider,
-      oc.a_2 configProvider) {
+  public static RepositoryPresenterFactory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider configProvider) {
     return new RepositoryPresenterFactory(apiProvider, repositoryProvider, configProvider);
   }
 

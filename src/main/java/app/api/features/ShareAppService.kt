@@ -6,7 +6,7 @@ import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.response.ShareAppResponse
 import promo.invite.DynamicLinkHelper
-import za.v_2
+import io.reactivex.Single
 
 class ShareAppService(
 	private val api : SwnnApi,
@@ -17,14 +17,14 @@ class ShareAppService(
 	/**
 	 * A failed response throws before any promo link is created.
 	 */
-	fun shareApp(source : String) : v_2<String> {
+	fun shareApp(source : String) : Single<String> {
 		val info = userInfo
 		return api.shareApp(info.imei, info.phone, info.shop, source)
-			.t(ShareAppSuccessChecker)
-			.p(ShareTextChooser())
+			.map(ShareAppSuccessChecker)
+			.flatMap(ShareTextChooser())
 	}
 	
-	private fun createPromoLink(shareText : String, promo : String) : v_2<String> {
+	private fun createPromoLink(shareText : String, promo : String) : Single<String> {
 		return smartDynamicLinks.createInviteLink(shareText, promo)
 	}
 	
@@ -40,15 +40,15 @@ class ShareAppService(
 		}
 	}
 	
-	private inner class ShareTextChooser : (ShareAppResponse) -> v_2<String> {
-		override fun invoke(response : ShareAppResponse) : v_2<String> {
+	private inner class ShareTextChooser : (ShareAppResponse) -> Single<String> {
+		override fun invoke(response : ShareAppResponse) : Single<String> {
 			// A promo link is built only when the flag is set and promo is non-null. Otherwise the
 			// plain share text is returned.
 			return if (response.isWithPromo && response.promo != null) {
 				createPromoLink(response.shareText, response.promo)
 			}
 			else {
-				v_2.s(response.shareText)
+				Single.just(response.shareText)
 			}
 		}
 	}

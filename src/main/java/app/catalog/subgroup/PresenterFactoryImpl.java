@@ -2,8 +2,8 @@ package app.catalog.subgroup;
 
 import gb.cydatra.ui.screen.catalog.subgroup.CatalogSubGroupPayload;
 
-import l5.c_2;
-import l5.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class PresenterFactoryImpl implements PresenterFactory {
 	private final PresenterFactoryProvider component;
@@ -15,8 +15,8 @@ public final class PresenterFactoryImpl implements PresenterFactory {
 	/**
 	 * Wraps a new factory around the given component. Each call builds a separate instance.
 	 */
-	public static e_2 provide(PresenterFactoryProvider component) {
-		return c_2.a(new PresenterFactoryImpl(component));
+	public static Provider provide(PresenterFactoryProvider component) {
+		return InstanceFactory.create(new PresenterFactoryImpl(component));
 	}
 
 	/**

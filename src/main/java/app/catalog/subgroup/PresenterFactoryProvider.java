@@ -8,24 +8,24 @@ import app.settings.GetSettingsUseCase;
 
 import gb.cydatra.ui.screen.catalog.subgroup.CatalogSubGroupPayload;
 
-import oc.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds five providers and builds a CatalogSubGroupViewModel from their current values plus a
  * payload.
  */
 public final class PresenterFactoryProvider {
-	private final a_2 getSettingsProv;
-	private final a_2 initSettingsLoaderProv;
-	private final a_2 setDelivSettProv;
-	private final a_2 selectedDeliveryCoordModulProv;
-	private final a_2 appEventsFlowProv;
+	private final Provider getSettingsProv;
+	private final Provider initSettingsLoaderProv;
+	private final Provider setDelivSettProv;
+	private final Provider selectedDeliveryCoordModulProv;
+	private final Provider appEventsFlowProv;
 
 	/**
 	 * Provider order matters. The first is later cast to GetSettingsUseCase and the last to
 	 * GetAppEventsFlowUseCase.
 	 */
-	public PresenterFactoryProvider(a_2 getSettingsProv, a_2 initSettingsLoaderProv, a_2 setDelivSettProv, a_2 selectedDeliveryCoordModulProv, a_2 appEventsFlowProv) {
+	public PresenterFactoryProvider(Provider getSettingsProv, Provider initSettingsLoaderProv, Provider setDelivSettProv, Provider selectedDeliveryCoordModulProv, Provider appEventsFlowProv) {
 		this.getSettingsProv = getSettingsProv;
 		this.initSettingsLoaderProv = initSettingsLoaderProv;
 		this.setDelivSettProv = setDelivSettProv;
@@ -33,7 +33,7 @@ public final class PresenterFactoryProvider {
 		this.appEventsFlowProv = appEventsFlowProv;
 
 	}
-	public static PresenterFactoryProvider createFactory(a_2 getSettingsProv, a_2 initSettingsLoaderProv, a_2 setDelivSettProv, a_2 selectedDeliveryCoordModulProv, a_2 appEventsFlowProv) {
+	public static PresenterFactoryProvider createFactory(Provider getSettingsProv, Provider initSettingsLoaderProv, Provider setDelivSettProv, Provider selectedDeliveryCoordModulProv, Provider appEventsFlowProv) {
         return new PresenterFactoryProvider(getSettingsProv, initSettingsLoaderProv, setDelivSettProv, selectedDeliveryCoordModulProv, appEventsFlowProv);
     }
 	/**

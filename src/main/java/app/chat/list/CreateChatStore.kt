@@ -8,16 +8,16 @@ import gb.smartchat.library.entity.Group
  * Single-direction store: actions go in, each is reduced to a new state, and effects go out
  * through effectHandler.
  */
-internal class CreateChatStore constructor(private val mode: ChatMode) : za.r_2<CreateChatState>,
-    eb.f_2<CreateChatAction>,
-    cb.b_2 {
+internal class CreateChatStore constructor(private val mode: ChatMode) : io.reactivex.ObservableSource<CreateChatState>,
+    io.reactivex.functions.Consumer<CreateChatAction>,
+    io.reactivex.disposables.Disposable {
 
-    private val actions = c4.c_2.g<CreateChatAction>()
+    private val actions = com.jakewharton.rxrelay2.PublishRelay.create<CreateChatAction>()
     /**
      * Seeded with a default state, which lets the reducer read the current value with !! before
      * any action arrives.
      */
-    private val stateRelay = c4.b_2.h<CreateChatState>(CreateChatState())
+    private val stateRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault<CreateChatState>(CreateChatState())
 
     override fun accept(t: CreateChatAction) {
         actions.accept(t)
@@ -30,7 +30,7 @@ internal class CreateChatStore constructor(private val mode: ChatMode) : za.r_2<
         actions.accept(t)
     }
 
-    override fun subscribe(observer: za.t_2<in CreateChatState>) {
+    override fun subscribe(observer: io.reactivex.Observer<in CreateChatState>) {
         stateRelay.hide().subscribe(observer)
     }
 
@@ -42,10 +42,10 @@ internal class CreateChatStore constructor(private val mode: ChatMode) : za.r_2<
     // Every action is reduced against the current state on the main thread and the result is published.
     private val disposable =
         actions.hide()
-            .observeOn(bb.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 Log.d("CreateChatUDF", "action: $it")
-                val state = stateRelay.i()!!
+                val state = stateRelay.value!!
                 val newState = reduce(
                     store = this,
                     state = state,

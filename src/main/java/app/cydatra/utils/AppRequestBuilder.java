@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import v2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every override only narrows the return type to AppRequestBuilder so request chains stay typed.
@@ -28,8 +28,8 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder q0(RequestListener requestListener) {
-        return (AppRequestBuilder) super.q0(requestListener);
+    public AppRequestBuilder addListener(RequestListener requestListener) {
+        return (AppRequestBuilder) super.addListener(requestListener);
     }
 
     @Override
@@ -38,13 +38,13 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder d() {
-        return (AppRequestBuilder) super.d();
+    public AppRequestBuilder centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public AppRequestBuilder e() {
-        return (AppRequestBuilder) super.e();
+    public AppRequestBuilder circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
@@ -59,38 +59,38 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder h(j_2 diskCacheStrategy) {
-        return (AppRequestBuilder) super.h(diskCacheStrategy);
+    public AppRequestBuilder diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public AppRequestBuilder i() {
-        return (AppRequestBuilder) super.i();
+    public AppRequestBuilder dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public AppRequestBuilder j(c3.p_2 strategy) {
-        return (AppRequestBuilder) super.j(strategy);
+    public AppRequestBuilder downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestBuilder k(int drawableRes) {
-        return (AppRequestBuilder) super.k(drawableRes);
+    public AppRequestBuilder error(int drawableRes) {
+        return (AppRequestBuilder) super.error(drawableRes);
     }
 
     @Override
-    public AppRequestBuilder l(int drawableRes) {
-        return (AppRequestBuilder) super.l(drawableRes);
+    public AppRequestBuilder fallback(int drawableRes) {
+        return (AppRequestBuilder) super.fallback(drawableRes);
     }
 
-    // Typed wrapper around the inherited m() option
+    // Typed wrapper around the inherited fitCenter() option
     public AppRequestBuilder typedM() {
-        return (AppRequestBuilder) super.m();
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public AppRequestBuilder D0(RequestListener thumbnailRequestListener) {
-        return (AppRequestBuilder) super.D0(thumbnailRequestListener);
+    public AppRequestBuilder listener(RequestListener thumbnailRequestListener) {
+        return (AppRequestBuilder) super.listener(thumbnailRequestListener);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder G0(Object model) {
-        return (AppRequestBuilder) super.G0(model);
+    public AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
@@ -116,38 +116,38 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder S() {
-        return (AppRequestBuilder) super.S();
+    public AppRequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder T() {
-        return (AppRequestBuilder) super.T();
+    public AppRequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder U() {
-        return (AppRequestBuilder) super.U();
+    public AppRequestBuilder optionalCircleCrop() {
+        return (AppRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestBuilder V() {
-        return (AppRequestBuilder) super.V();
+    public AppRequestBuilder optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder Y(int width, int height) {
-        return (AppRequestBuilder) super.Y(width, height);
+    public AppRequestBuilder override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder Z(int size) {
-        return (AppRequestBuilder) super.Z(size);
+    public AppRequestBuilder placeholder(int size) {
+        return (AppRequestBuilder) super.placeholder(size);
     }
 
     @Override
-    public AppRequestBuilder a0(Drawable drawable) {
-        return (AppRequestBuilder) super.a0(drawable);
+    public AppRequestBuilder placeholder(Drawable drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
@@ -156,13 +156,13 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder g0(t2.h_2 option, Object value) {
-        return (AppRequestBuilder) super.g0(option, value);
+    public AppRequestBuilder set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder h0(t2.f_2 signature) {
-        return (AppRequestBuilder) super.h0(signature);
+    public AppRequestBuilder signature(com.bumptech.glide.load.Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
     }
 
     @Override
@@ -171,25 +171,25 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder j0(boolean skipMemoryCache) {
-        return (AppRequestBuilder) super.j0(skipMemoryCache);
+    public AppRequestBuilder skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public AppRequestBuilder m0(t2.m_2 transform) {
-        return (AppRequestBuilder) super.m0(transform);
+    public AppRequestBuilder transform(com.bumptech.glide.load.Transformation transform) {
+        return (AppRequestBuilder) super.transform(transform);
     }
 
     /**
      * Varargs form. Each transformation is passed to the superclass unchanged.
      */
     @Override
-    public AppRequestBuilder o0(t2.m_2... transformations) {
-        return (AppRequestBuilder) super.o0(transformations);
+    public AppRequestBuilder transform(com.bumptech.glide.load.Transformation... transformations) {
+        return (AppRequestBuilder) super.transform(transformations);
     }
 
     @Override
-    public AppRequestBuilder p0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestBuilder) super.p0(useUnlimitedSourceGeneratorsPool);
+    public AppRequestBuilder useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (AppRequestBuilder) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 }

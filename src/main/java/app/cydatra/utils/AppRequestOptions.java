@@ -6,7 +6,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import v2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every override only narrows the return type, so option chains keep the AppRequestOptions type.
@@ -16,18 +16,18 @@ import v2.j_2;
 public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public AppRequestOptions i() {
-        return (AppRequestOptions) super.i();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public AppRequestOptions j(c3.p_2 downsampleStrategy) {
-        return (AppRequestOptions) super.j(downsampleStrategy);
+    public AppRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public AppRequestOptions h(j_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.h(diskCacheStrategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
@@ -38,33 +38,33 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions k(int resourceId) {
-        return (AppRequestOptions) super.k(resourceId);
+    public AppRequestOptions error(int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public AppRequestOptions l(int resourceId) {
-        return (AppRequestOptions) super.l(resourceId);
+    public AppRequestOptions fallback(int resourceId) {
+        return (AppRequestOptions) super.fallback(resourceId);
     }
 
     @Override
-    public AppRequestOptions m() {
-        return (AppRequestOptions) super.m();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public AppRequestOptions n(t2.b_2 value) {
-        return (AppRequestOptions) super.n(value);
+    public AppRequestOptions format(com.bumptech.glide.load.DecodeFormat value) {
+        return (AppRequestOptions) super.format(value);
     }
 
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public AppRequestOptions S() {
-        return (AppRequestOptions) super.S();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
@@ -79,38 +79,38 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions T() {
-        return (AppRequestOptions) super.T();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestOptions U() {
-        return (AppRequestOptions) super.U();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestOptions V() {
-        return (AppRequestOptions) super.V();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public AppRequestOptions Y(int width, int height) {
-        return (AppRequestOptions) super.Y(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions Z(int width) {
-        return (AppRequestOptions) super.Z(width);
+    public AppRequestOptions placeholder(int width) {
+        return (AppRequestOptions) super.placeholder(width);
     }
 
     @Override
-    public AppRequestOptions a0(Drawable drawable) {
-        return (AppRequestOptions) super.a0(drawable);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
@@ -119,13 +119,13 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions g0(t2.h_2 option, Object value) {
-        return (AppRequestOptions) super.g0(option, value);
+    public AppRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions h0(t2.f_2 key) {
-        return (AppRequestOptions) super.h0(key);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
@@ -134,17 +134,17 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions j0(boolean isTransitionEnabled) {
-        return (AppRequestOptions) super.j0(isTransitionEnabled);
+    public AppRequestOptions skipMemoryCache(boolean isTransitionEnabled) {
+        return (AppRequestOptions) super.skipMemoryCache(isTransitionEnabled);
     }
 
     @Override
-    public AppRequestOptions m0(t2.m_2 transformation) {
-        return (AppRequestOptions) super.m0(transformation);
+    public AppRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions p0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestOptions) super.p0(useUnlimitedSourceGeneratorsPool);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 }

@@ -10,12 +10,12 @@ public abstract class CookieManagerAvailability {
     static {
         Object result;
         try {
-            result = qc.n_2.a(CookieManager.getInstance());
+            result = CookieManager.getInstance();
         } catch (Throwable e) {
-            result = qc.n_2.a(qc.o_2.a(e));
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Evaluated once per process. A failure is cached and is not retried later.
-        cookieManagerAvailable = qc.n_2.d(result);
+        cookieManagerAvailable = !(result instanceof kotlin.Result.Failure);
     }
 
     public static final boolean isCookieManagerAvailable() {

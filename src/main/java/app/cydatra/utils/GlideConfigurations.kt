@@ -13,8 +13,8 @@ import java.io.InputStream
 /**
  * Подключает к Glide HTTP-клиент приложения вместо встроенного в Glide.
  */
-class GlideConfigurations : i3.a_2() {
-    private val httpClient: ge.z_2
+class GlideConfigurations : com.bumptech.glide.module.AppGlideModule() {
+    private val httpClient: okhttp3.OkHttpClient
 
     init {
         // Building this module needs App.instance with its component already set; otherwise
@@ -22,14 +22,14 @@ class GlideConfigurations : i3.a_2() {
         httpClient = App.instance?.component?.network?.requestFactory ?: throw IllegalStateException("App instance is null")
     }
 
-    override fun b(context: Context, builder: GlideBuilder) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         builder.setLogLevel(Log.ERROR) // Glide пишет в лог только ошибки
-        builder.setDefaultRequestOptions(RequestOptions().n(t2.b_2.PREFER_ARGB_8888))
+        builder.setDefaultRequestOptions(RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888))
     }
 
-    override fun a(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Glide fetches for this model type go through the client taken in init, so they use that
         // client's settings.
-        registry.r(z2.g_2::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(httpClient))
+        registry.replace(com.bumptech.glide.load.model.GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(httpClient))
     }
 }

@@ -12,13 +12,13 @@ public class HapticHelper {
 
     public HapticHelper(Context context){
         this.context = context;
-        this.hasVibrator = be.c_2.d(context);
+        this.hasVibrator = me.leolin.shortcutbadger.ShortcutBadger.isBadgeCounterSupported(context);
     }
 
     public void vibrate(long duration) {
         if (hasVibrator) {
             // The long duration is narrowed to int.
-            be.c_2.a(context, (int) duration);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, (int) duration);
         }
     }
 

@@ -16,7 +16,7 @@ import gb.cydatra.ui.activity.home.HomeActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
-import v2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Static helpers that load images through Glide. Most loaders act only when the view's context is
@@ -50,17 +50,17 @@ public abstract class ImageLoader {
 
     public static ReuseBitmapTransform reuseTransform;
 
-    public static z2.j_2 authHeaders = buildAuthHeaders();
+    public static com.bumptech.glide.load.model.LazyHeaders authHeaders = buildAuthHeaders();
 
     /**
      * The second step runs only after the first completes. The key below is replaced at once,
      * before either step finishes.
      */
     public static void refreshCache() {
-        za.b_2.i(ImageLoader::clearDiskCache)
-                .p(Schedulers.io())
-                .k(bb.a_2.a())
-                .m(ImageLoader::clearMemoryCache);
+        io.reactivex.Completable.fromAction(ImageLoader::clearDiskCache)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ImageLoader::clearMemoryCache);
 
         cacheKey = String.valueOf(System.currentTimeMillis());
     }
@@ -69,22 +69,22 @@ public abstract class ImageLoader {
         // Built from the first caller's context and then reused for every later view.
         if (photoOptions == null) {
             photoOptions = new RequestOptions()
-                    .m()
-                    .a0(la.a_2.c(imageView.getContext()).b(R.drawable.placeholder_photo));
+                    .fitCenter()
+                    .placeholder(la.a_2.c(imageView.getContext()).b(R.drawable.placeholder_photo));
         }
 
         if (imageView.getContext() instanceof HomeActivity && !((HomeActivity) imageView.getContext()).isFinishing()) {
             GlideUtils.getRequestManager(imageView.getContext())
-                    .r(url)
-                    .a(photoOptions)
-                    .B0(imageView);
+                    .load(url)
+                    .apply(photoOptions)
+                    .into(imageView);
         }
     }
 
-    private static z2.j_2 buildAuthHeaders() {
-        z2.j_2.a_2 builder = new z2.j_2.a_2();
-        builder.a("Authorization", ge.o_2.a(configRepository.getLogin(),configRepository.getPassword()));
-        return builder.c();
+    private static com.bumptech.glide.load.model.LazyHeaders buildAuthHeaders() {
+        com.bumptech.glide.load.model.LazyHeaders.Builder builder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
+        builder.addHeader("Authorization", okhttp3.Credentials.basic(configRepository.getLogin(),configRepository.getPassword()));
+        return builder.build();
     }
 
     /**
@@ -92,8 +92,8 @@ public abstract class ImageLoader {
      */
     public static void loadLogoImage(ImageView view, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl) && view.getContext() instanceof HomeActivity && !((HomeActivity) view.getContext()).isFinishing()) {
-            GlideUtils.getRequestManager(view.getContext()).F(new z2.g_2(imageUrl, authHeaders))
-                    .a(logoOptions).B0(view);
+            GlideUtils.getRequestManager(view.getContext()).load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, authHeaders))
+                    .apply(logoOptions).into(view);
         }else view.setImageResource(R.drawable.ic_logo);
     }
 
@@ -107,13 +107,13 @@ public abstract class ImageLoader {
                 return;
             }
             GlideUtils.getRequestManager(card.getContext())
-                    .i()
-                    .G0(new z2.g_2(url, authHeaders))
-                    .a(cachedOptions)
-                    .m0(new t2.g_2(reuseTransform, new c3.z_2()))
-                    .y0(new k3.c_2<Bitmap>() {
+                    .asBitmap()
+                    .load(new com.bumptech.glide.load.model.GlideUrl(url, authHeaders))
+                    .apply(cachedOptions)
+                    .transform(new com.bumptech.glide.load.MultiTransformation(reuseTransform, new com.bumptech.glide.load.resource.bitmap.RoundedCorners(view.getResources().getDimensionPixelSize(R.dimen.image_corner_radius))))
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void d(Bitmap bitmap, l3.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             // the card takes the colour of the image's top-left pixel
                             int color = bitmap.getPixel(0, 0);
                             card.setCardBackgroundColor(color);
@@ -122,7 +122,7 @@ public abstract class ImageLoader {
 
                         // Left empty, so nothing in the view or card is reset here.
                         @Override
-                        public void f(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
                     });
@@ -130,12 +130,12 @@ public abstract class ImageLoader {
     }
 
     /**
-     * Differs from the cached loaders only by passing false instead of true to j0.
+     * Differs from the cached loaders only by passing false instead of true to skipMemoryCache.
      */
     public static void loadImageNoCache(ImageView view, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl) && view.getContext() instanceof HomeActivity && !((HomeActivity) view.getContext()).isFinishing()) {
-            GlideUtils.getRequestManager(view.getContext()).F(new z2.g_2(imageUrl, authHeaders))
-                    .a(uncachedOptions).B0(view);
+            GlideUtils.getRequestManager(view.getContext()).load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, authHeaders))
+                    .apply(uncachedOptions).into(view);
         }
     }
 
@@ -147,10 +147,10 @@ public abstract class ImageLoader {
             if (!(view.getContext() instanceof HomeActivity) || (((HomeActivity) view.getContext()).isFinishing())) {
                 return;
             }
-            GlideUtils.getRequestManager(view.getContext()).F(new z2.g_2(imageUrl, authHeaders))
-                    .a(cachedOptions)
-                    .m0(new t2.g_2(reuseTransform, new c3.z_2()))
-                    .B0(view);
+            GlideUtils.getRequestManager(view.getContext()).load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, authHeaders))
+                    .apply(cachedOptions)
+                    .transform(new com.bumptech.glide.load.MultiTransformation(reuseTransform, new com.bumptech.glide.load.resource.bitmap.RoundedCorners(view.getResources().getDimensionPixelSize(R.dimen.image_corner_radius))))
+                    .into(view);
         }
     }
 
@@ -159,9 +159,9 @@ public abstract class ImageLoader {
      */
     public static void loadImageOrLogo(ImageView imageView, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideUtils.getRequestManager(imageView).F(new z2.g_2(imageUrl, authHeaders))
-                    .a(plainOptions)
-                    .B0(imageView);
+            GlideUtils.getRequestManager(imageView).load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, authHeaders))
+                    .apply(plainOptions)
+                    .into(imageView);
         } else imageView.setImageResource(R.drawable.ic_logo);
     }
 
@@ -174,51 +174,51 @@ public abstract class ImageLoader {
             if (reuseTransform == null) {
                 reuseTransform = new ReuseBitmapTransform();
             }
-            GlideUtils.getRequestManager(view).F(new z2.g_2(imageUrl, authHeaders))
-                    .Z(R.drawable.ic_gift_placeholder)
-                    .k(R.drawable.ic_gift_placeholder)
-                    .a(cachedOptions)
-                    .m0(new t2.g_2(reuseTransform, new c3.z_2()))
-                    .B0(view);
+            GlideUtils.getRequestManager(view).load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, authHeaders))
+                    .placeholder(R.drawable.ic_gift_placeholder)
+                    .error(R.drawable.ic_gift_placeholder)
+                    .apply(cachedOptions)
+                    .transform(new com.bumptech.glide.load.MultiTransformation(reuseTransform, new com.bumptech.glide.load.resource.bitmap.RoundedCorners(view.getResources().getDimensionPixelSize(R.dimen.image_corner_radius))))
+                    .into(view);
         } else
             view.setImageResource(R.drawable.ic_gift_placeholder);
     }
 
     private static void clearDiskCache() {
-        GlideUtils.getGlide(App.a()).b();
+        GlideUtils.getGlide(App.a()).clearDiskCache();
     }
 
     private static void clearMemoryCache() {
-        GlideUtils.getGlide(App.a()).c();
+        GlideUtils.getGlide(App.a()).clearMemory();
     }
 
     public static void loadImageSimple(ImageView view, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideUtils.getRequestManager(view).F(new z2.g_2(imageUrl, authHeaders))
-                    .a(cachedOptions)
-                    .B0(view);
+            GlideUtils.getRequestManager(view).load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, authHeaders))
+                    .apply(cachedOptions)
+                    .into(view);
         }
     }
 
     /**
      * placeholderOptions keys on the day number, e.g. 1,700,000,000,000 ms / 86,400,000 = 19675,
-     * so the key changes at UTC midnight. The a0(null) call comes after the shared options and
+     * so the key changes at UTC midnight. The placeholder(null) call comes after the shared options and
      * sets its value for this request only.
      */
     public static void loadThumbnail(ImageView view, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl) && view.getContext() instanceof HomeActivity && !((HomeActivity) view.getContext()).isFinishing()) {
-            GlideUtils.getRequestManager(view.getContext()).F(new z2.g_2(imageUrl, authHeaders))
-                    .a(placeholderOptions)
-                    .a0(null)
-                    .B0(view);
+            GlideUtils.getRequestManager(view.getContext()).load(new com.bumptech.glide.load.model.GlideUrl(imageUrl, authHeaders))
+                    .apply(placeholderOptions)
+                    .placeholder(null)
+                    .into(view);
         }
     }
 
     public static void loadPlainImage(ImageView view, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            GlideUtils.getRequestManager(view).r(imageUrl)
-                    .a(transparentOptions)
-                    .B0(view);
+            GlideUtils.getRequestManager(view).load(imageUrl)
+                    .apply(transparentOptions)
+                    .into(view);
         }
     }
 
@@ -232,16 +232,16 @@ public abstract class ImageLoader {
         // these options.
         if (remoteOptions == null) {
             remoteOptions = new RequestOptions()
-                    .d()
-                    .a0(la.a_2.c(imageView.getContext()).b(R.drawable.placeholder_photo))
-                    .h(j_2.a)
-                    .h0(new m3.d_2(cacheKey));
+                    .centerInside()
+                    .placeholder(la.a_2.c(imageView.getContext()).b(R.drawable.placeholder_photo))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .signature(new com.bumptech.glide.signature.ObjectKey(cacheKey));
         }
         if (imageView.getContext() instanceof HomeActivity && !((HomeActivity) imageView.getContext()).isFinishing()) {
             GlideUtils.getRequestManager(imageView.getContext())
-                    .F(new z2.g_2(url, authHeaders))
-                    .a(remoteOptions)
-                    .B0(imageView);
+                    .load(new com.bumptech.glide.load.model.GlideUrl(url, authHeaders))
+                    .apply(remoteOptions)
+                    .into(imageView);
         }
     }
 
@@ -249,31 +249,31 @@ public abstract class ImageLoader {
         // These read cacheKey during class initialization, so refreshCache never changes their
         // signature.
         cachedOptions = (RequestOptions) (RequestOptions) (new RequestOptions()
-                .j0(true)).h(j_2.a)
-                .h0(new m3.d_2(cacheKey));
+                .skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .signature(new com.bumptech.glide.signature.ObjectKey(cacheKey));
 
         uncachedOptions = (RequestOptions) (RequestOptions) (new RequestOptions()
-                .j0(false)).h(j_2.a)
-                .h0(new m3.d_2(cacheKey));
+                .skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .signature(new com.bumptech.glide.signature.ObjectKey(cacheKey));
 
         // signature changes once a day
         placeholderOptions = (RequestOptions) (RequestOptions) (RequestOptions) (new RequestOptions()
-                .Z(R.drawable.placeholder_pic)).h(j_2.a)
-                .h0(new m3.d_2(System.currentTimeMillis()/86400000 + ""))
-                .m();
+                .placeholder(R.drawable.placeholder_pic)).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()/86400000 + ""))
+                .fitCenter();
 
         logoOptions = (RequestOptions) (RequestOptions) (new RequestOptions()
-                .i()
-                .l(R.drawable.ic_logo))
-                .h(j_2.a);
+                .dontAnimate()
+                .fallback(R.drawable.ic_logo))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         plainOptions = (RequestOptions) (new RequestOptions()
-                .h(j_2.a))
-                .h0(new m3.d_2(cacheKey));
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .signature(new com.bumptech.glide.signature.ObjectKey(cacheKey));
 
         // No signature is set, so cacheKey has no effect on these loads.
         transparentOptions = (RequestOptions) (new RequestOptions())
-                .j0(true)
-                .h(j_2.a);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 }

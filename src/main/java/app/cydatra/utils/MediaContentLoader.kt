@@ -14,9 +14,9 @@ import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import e.b_2
-import e.d_2
-import e.f_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
@@ -172,15 +172,15 @@ class MediaContentLoader(private val activity: FragmentActivity) : DefaultLifecy
         // Launchers stay null until onCreate, so pickImage or takePhoto called earlier does
         // nothing. Each key must be unique within the activity's registry.
         pickImageLauncher = activity.activityResultRegistry.register(
-            "getContent", owner, b_2()
+            "getContent", owner, GetContent()
         ) { onImagePicked(it) }
 
         cameraPermissionLauncher = activity.activityResultRegistry.register(
-            "cameraPermission", owner, d_2()
+            "cameraPermission", owner, RequestPermission()
         ) { onCameraPermissionResult(it) }
 
         takePictureLauncher = activity.activityResultRegistry.register(
-            "takePicture", owner, f_2()
+            "takePicture", owner, TakePicture()
         ) { onTakePictureResult(it) }
     }
 

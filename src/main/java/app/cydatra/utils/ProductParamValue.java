@@ -75,9 +75,9 @@ public enum ProductParamValue {
      * Built once at class load from values(), so it follows declaration order. Reordering the
      * constants reorders entries.
      */
-    private static final wc.a_2 entries = wc.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static wc.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

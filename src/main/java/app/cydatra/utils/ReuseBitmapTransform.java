@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 /**
  * Draws the image centered in a width x height bitmap, shrinking it to fit but never enlarging it.
  */
-public class ReuseBitmapTransform extends c3.h_2 {
+public class ReuseBitmapTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * These bytes feed the cache key. Since every instance counts as equal, change them whenever
      * the drawing changes.
@@ -17,12 +17,12 @@ public class ReuseBitmapTransform extends c3.h_2 {
     private static final byte[] cacheKeyBytes = "gb.cydatra.utils.ReUseBitmap".getBytes();
 
     @Override
-    public Bitmap c(w2.d_2 pool, Bitmap original, int width, int height) {
-        Bitmap result = pool.d(width, height, Bitmap.Config.ARGB_8888);
+    public Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap original, int width, int height) {
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
 
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            pool.c(result);
+            pool.put(result);
         }
 
         Canvas canvas = new Canvas(result);
@@ -45,7 +45,7 @@ public class ReuseBitmapTransform extends c3.h_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(cacheKeyBytes);
     }
 

@@ -2,28 +2,28 @@ package app.cydatra.utils;
 
 import io.reactivex.schedulers.Schedulers;
 
-import za.a0_2;
+import io.reactivex.SingleTransformer;
 
 public abstract class RxUtils {
 
     /**
      * Upstream work is subscribed with Schedulers.io().
      */
-    private static za.z_2 applySchedulers(za.v_2 upstream) {
-        return upstream.y(Schedulers.io())
-                .u(bb.a_2.a());
+    private static io.reactivex.SingleSource applySchedulers(io.reactivex.Single upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
-    public static a0_2 schedulerTransformer(){
+    public static SingleTransformer schedulerTransformer(){
         return RxUtils::applySchedulers;
     }
 
     /**
      * Null and already disposed entries are skipped, so unset fields can be passed.
      */
-    public static void disposeAll(cb.b_2... disposables) {
-        for(cb.b_2 d: disposables){
+    public static void disposeAll(io.reactivex.disposables.Disposable... disposables) {
+        for(io.reactivex.disposables.Disposable d: disposables){
             if(d != null && !d.isDisposed()){
                 d.dispose();
             }

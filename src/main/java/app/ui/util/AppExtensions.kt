@@ -227,7 +227,7 @@ internal fun String.extractUrls(): ArrayList<String> {
 
 
 // Browser
-internal fun Context.openUrl(url: String, callback: n.c_2?) {
+internal fun Context.openUrl(url: String, callback: androidx.browser.customtabs.CustomTabsCallback?) {
 	CustomTabsIntent.Builder().build().apply {
 		val uri = Uri.parse(url)
 		launchUrl(

@@ -1,6 +1,6 @@
 package app.work.dao;
 
-import androidx.work.b_2;
+import androidx.work.Data;
 
 import workmodel.WorkState;
 
@@ -47,7 +47,7 @@ public interface WorkSpecDao {
 
     int setStateById(WorkState state, String workSpecId);
 
-    void setOutput(String workSpecId, b_2 output);
+    void setOutput(String workSpecId, Data output);
 
     void setPeriodStart(String s, long value);
 
