@@ -25,6 +25,9 @@ public class AndroidBuild {
         List<Path> mainAars = readClasspath(target.resolve("aar-main.txt"));
         List<Path> testAars = readClasspath(target.resolve("aar-test.txt"));
         testAars.removeAll(mainAars);
+        // fresh each build: classes of files since put on the not-yet-built list must not linger
+        deleteTree(target.resolve("classes"));
+        deleteTree(target.resolve("test-classes"));
         for (Path aar : mainAars) unpackClasses(aar, target.resolve("classes"));
         for (Path aar : testAars) unpackClasses(aar, target.resolve("test-classes"));
         linkResources(mainAars, frameworkRes);
