@@ -26,7 +26,7 @@ public final class WorkProgressDaoImpl implements WorkProgressDao {
 
             @Override
             public void bind(SqlStatement supportSQLiteStatement, Object entity) {
-                androidx.appcompat.app.s_2.a(entity);
+                java.util.Objects.requireNonNull(entity);
                 bindValues(supportSQLiteStatement, null);
             }
 
