@@ -1,0 +1,281 @@
+/*
+ * Stand-in for the shop backend that the app calls through Retrofit (SwnnApi, CatalogApi).
+ * A JDK HttpServer on 127.0.0.1 serving the same paths under /WS/hs/ (the form of the app's
+ * base_url), with Basic auth as the app sends it, and state in memory (ShopState) seeded from
+ * shop-data.json. The endpoints are registered by AccountEndpoints and CatalogEndpoints.
+ *
+ * Use: ShopServer server = new ShopServer(); String baseUrl = server.start(0);
+ * then point ConfigRepository.setSwnnBaseUrl(baseUrl) at it; server.state() for tests; server.stop().
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ShopServer {
+
+    /** The path the app's base URL ends in ("https://shop.example/WS/hs/"). */
+    public static final String ROOT = "/WS/hs/";
+
+    /** One request as the endpoints see it. */
+    public static class Request {
+        public final String method;
+        /** Path placeholders by name, as in the Retrofit templates ({IMEI}, {phone}, ...). */
+        public final Map<String, String> path;
+        public final Map<String, String> query;
+        public final String body;
+
+        Request(String method, Map<String, String> path, Map<String, String> query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        public String path(String name) {
+            return path.get(name);
+        }
+
+        /** The JSON body as an object; empty when there is none. */
+        public JsonObject json() {
+            if (body == null || body.trim().isEmpty()) {
+                return new JsonObject();
+            }
+            return JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    public interface Endpoint {
+        JsonElement handle(Request request, ShopState state) throws Exception;
+    }
+
+    private static class Route {
+        final String method;
+        final String[] segments;
+        final Map<String, String> fixedQuery;
+        final Endpoint endpoint;
+
+        Route(String method, String template, Endpoint endpoint) {
+            this.method = method;
+            int q = template.indexOf('?');
+            this.segments = (q < 0 ? template : template.substring(0, q)).split("/", -1);
+            this.fixedQuery = q < 0 ? new HashMap<>() : parseQuery(template.substring(q + 1));
+            this.endpoint = endpoint;
+        }
+
+        /** The placeholders when the path matches; null otherwise. */
+        Map<String, String> match(String method, String[] parts, Map<String, String> query) {
+            if (!this.method.equals(method) || parts.length != segments.length) {
+                return null;
+            }
+            Map<String, String> values = new HashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                String s = segments[i];
+                if (s.startsWith("{") && s.endsWith("}")) {
+                    values.put(s.substring(1, s.length() - 1), decode(parts[i]));
+                } else if (!s.equals(parts[i])) {
+                    return null;
+                }
+            }
+            for (Map.Entry<String, String> e : fixedQuery.entrySet()) {
+                if (!query.containsKey(e.getKey())) {
+                    return null;
+                }
+            }
+            return values;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final List<Route> routes = new ArrayList<>();
+    private ShopState state;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public ShopServer() {
+        AccountEndpoints.register(this);
+        CatalogEndpoints.register(this);
+    }
+
+    /**
+     * Registers an endpoint under a Retrofit path template. A template with a fixed query
+     * (e.g. "...?DeliveryFromStore=true") is matched before the same path without it.
+     */
+    void route(String method, String template, Endpoint endpoint) {
+        Route route = new Route(method, template, endpoint);
+        if (route.fixedQuery.isEmpty()) {
+            routes.add(route);
+        } else {
+            routes.add(0, route);
+        }
+    }
+
+    /** Loads the data file and listens on 127.0.0.1:port (0 = any free port); returns the base URL. */
+    public synchronized String start(int port) throws IOException {
+        state = ShopState.load();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext(ROOT, this::serve);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+        return baseUrl();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public synchronized String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + ROOT;
+    }
+
+    public ShopState state() {
+        return state;
+    }
+
+    /** Runs the stand-in alone: java stubs.server.ShopServer [port]; prints the base URL. */
+    public static void main(String[] args) throws IOException {
+        ShopServer server = new ShopServer();
+        System.out.println(server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"shop\"");
+                send(exchange, 401, error("Требуется авторизация", 401));
+                return;
+            }
+            String rawPath = exchange.getRequestURI().getRawPath().substring(ROOT.length());
+            String[] parts = rawPath.split("/", -1);
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            String method = exchange.getRequestMethod();
+            for (Route route : routes) {
+                Map<String, String> values = route.match(method, parts, query);
+                if (values != null) {
+                    Request request = new Request(method, values, query, readBody(exchange.getRequestBody()));
+                    JsonElement answer;
+                    synchronized (state) {
+                        answer = route.endpoint.handle(request, state);
+                    }
+                    send(exchange, 200, answer);
+                    return;
+                }
+            }
+            send(exchange, 404, error("Метод не найден: " + method + " " + rawPath, 404));
+        } catch (Exception e) {
+            send(exchange, 500, error("Ошибка сервера: " + e, 500));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private boolean authorized(String header) {
+        if (header == null || !header.startsWith("Basic ")) {
+            return false;
+        }
+        String pair = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
+        int colon = pair.indexOf(':');
+        if (colon < 0) {
+            return false;
+        }
+        String login = pair.substring(0, colon);
+        String password = pair.substring(colon + 1);
+        return (state.login == null || state.login.equals(login))
+                && (state.password == null || state.password.equals(password));
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return query;
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
+    // ----- answers in the shape of the app's BaseResponse ("Success", "Message", "КодОшибки") -----
+
+    static JsonObject ok(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Success", true);
+        o.addProperty("Message", message);
+        o.addProperty("КодОшибки", 0);
+        return o;
+    }
+
+    static JsonObject ok(String message, JsonElement data) {
+        JsonObject o = ok(message);
+        o.add("Data", data);
+        return o;
+    }
+
+    static JsonObject error(String message, int code) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Success", false);
+        o.addProperty("Message", message);
+        o.addProperty("КодОшибки", code);
+        return o;
+    }
+
+    /** One named table of the "TableName"/"Data" arrays that the app's TableNameDeserializer reads. */
+    static JsonObject table(String name, JsonArray rows) {
+        JsonObject o = new JsonObject();
+        o.addProperty("TableName", name);
+        o.add("Data", rows);
+        return o;
+    }
+}
