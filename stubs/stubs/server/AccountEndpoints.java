@@ -84,6 +84,7 @@ final class AccountEndpoints {
         tables.add(table("СсылкиПартнеров", references));
         tables.add(table("Настройки", settings));
         tables.add(table("Дискаунтер", discounters));
+        tables.add(table("НастройкиСортировкиОценок", user == null ? new JsonArray() : s.array("ratingsOrder")));
         return tables;
     }
 

@@ -49,6 +49,9 @@ final class CatalogEndpoints {
         server.route("POST", "exchange/setCartIndividual/v2/{IMEI}/{phone}/{shopId}", CatalogEndpoints::setCart);
         server.route("DELETE", "exchange/removeCart/{IMEI}/{phone}/{shopId}", CatalogEndpoints::clearCart);
         server.route("POST", "exchange/getCartWidget/{IMEI}/{phone}/{shopId}", CatalogEndpoints::cartWidget);
+        server.route("POST", "exchange/getPromotionPage/{IMEI}/{phone}/{shopId}", CatalogEndpoints::promotion);
+        server.route("POST", "exchange/getStories/v3/{IMEI}/{phone}/{reference}", CatalogEndpoints::stories);
+        server.route("POST", "exchange/readoutStoriesV2/{IMEI}/{phone}/{shopRef}", CatalogEndpoints::storyWatched);
     }
 
     private static JsonObject notRegistered() {
@@ -186,7 +189,7 @@ final class CatalogEndpoints {
         return result;
     }
 
-    private static Comparator<JsonObject> bySortCode(int code) {
+    private static Comparator<JsonObject> bySortCode(ShopState s, int code) {
         switch (code) {
             case 2:
                 return Comparator.comparingDouble(CatalogEndpoints::price);
@@ -195,7 +198,7 @@ final class CatalogEndpoints {
             case 4:
                 return Comparator.comparing(g -> str(g, "Наименование"));
             case 1:
-                return Comparator.comparingDouble((JsonObject g) -> g.get("КоличествоОтзывов").getAsDouble()).reversed();
+                return Comparator.comparingDouble((JsonObject g) -> RatingEndpoints.summary(s, str(g, "Артикул"))[1]).reversed();
             default:
                 return (a, b) -> 0;
         }
@@ -215,13 +218,16 @@ final class CatalogEndpoints {
     }
 
     /** One goods row as the lists show it, with the user's favourite mark and count in the cart. */
-    private static JsonObject listRow(JsonObject goods, ShopState.User user) {
+    private static JsonObject listRow(ShopState s, JsonObject goods, ShopState.User user) {
         String article = str(goods, "Артикул");
         JsonObject row = new JsonObject();
         for (String key : new String[]{"Артикул", "Наименование", "УРЛКартинкиПревью", "Цена", "ЦенаСоСкидкой", "Квант",
-                "МаксКолво", "ЕдИзм", "Вес", "Тег", "Рейтинг", "КоличествоОтзывов"}) {
+                "МаксКолво", "ЕдИзм", "Вес", "Тег"}) {
             row.add(key, goods.get(key));
         }
+        double[] rating = RatingEndpoints.summary(s, article);
+        row.addProperty("Рейтинг", rating[0]);
+        row.addProperty("КоличествоОтзывов", (int) rating[1]);
         row.addProperty("Избранное", user.favorites.contains(article));
         row.addProperty("КоличествоВКорзине", user.cart.getOrDefault(article, 0.0));
         row.addProperty("ВМесте", goods.get("Квант").getAsDouble());
@@ -230,12 +236,12 @@ final class CatalogEndpoints {
     }
 
     /** Sorts and cuts one page (numbered from 1) of the goods into the answer's "Товары" table and PageCount. */
-    private static JsonObject page(List<JsonObject> found, JsonObject body, ShopState.User user, JsonArray tables) {
-        found.sort(bySortCode(intOf(body, "КодСортировки", 0)));
+    private static JsonObject page(ShopState s, List<JsonObject> found, JsonObject body, ShopState.User user, JsonArray tables) {
+        found.sort(bySortCode(s, intOf(body, "КодСортировки", 0)));
         int page = Math.max(1, intOf(body, "НомерСтраницы", 1));
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-            rows.add(listRow(found.get(i), user));
+            rows.add(listRow(s, found.get(i), user));
         }
         tables.add(table("Товары", rows));
         JsonObject answer = ok("", tables);
@@ -255,7 +261,7 @@ final class CatalogEndpoints {
         if (articles != null && !articles.isEmpty()) {
             filter = filter.and(g -> articles.contains(str(g, "Артикул")));
         }
-        return page(goods(s, filter), body, user, new JsonArray());
+        return page(s, goods(s, filter), body, user, new JsonArray());
     }
 
     private static JsonElement sorting(ShopState s, boolean forSearch) {
@@ -354,7 +360,7 @@ final class CatalogEndpoints {
         JsonArray tables = new JsonArray();
         tables.add(table("Артикулы", articleRows));
         if (!body.has("ВыводитьПолныеДанные") || body.get("ВыводитьПолныеДанные").getAsBoolean()) {
-            return page(found, body, user, tables);
+            return page(s, found, body, user, tables);
         }
         JsonObject answer = ok("", tables);
         answer.addProperty("PageCount", 1);
@@ -406,7 +412,7 @@ final class CatalogEndpoints {
         if (goods == null) {
             return error("Товар не найден", AccountEndpoints.ERROR_BAD_REQUEST);
         }
-        JsonObject info = listRow(goods, user);
+        JsonObject info = listRow(s, goods, user);
         info.add("Бренд", goods.get("Бренд"));
         info.add("Производитель", goods.get("Производитель"));
         info.add("Страна", goods.get("Страна"));
@@ -442,10 +448,15 @@ final class CatalogEndpoints {
         params.add(nameValue("Производитель", str(goods, "Производитель")));
         params.add(nameValue("Страна", str(goods, "Страна")));
         params.add(nameValue("Срок годности", str(goods, "СрокГодности")));
+        JsonArray last = new JsonArray();
+        RatingEndpoints.of(s, str(goods, "Артикул")).stream()
+                .max(java.util.Comparator.comparing((JsonObject x) -> str(x, "ДатаОтзыва")))
+                .ifPresent(x -> last.add(RatingEndpoints.view(x, user)));
         JsonArray tables = new JsonArray();
         tables.add(table("Товары", goodsRows));
         tables.add(table("ХлебныеКрошки", ordered));
         tables.add(table("Свойства", params));
+        tables.add(table("ПоследнийОтзыв", last));
         return ok("", tables);
     }
 
@@ -610,5 +621,94 @@ final class CatalogEndpoints {
         data.addProperty("ИтогоТоваровЗаголовок", goodsWord(user.cart.size()));
         data.addProperty("НедоступноТоваров", "");
         return ok("", data);
+    }
+
+    // ----- promotions and stories -----
+
+    /** The banner and goods of a promotion ("КодАкции"). */
+    private static JsonElement promotion(ShopServer.Request r, ShopState s) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        if (user == null) {
+            return notRegistered();
+        }
+        String code = str(r.json(), "КодАкции");
+        for (JsonElement e : s.array("promotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (!str(promotion, "КодАкции").equals(code)) {
+                continue;
+            }
+            JsonArray banner = new JsonArray();
+            JsonObject row = new JsonObject();
+            row.add("Баннер", promotion.get("Баннер"));
+            banner.add(row);
+            JsonArray goods = new JsonArray();
+            for (JsonElement article : promotion.getAsJsonArray("Артикулы")) {
+                JsonObject g = goodsByArticle(s, article.getAsString());
+                if (g != null) {
+                    goods.add(listRow(s, g, user));
+                }
+            }
+            JsonArray tables = new JsonArray();
+            tables.add(table("Баннер", banner));
+            tables.add(table("Товары", goods));
+            return ok("", tables);
+        }
+        return error("Акция не найдена", AccountEndpoints.ERROR_BAD_REQUEST);
+    }
+
+    /** The stories with their pages and goods, each marked as watched or not by this user. */
+    private static JsonElement stories(ShopServer.Request r, ShopState s) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        if (user == null) {
+            return notRegistered();
+        }
+        JsonArray stories = new JsonArray();
+        JsonArray pages = new JsonArray();
+        JsonArray articles = new JsonArray();
+        for (JsonElement e : s.array("stories")) {
+            JsonObject story = e.getAsJsonObject().deepCopy();
+            String id = str(story, "История");
+            for (JsonElement p : story.getAsJsonArray("Страницы")) {
+                JsonObject page = p.getAsJsonObject();
+                page.addProperty("История", id);
+                pages.add(page);
+                if (page.has("КодАкции")) {
+                    for (JsonElement promotion : s.array("promotions")) {
+                        if (str(promotion.getAsJsonObject(), "КодАкции").equals(str(page, "КодАкции"))) {
+                            for (JsonElement article : promotion.getAsJsonObject().getAsJsonArray("Артикулы")) {
+                                JsonObject row = new JsonObject();
+                                row.add("СтраницаИстории", page.get("СтраницаИстории"));
+                                row.add("Артикул", article);
+                                articles.add(row);
+                            }
+                        }
+                    }
+                }
+            }
+            story.remove("Страницы");
+            story.addProperty("Магазин", r.path("reference"));
+            story.addProperty("ИсторияПросмотрена", user.watchedStories.contains(id));
+            stories.add(story);
+        }
+        JsonArray tables = new JsonArray();
+        tables.add(table("Истории", stories));
+        tables.add(table("СтраницыИсторий", pages));
+        tables.add(table("Артикулы", articles));
+        return ok("", tables);
+    }
+
+    private static JsonElement storyWatched(ShopServer.Request r, ShopState s) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        if (user == null) {
+            return notRegistered();
+        }
+        String id = str(r.json(), "Документ");
+        for (JsonElement e : s.array("stories")) {
+            if (str(e.getAsJsonObject(), "История").equals(id)) {
+                user.watchedStories.add(id);
+                return ok("");
+            }
+        }
+        return error("История не найдена", AccountEndpoints.ERROR_BAD_REQUEST);
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for the shop backend that the app calls through Retrofit (SwnnApi, CatalogApi).
  * A JDK HttpServer on 127.0.0.1 serving the same paths under /WS/hs/ (the form of the app's
  * base_url), with Basic auth as the app sends it, and state in memory (ShopState) seeded from
- * shop-data.json. The endpoints are registered by AccountEndpoints and CatalogEndpoints.
+ * shop-data.json. The endpoints are registered by AccountEndpoints, CatalogEndpoints,
+ * RatingEndpoints and DeliveryEndpoints.
  *
  * Use: ShopServer server = new ShopServer(); String baseUrl = server.start(0);
  * then point ConfigRepository.setSwnnBaseUrl(baseUrl) at it; server.state() for tests; server.stop().
@@ -45,30 +46,98 @@ public class ShopServer {
         /** Path placeholders by name, as in the Retrofit templates ({IMEI}, {phone}, ...). */
         public final Map<String, String> path;
         public final Map<String, String> query;
-        public final String body;
+        public final String contentType;
+        public final byte[] bytes;
 
-        Request(String method, Map<String, String> path, Map<String, String> query, String body) {
+        Request(String method, Map<String, String> path, Map<String, String> query, String contentType, byte[] bytes) {
             this.method = method;
             this.path = path;
             this.query = query;
-            this.body = body;
+            this.contentType = contentType == null ? "" : contentType;
+            this.bytes = bytes;
         }
 
         public String path(String name) {
             return path.get(name);
         }
 
+        public String body() {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+
         /** The JSON body as an object; empty when there is none. */
         public JsonObject json() {
-            if (body == null || body.trim().isEmpty()) {
+            String body = body();
+            if (body.trim().isEmpty()) {
                 return new JsonObject();
             }
             return JsonParser.parseString(body).getAsJsonObject();
         }
+
+        /** The parts of a multipart/form-data body, in order. */
+        public List<Part> parts() {
+            List<Part> parts = new ArrayList<>();
+            int b = contentType.indexOf("boundary=");
+            if (b < 0) {
+                return parts;
+            }
+            byte[] delimiter = ("--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim())
+                    .getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(bytes, delimiter, 0);
+            while (start >= 0) {
+                int headersStart = start + delimiter.length + 2;
+                int next = indexOf(bytes, delimiter, headersStart);
+                if (next < 0) {
+                    break;
+                }
+                int headersEnd = indexOf(bytes, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+                String headers = new String(bytes, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+                byte[] content = java.util.Arrays.copyOfRange(bytes, headersEnd + 4, next - 2);
+                parts.add(new Part(attribute(headers, "name"), attribute(headers, "filename"), content));
+                start = next;
+            }
+            return parts;
+        }
+
+        private static String attribute(String headers, String name) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
+            return m.find() ? m.group(1) : null;
+        }
+
+        private static int indexOf(byte[] data, byte[] pattern, int from) {
+            outer:
+            for (int i = from; i <= data.length - pattern.length; i++) {
+                for (int j = 0; j < pattern.length; j++) {
+                    if (data[i + j] != pattern[j]) {
+                        continue outer;
+                    }
+                }
+                return i;
+            }
+            return -1;
+        }
     }
 
+    /** One part of a multipart body: a form field (filename null) or a file. */
+    public static class Part {
+        public final String name;
+        public final String filename;
+        public final byte[] content;
+
+        Part(String name, String filename, byte[] content) {
+            this.name = name;
+            this.filename = filename;
+            this.content = content;
+        }
+
+        public String text() {
+            return new String(content, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Answers a JsonElement, sent as JSON, or a byte[] (a stored photo), sent as an image. */
     public interface Endpoint {
-        JsonElement handle(Request request, ShopState state) throws Exception;
+        Object handle(Request request, ShopState state) throws Exception;
     }
 
     private static class Route {
@@ -118,6 +187,8 @@ public class ShopServer {
     public ShopServer() {
         AccountEndpoints.register(this);
         CatalogEndpoints.register(this);
+        RatingEndpoints.register(this);
+        DeliveryEndpoints.register(this);
     }
 
     /**
@@ -141,7 +212,8 @@ public class ShopServer {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
-        return baseUrl();
+        state.baseUrl = baseUrl();
+        return state.baseUrl;
     }
 
     public synchronized void stop() {
@@ -168,24 +240,34 @@ public class ShopServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            String rawPath = exchange.getRequestURI().getRawPath().substring(ROOT.length());
+            // Photo links are opened by image loaders, which send no credentials.
+            if (!rawPath.startsWith("photos/") && !authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"shop\"");
                 send(exchange, 401, error("Требуется авторизация", 401));
                 return;
             }
-            String rawPath = exchange.getRequestURI().getRawPath().substring(ROOT.length());
             String[] parts = rawPath.split("/", -1);
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
             for (Route route : routes) {
                 Map<String, String> values = route.match(method, parts, query);
                 if (values != null) {
-                    Request request = new Request(method, values, query, readBody(exchange.getRequestBody()));
-                    JsonElement answer;
+                    Request request = new Request(method, values, query,
+                            exchange.getRequestHeaders().getFirst("Content-Type"), readBody(exchange.getRequestBody()));
+                    Object answer;
                     synchronized (state) {
                         answer = route.endpoint.handle(request, state);
                     }
-                    send(exchange, 200, answer);
+                    if (answer instanceof byte[]) {
+                        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                        exchange.sendResponseHeaders(200, ((byte[]) answer).length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write((byte[]) answer);
+                        }
+                    } else {
+                        send(exchange, 200, (JsonElement) answer);
+                    }
                     return;
                 }
             }
@@ -221,14 +303,14 @@ public class ShopServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 
     static Map<String, String> parseQuery(String raw) {

@@ -54,6 +54,9 @@ public class ShopState {
         public final Map<String, Double> cart = new LinkedHashMap<>();
         public final Set<String> favorites = new LinkedHashSet<>();
         public final List<String> searchHistory = new ArrayList<>();
+        public final Set<String> watchedStories = new LinkedHashSet<>();
+        /** The delivery address the user saved (the keys of the app's DeliveryInfo); null when none. */
+        public JsonObject deliveryAddress;
 
         User(String phone) {
             this.phone = phone;
@@ -73,6 +76,12 @@ public class ShopState {
     public final Map<String, String> lastRegistrationByImei = new HashMap<>();
     /** The push token sent by a device (IMEI). */
     public final Map<String, String> tokens = new HashMap<>();
+    /** Product ratings: the seeded ones and those users write. */
+    public final List<JsonObject> ratings = new ArrayList<>();
+    /** Uploaded rating photos by id, served at photos/{id}. */
+    public final Map<String, byte[]> photos = new HashMap<>();
+    /** The server's own base URL, for the links to uploaded photos. */
+    public String baseUrl = "";
     private final Random random = new Random();
     private int nextShopCode = 100;
 
@@ -84,6 +93,9 @@ public class ShopState {
         JsonObject version = data.getAsJsonObject("version");
         latestVersion = version.get("latest").getAsInt();
         versionText = str(version, "text");
+        for (JsonElement e : array("ratings")) {
+            ratings.add(e.getAsJsonObject().deepCopy());
+        }
         for (JsonElement e : array("users")) {
             JsonObject o = e.getAsJsonObject();
             User user = new User(normalizePhone(str(o, "phone")));
