@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.ClientComponent
+import app.component.PresenterComponent as ClientComponent
 import extensions.setScreenBrightness
 import extensions.showStyledToast
 import gb.cydatra.R

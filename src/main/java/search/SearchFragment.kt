@@ -439,7 +439,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     }
 
     override fun injectDependencies() {
-        componentManager2.getAppComponent().inject(this)
+        getComponentManager2().clientComponent.injectRegistrationFlow(this)
     }
 
     companion object {

@@ -42,7 +42,7 @@ class SelectStoreFragment:
     private val bindingInflater = FragmentSelectStoreBinding::inflate
 
     override fun injectDependencies() {
-        componentManager.fragmentComponent().inject(this)
+        getComponentManager2().clientComponent.injectSearchFilter(this)
     }
     override fun getBindingInflater() = bindingInflater
 

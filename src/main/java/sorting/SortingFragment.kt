@@ -42,7 +42,7 @@ class SortingFragment :
     }
 
     override fun injectDependencies() {
-        componentManager.component().inject(this)
+        getComponentManager2().clientComponent.injectPaymentDialog(this)
     }
 
     override fun onUiEvent(uiEvent: SortingUiEvent) {

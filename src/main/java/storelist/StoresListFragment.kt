@@ -56,7 +56,7 @@ class StoresListFragment : BaseFragment<FragmentStoresListBinding, StoresListUiS
     }
 
     override fun injectDependencies() {
-        componentManager2.component().inject(this)
+        getComponentManager2().clientComponent.injectDeliveryOptions(this)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

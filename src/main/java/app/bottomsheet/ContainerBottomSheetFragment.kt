@@ -21,6 +21,7 @@ import app.extensions.dpToPx
 import app.extensions.setGone
 import app.extensions.setVisible
 import goodslist.GoodsListFragment
+import gb.cydatra.App
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentContainerBottomSheetBinding
 import gb.cydatra.ui.activity.home.HomeActivity
@@ -117,7 +118,7 @@ internal open class ContainerBottomSheetFragment : BaseFragment(), MvpView {
     }
 
     override fun injectDependencies() {
-        clientComponent = getComponentProvider().clientComponent
+        clientComponent = App.getInstance().appComponent.clientComponent
     }
 
     override fun onCreateView(

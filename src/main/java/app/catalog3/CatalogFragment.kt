@@ -89,7 +89,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
     override fun getHostExtra(): String = getString(R.string.shop)
     override fun getCustomBaseUrl(): String = searchQuery
     override fun injectDependencies() {
-        componentManager.appComponent().inject(this)
+        getComponentManager2().clientComponent.injectFeatureModule(this)
     }
 
     /**

@@ -2,17 +2,19 @@ package app.component;
 
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
 
-import net.jalvovia.RequestFactory;
+import okhttp3.OkHttpClient;
 
-import app.support.RatingTimeService;
+import app.support.PlayServicesChecker;
 
-import promo.invite.ApiService;
+import promo.invite.DynamicLinkHelper;
 
 import ra.RecordMapper;
 
 import app.di2.PresenterFactory;
 
-import y5.ImageLoader;
+import app.cydatra.utils.ImageLoader;
+
+import app.domain.PushDataHandler;
 
 import java.util.Random;
 
@@ -24,11 +26,11 @@ public interface AppComponent
 
     IPreferencesRepository getPreferencesRepository();
 
-    ApiService getApiService();
+    DynamicLinkHelper getApiService();
 
     ImageLoader getImageLoader();
 
-    RequestFactory getRequestFactory();
+    OkHttpClient getRequestFactory();
 
     /**
      * Takes its own PresenterFactory per call and returns the PresenterComponent that serves the
@@ -36,5 +38,7 @@ public interface AppComponent
      */
     PresenterComponent createScreenComponent(PresenterFactory factory);
 
-    RatingTimeService getTimeSource();
+    PlayServicesChecker getTimeSource();
+
+    PushDataHandler getPushDataHandler();
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.bottomsheet.BaseMvpFragment
-import app.component.ClientComponent
+import app.component.PresenterComponent as ClientComponent
 import app.extensions.setGone
 import app.extensions.setOnDebouncedClick
 import app.extensions.setVisible

@@ -40,7 +40,7 @@ class DeliveryTutorialFragment : BaseFragment<
      * assistedFactory.
      */
     override fun injectDependencies() {
-        mainActivity.mainActivityComponent.inject(this)
+        getComponentManager2().clientComponent.injectNotificationDialog(this)
     }
 
     /**

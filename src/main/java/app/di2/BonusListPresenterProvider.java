@@ -1,6 +1,6 @@
 package app.di2;
 
-import domain.BonusPageUseCase;
+import app.di3.GetBonusPageUseCase;
 import gb.cydatra.ui.feature.gift.BonusListPresenter;
 
 /**
@@ -9,7 +9,7 @@ import gb.cydatra.ui.feature.gift.BonusListPresenter;
  */
 public abstract class BonusListPresenterProvider implements dagger.internal.Factory {
   public static BonusListPresenter provideBonusListPresenter(PresenterFactory presenterFactory,
-                                                             BonusPageUseCase bonusPageUseCase, Schedulers2 schedulers) {
+                                                             GetBonusPageUseCase bonusPageUseCase, Schedulers2 schedulers) {
     return (BonusListPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(presenterFactory.createBonusListPresenter( bonusPageUseCase,
 
     schedulers));

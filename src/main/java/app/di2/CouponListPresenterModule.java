@@ -14,6 +14,6 @@ public abstract class CouponListPresenterModule implements dagger.internal.Facto
             CouponsService couponsService,
             AppSchedulers appSchedulers
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.couponListPresenter(couponsService, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createCouponListPresenter(couponsService, appSchedulers));
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.domain.ItemDataSource;
+import app.datasource.ItemDataSource;
 import app.user.UserInfoDelegate;
 
 import gb.cydatra.model.api.SwnnApi;

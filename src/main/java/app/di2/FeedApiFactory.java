@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.domain.InformationBlockDataSource;
+import app.datasource.InformationBlockDataSource;
 import app.user.UserInfoDelegate;
 
 import gb.cydatra.model.api.SwnnApi;

@@ -15,6 +15,6 @@ public abstract class GamePresenterModule implements dagger.internal.Factory<Gam
             CouponsService couponsService,
             AppSchedulers appSchedulers
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.gamePresenter(couponsService, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createGamePresenter(couponsService, appSchedulers));
     }
 }

@@ -30,7 +30,7 @@ public abstract class HomePresenterModule implements dagger.internal.Factory<Hom
             GetAppEventsFlowUseCase getAppEventsFlowUseCase,
             SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.homePresenter(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createHomePresenter(
                 appSchedulers,
                 clientInteractor,
                 sessionCache,

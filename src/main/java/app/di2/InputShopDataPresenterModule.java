@@ -19,6 +19,6 @@ public abstract class InputShopDataPresenterModule implements dagger.internal.Fa
             GetAppEventsFlowUseCase eventsFlowUseCase,
             AppSchedulers appSchedulers
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.inputShopDataPresenter(userInfo, socialLoginHelper, eventsFlowUseCase, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createInputShopDataPresenter(userInfo, socialLoginHelper, eventsFlowUseCase, appSchedulers));
     }
 }

@@ -9,6 +9,6 @@ public abstract class LoginPresenterModule implements dagger.internal.Factory<Lo
      * Builds the login presenter through PresenterFactory from the interactor and schedulers.
      */
     public static LoginPresenter providePresenter(PresenterFactory component, ClientInteractor interactor, AppSchedulers appSchedulers) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.loginPresenter(interactor, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createLoginPresenter(interactor, appSchedulers));
     }
 }

@@ -62,6 +62,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class NetworkModule {
 
     companion object {
+        const val USE_FIXED_DNS = "use_fixed_dns"
+
         // Tries the system DNS first, then dnsjava's default resolver
         private class FallbackDnsResolver : okhttp3.Dns {
             override fun lookup(hostname: String): List<InetAddress> {
@@ -144,8 +146,13 @@ class NetworkModule {
         return okhttp3.logging.HttpLoggingInterceptor(sink).setLevel(level)
     }
 
-    // Points dnsjava at a fixed resolver; if that setup fails, the system DNS is used as is
-    fun provideDns(): okhttp3.Dns {
+    // Points dnsjava at a fixed resolver when the setting use_fixed_dns (system_table_name
+    // preferences) asks for it; if that setup fails, the system DNS is used as is
+    fun provideDns(sharedPreferences: SharedPreferences): okhttp3.Dns {
+        // Without the setting, the fallback uses dnsjava's default resolver, the system's one.
+        if (!sharedPreferences.getBoolean(USE_FIXED_DNS, false)) {
+            return FallbackDnsResolver()
+        }
         // setDefaultResolver changes dnsjava's default for every Lookup in the process, not just
         // for HTTP clients built here.
         val error = runCatching {

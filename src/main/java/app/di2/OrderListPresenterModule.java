@@ -17,6 +17,6 @@ public abstract class OrderListPresenterModule implements dagger.internal.Factor
             ShareAppService shareAppService,
             AppSchedulers appSchedulers
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.orderListPresenter(clientInteractor, shareAppService, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createOrderListPresenter(clientInteractor, shareAppService, appSchedulers));
     }
 }

@@ -14,6 +14,6 @@ public abstract class OrderProductListPresenterModule implements dagger.internal
             ClientInteractor clientInteractor,
             AppSchedulers appSchedulers
             ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.orderProductListPresenter(clientInteractor, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createOrderProductListPresenter(clientInteractor, appSchedulers));
     }
 }

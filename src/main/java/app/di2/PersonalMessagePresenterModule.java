@@ -21,7 +21,7 @@ public abstract class PersonalMessagePresenterModule implements dagger.internal.
             ClientInteractor clientInteractor,
             SendAppEventUseCase sendAppEventUseCase
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.personalMessagePresenter(interactor, appSchedulers, shareAppService, clientInteractor, sendAppEventUseCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.createPersonalMessagePresenter(interactor, appSchedulers, shareAppService, clientInteractor, sendAppEventUseCase));
     }
 
 }

@@ -14,6 +14,6 @@ public abstract class PersonalMessagesPresenterModule implements dagger.internal
             PersonalMessagesInteractor repository,
             AppSchedulers schedulers
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.personalMessagesPresenter(repository, schedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.createPersonalMessagesPresenter(repository, schedulers));
     }
 }

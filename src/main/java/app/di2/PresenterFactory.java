@@ -2,12 +2,12 @@ package app.di2;
 
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
 import app.cart.UpdateCartProductsUseCase;
-import config.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 import app.cart2.CartRepositoryImpl;
 import app.cart2.CatalogRepositoryImpl;
 import app.cart2.StoreRepositoryImpl;
 import app.cart2.UserInfoRepositoryImpl;
-import domain.BonusPageUseCase;
+import app.di3.GetBonusPageUseCase;
 import app.di3.FavoriteToggler;
 import app.di3.GetAppEventsFlowUseCase;
 import app.di3.GetGoodsByBarcodeUseCase;
@@ -65,7 +65,7 @@ import repository.CartRepository;
 import repository.CatalogRepository;
 import repository.StoreRepository;
 import repository.UserInfoRepository;
-import settings.GetSettingsUseCase;
+import app.delivery4.GetSettingsUseCase;
 import app.provider.StoriesUseCase;
 import app.provider.StoryArticlesUseCase;
 import app.provider.StoryCheckUseCase;
@@ -200,7 +200,7 @@ public class PresenterFactory {
     }
 
     public BonusListPresenter createBonusListPresenter(
-            BonusPageUseCase bonusPageUseCase,
+            GetBonusPageUseCase bonusPageUseCase,
 
             Schedulers2 schedulers
 

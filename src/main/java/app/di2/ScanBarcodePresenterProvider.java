@@ -9,7 +9,7 @@ import app.di3.FavoriteToggler;
 import app.di3.GetAppEventsFlowUseCase;
 import app.di3.GetGoodsByBarcodeUseCase;
 import app.api.features.DeliverySettingsManager;
-import app.settings.GetSettingsUseCase;
+import app.delivery4.GetSettingsUseCase;
 
 /**
  * Static-only builder that takes nine dependencies and forwards them to createScanBarcodePresenter

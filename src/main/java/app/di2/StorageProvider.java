@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.mapper.RecordMapper;
+import ra.RecordMapper;
 
 /**
  * Supplies the RecordMapper from StorageModule.provideRecordMapper. With no other dependency,

@@ -11,6 +11,6 @@ public abstract class SystemPresenterModule implements dagger.internal.Factory<S
      * order they are received.
      */
     public static SystemPresenter provideSystemPresenter(PresenterFactory component, ClientInteractor clientInteractor, ConfigRepository configRepository, AppSchedulers appSchedulers) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.systemPresenter(clientInteractor, configRepository, appSchedulers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createSystemPresenter(clientInteractor, configRepository, appSchedulers));
     }
 }

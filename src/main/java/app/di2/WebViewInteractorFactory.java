@@ -37,6 +37,6 @@ public final class WebViewInteractorFactory implements dagger.internal.Factory<W
 
   public static WebViewInteractor provideWebViewInteractor(PresenterFactory instance,
       UserInfoDelegate client, ClientInteractor clientInteractor) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.webViewInteractor(client, clientInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createWebViewInteractor(client, clientInteractor));
   }
 }

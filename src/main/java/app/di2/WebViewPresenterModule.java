@@ -16,6 +16,6 @@ public abstract class WebViewPresenterModule implements dagger.internal.Factory<
             ClientInteractor clientInteractor,
             AppSchedulers scheduler
     ) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(component.webViewPresenter(interactor, clientInteractor, scheduler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.createWebViewPresenter(interactor, clientInteractor, scheduler));
     }
 }

@@ -86,7 +86,7 @@ public class SellerContactDialog extends KeyboardAwareDialog {
     public void initViews() {
         // Called from the base onCreate before any view exists, so contactActions is ready before
         // any click handler can run.
-        contactActions = App.getInstance().getComponentHolder().getAppComponent().getIntentNavigator();
+        contactActions = App.getInstance().getAppComponent().getClientComponent().getLinkService();
     }
 
     @Override

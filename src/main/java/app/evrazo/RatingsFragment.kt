@@ -83,7 +83,7 @@ class RatingsFragment :
         get() = getString(R.string.ratings)
 
     override fun injectDependencies() {
-        componentManager.appComponent.inject(this)
+        getComponentManager2().clientComponent.injectRatingDialog(this)
     }
 
     override fun onStart() {

@@ -35,7 +35,7 @@ public class GoodsGalleryAdapter extends PagerAdapter {
    * Field initializers run before the constructor body, so this is already set when buildHeaders
    * reads it.
    */
-  ConfigRepository configRepository = App.getInstance().getComponentHolder().getAppComponent().configRepository();
+  ConfigRepository configRepository = App.getInstance().getAppComponent().getClientComponent().getConfigRepository();
   private final List<String> images;
   private View.OnClickListener clickListener;
   private boolean fullScreen;

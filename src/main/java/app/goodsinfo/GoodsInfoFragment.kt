@@ -809,7 +809,7 @@ class GoodsInfoFragment :
     }
 
     override fun injectDependencies() {
-        componentProvider().appComponent().inject(this)
+        getComponentManager2().clientComponent.injectSplashDependencies(this)
     }
 
     companion object {

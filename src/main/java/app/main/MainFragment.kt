@@ -93,7 +93,7 @@ class MainFragment :
     private var title: String = ""
 
     override fun injectDependencies() {
-        componentManager.appComponent().inject(this)
+        getComponentManager2().clientComponent.injectNotifier(this)
     }
 
     /**

@@ -58,7 +58,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
      * to DELIVERY and an empty id instead of throwing.
      */
     private val presenter: StoryPresenter by moxyPresenter {
-        App.getInstance().getAppComponent().getPresentersComponent().getStoryPresenter().also {
+        App.getInstance().getAppComponent().getClientComponent().getStoryPresenter().also {
             val deliveryType = arguments?.getParcelable<DeliveryType>(ARG_SOURCE) ?: DeliveryType.DELIVERY
             it.setDeliveryType(deliveryType)
             val storyId = arguments?.getString(ARG_STORY_ID) ?: ""

@@ -47,7 +47,7 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
 
     private val urls: MutableList<String> = mutableListOf()
 
-    private val configRepository by lazy { App.instance().appComponent().clientComponent.configRepository }
+    private val configRepository by lazy { App.getInstance().appComponent.clientComponent.configRepository }
 
     private var scrollY = 0
 
@@ -67,7 +67,7 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
     }
 
     override fun injectDependencies() {
-        clientComponent = appComponent().clientComponent
+        clientComponent = App.getInstance().appComponent.clientComponent
     }
 
     override fun fetchUrls(list: List<String>) {

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
-import chat.PushDataHandler
+import app.domain.PushDataHandler
 import events.Analytics
 import events.ChatAction
 import gb.cydatra.R

@@ -42,8 +42,8 @@ class OrderRefundFragment : BaseMvpFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val shopsInteractor = App.instance().appComponent().shopsInteractor()
-        clientInteractor = shopsInteractor.clientInteractor()
+        val shopsInteractor = App.getInstance().appComponent.clientComponent
+        clientInteractor = shopsInteractor.clientInteractor
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class CatalogSubGroupFragment :
     private var adapter: CategoryGroupAdapter? = null
 
     override fun injectDependencies() {
-        componentManager.component().inject(this)
+        getComponentManager2().clientComponent.injectCheckoutDialog(this)
     }
 
     override val bindingInflater: BindingInflater<FragmentCatalogSubgroupBinding>
@@ -57,7 +57,7 @@ class CatalogSubGroupFragment :
     }
 
     @Inject
-    lateinit var assistedFactory: CatalogSubGroupViewModel.Factory
+    lateinit var assistedFactory: PresenterFactory
 
     private val payload: CatalogSubGroupPayload by lazy {
         // Throws if the fragment was not built through create(), because the payload is required.

@@ -17,9 +17,9 @@ class GlideConfigurations : com.bumptech.glide.module.AppGlideModule() {
     private val httpClient: okhttp3.OkHttpClient
 
     init {
-        // Building this module needs App.instance with its component already set; otherwise
+        // Building this module needs App.getInstance() with its graph already set; otherwise
         // construction throws IllegalStateException.
-        httpClient = App.instance?.component?.network?.requestFactory ?: throw IllegalStateException("App instance is null")
+        httpClient = App.getInstance()?.appComponent?.appComponent?.requestFactory ?: throw IllegalStateException("App instance is null")
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {

@@ -46,7 +46,7 @@ public abstract class ImageLoader {
      * buildAuthHeaders reads it. The headers are built once, so later login or password changes
      * are not picked up.
      */
-    static ConfigRepository configRepository = App.a().b().b().a0();
+    static ConfigRepository configRepository = App.getInstance().getAppComponent().getClientComponent().getConfigRepository();
 
     public static ReuseBitmapTransform reuseTransform;
 
@@ -185,11 +185,11 @@ public abstract class ImageLoader {
     }
 
     private static void clearDiskCache() {
-        GlideUtils.getGlide(App.a()).clearDiskCache();
+        GlideUtils.getGlide(App.getInstance()).clearDiskCache();
     }
 
     private static void clearMemoryCache() {
-        GlideUtils.getGlide(App.a()).clearMemory();
+        GlideUtils.getGlide(App.getInstance()).clearMemory();
     }
 
     public static void loadImageSimple(ImageView view, String imageUrl) {

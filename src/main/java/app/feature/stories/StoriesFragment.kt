@@ -31,7 +31,7 @@ class StoriesFragment : MvpAppCompatFragment(R.layout.fragment_stories), StoryCo
     private val binding: FragmentStoriesBinding by viewBinding(CreateMethod.BIND)
 
     private val presenter: StoryContainerPresenter by moxyPresenter {
-        App.instance().appComponent().presenterComponent().storyContainerPresenter().apply {
+        App.getInstance().appComponent.clientComponent.storyContainerPresenter.apply {
             setDeliveryType(
                 arguments?.getParcelable<DeliveryType>(ARG_SOURCE)
                     ?: DeliveryType.DELIVERY

@@ -85,7 +85,7 @@ class FiltersFragment :
     //region Переопределение методов базового класса
 
     override fun injectDependencies() {
-        appComponent().fragmentComponent().inject(this)
+        getComponentManager2().clientComponent.injectPushHandler(this)
     }
 
     override fun onSpeechResult(text: String?) {

@@ -62,7 +62,7 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
      * Репозиторий для получения логина и пароля для авторизации Http
      */
     private val configRepository: ConfigRepository by lazy {
-        App.getInstance().appComponent.getDataComponent().getConfigRepository()
+        App.getInstance().appComponent.clientComponent.configRepository
     }
 
     /**

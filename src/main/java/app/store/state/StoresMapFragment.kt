@@ -112,7 +112,7 @@ internal class StoresMapFragment :
     }
 
     override fun inject() {
-        appComponent().screenComponent().inject(this)
+        getComponentManager2().clientComponent.injectAddressInput(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -71,7 +71,7 @@ abstract class BaseFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObj
     protected val binding: VB get() = _binding!!
 
     protected fun getComponentManager2(): AppComponent {
-        return App.getInstance().getComponentManager()
+        return App.getInstance().getAppComponent()
     }
 
     override fun onAttach(context: Context) {

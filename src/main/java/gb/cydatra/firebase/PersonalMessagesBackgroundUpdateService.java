@@ -44,7 +44,7 @@ public class PersonalMessagesBackgroundUpdateService extends Worker {
 
     public PersonalMessagesBackgroundUpdateService(Context context, WorkerParameters params) {
         super(context, params);
-        personalMessagesInteractor = ((App) getApplicationContext()).getComponentHolder().getAppComponent()
+        personalMessagesInteractor = ((App) getApplicationContext()).getAppComponent().getClientComponent()
                 .getPersonalMessagesInteractor();
     }
 

@@ -33,7 +33,7 @@ public class ErrorHandler {
 
     public ErrorHandler(Context context) {
         contextRef = new WeakReference<>(context);
-        clientInteractor = App.getInstance().getComponentHolder().getAppComponent().getClientInteractor();
+        clientInteractor = App.getInstance().getAppComponent().getClientComponent().getClientInteractor();
     }
 
     /**

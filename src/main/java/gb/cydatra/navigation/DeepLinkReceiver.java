@@ -32,7 +32,7 @@ public class DeepLinkReceiver extends BroadcastReceiver {
         if (activeScreenCount.get() < limit) {
             String shopCode = data.getString("store");
             if (!TextUtils.isEmpty(shopCode)) {
-                ClientInteractor interactor = App.getInstance().getClientComponent().getPresenterComponent().getClientInteractor();
+                ClientInteractor interactor = App.getInstance().getAppComponent().getClientComponent().getClientInteractor();
                 try {
                     // A non-numeric store code is logged and ignored, and home still opens.
                     interactor.setCurrentShopByCode(Integer.valueOf(shopCode));

@@ -66,7 +66,7 @@ class InformationBlockView @JvmOverloads constructor(
   private var isLoading = MutableLiveData(false)
   private var shareAppAction: (String) -> Unit = { }
   private val imageLoader: AppRequestManager = GlideUtils.getRequestManager(context)
-  val informationBlockInteractor = App.getInstance().getComponentManager().getAppComponent().getInformationBlockInteractor()
+  val informationBlockInteractor = App.getInstance().getAppComponent().getClientComponent().getNetworkSdk()
 
   init {
     inflate(context, R.layout.view_information_block, this)

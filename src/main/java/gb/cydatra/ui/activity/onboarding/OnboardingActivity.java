@@ -63,7 +63,7 @@ public class OnboardingActivity extends BaseActivity {
 
     @Override
     protected void initDependencies() {
-        appComponent = getAppComponent().getPresenterComponent();
+        appComponent = getAppComponent().getClientComponent();
         router = appComponent.getLinkService();
     }
 

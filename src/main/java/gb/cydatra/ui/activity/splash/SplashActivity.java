@@ -304,7 +304,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
 
     @Override
     protected void initDependencies() {
-        appComponent = getAppComponent().getPresenterComponent();
+        appComponent = getAppComponent().getClientComponent();
         services = getAppComponent().getAppComponent();
         router = appComponent.getLinkService();
     }

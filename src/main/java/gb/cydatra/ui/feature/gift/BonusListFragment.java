@@ -154,7 +154,7 @@ public class BonusListFragment extends BaseMvpFragment implements BonusListView 
     protected void updateToolbarVisibility() {
         // component is assigned only here. createPresenter dereferences it, so this must run
         // before the presenter is created.
-        component = getAppComponent().getPresenterComponent();
+        component = getAppComponent().getClientComponent();
     }
 
     /**

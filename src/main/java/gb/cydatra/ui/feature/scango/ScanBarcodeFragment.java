@@ -243,7 +243,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     @Override
     protected void updateToolbarVisibility() {
         // createPresenter reads component, so this must run before the presenter is first created.
-        component = getAppComponent().getPresenterComponent();
+        component = getAppComponent().getClientComponent();
     }
 
     @Override

@@ -74,7 +74,7 @@ class CartFragment : BaseLocationFragment<
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartBinding =
         FragmentCartBinding::inflate
 
-    override fun injectDependencies() = componentManager.appComponent().inject(this)
+    override fun injectDependencies() = getComponentManager2().clientComponent.injectCartFragment(this)
 
     override fun applyLayoutMode() {
         showFullLayout()

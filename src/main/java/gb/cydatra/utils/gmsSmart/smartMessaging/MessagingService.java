@@ -16,7 +16,7 @@ import user.UserInfoDelegate;
 
 import app.util.PushNotifier;
 
-import pushdata.PushDataHandler;
+import app.domain.PushDataHandler;
 
 public class MessagingService extends FirebaseMessagingService {
 
@@ -33,10 +33,10 @@ public class MessagingService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
 
-        tokenStore = App.getInstance().getAppComponent().getInteractorComponent().getUserInfoDelegate();
-        personalMessages = App.getInstance().getAppComponent().getInteractorComponent().getPersonalMessagesInteractor();
-        pushNotifier = App.getInstance().getAppComponent().getToolsComponent().getPushDataHandler();
-        random = App.getInstance().getAppComponent().getToolsComponent().getRandom();
+        tokenStore = App.getInstance().getAppComponent().getClientComponent().getAdsProvider();
+        personalMessages = App.getInstance().getAppComponent().getClientComponent().getPersonalMessagesInteractor();
+        pushNotifier = App.getInstance().getAppComponent().getAppComponent().getPushDataHandler();
+        random = App.getInstance().getAppComponent().getAppComponent().getRandom();
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.ClientComponent
+import app.component.PresenterComponent as ClientComponent
 import extensions.applyCountBadge
 import extensions.formatCountOrOverflow
 import extensions.setGone

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
-import di.ClientComponent
+import app.component.PresenterComponent as ClientComponent
 import extensions.setGone
 import extensions.setVisible
 import app.bottomsheet.BaseMvpFragment

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
-import component.ClientComponent
+import app.component.PresenterComponent as ClientComponent
 import divider.DividerDecoration
 import extensions.setGone
 import extensions.setVisible

@@ -64,7 +64,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
 
 
     override fun injectDependencies() {
-        clientComponent = appComponent().clientComponent
+        clientComponent = appComponent.clientComponent
         intentNavigator = clientComponent.intentNavigator()
     }
 

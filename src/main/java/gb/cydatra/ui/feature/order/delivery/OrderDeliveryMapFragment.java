@@ -544,7 +544,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
 
     @Override
     public void updateToolbarVisibility() {
-        component = App.getInstance().getAppComponent().getPresenterComponent();
+        component = App.getInstance().getAppComponent().getClientComponent();
     }
 
     @Override

@@ -2,7 +2,7 @@ package gb.cydatra.ui.feature.seller.list;
 
 import app.adapters.SellerItem;
 import app.bottomsheet.BaseMvpFragment;
-import di.ClientComponent;
+import app.component.PresenterComponent;
 import app.decoration.GridDividerDecoration2;
 import app.dialog.SellerContactDialog;
 import app.extensions.ResourcesExtensionsKt;
@@ -53,7 +53,7 @@ import moxy.presenter.ProvidePresenter;
 public class SellerListFragment extends BaseMvpFragment implements ShopView {
     @InjectPresenter
     SellerListPresenter presenter;
-    private ClientComponent component;
+    private PresenterComponent component;
     private ItemListHolder adapter;
     private FragmentSellerListBinding binding;
 
@@ -379,7 +379,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     protected void updateToolbarVisibility() {
         // Assigns component. providePresenter dereferences it, so this must run before the
         // presenter is requested.
-        component = getAppComponent().clientComponent();
+        component = getAppComponent().getClientComponent();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import di.ClientComponent;
+import app.component.PresenterComponent;
 import app.dialog.KeyboardAwareDialog;
 import app.extensions.ResourcesExtensionsKt;
 
@@ -40,7 +40,7 @@ public class SellerReviewDialog extends KeyboardAwareDialog implements SellerRev
      * recreation.
      */
     boolean ratingChanged = false;
-    private ClientComponent component;
+    private PresenterComponent component;
     private DialogSellerReviewBinding binding;
 
     public static SellerReviewDialog newInstance(String personReference) {
@@ -190,7 +190,7 @@ public class SellerReviewDialog extends KeyboardAwareDialog implements SellerRev
     public void initViews() {
         // Assigns component. providePresenter depends on it being set before the presenter is
         // created.
-        component = App.getInstance().getAppComponent().clientComponent();
+        component = App.getInstance().getAppComponent().getClientComponent();
     }
 
     private static void onMessageAlertOk(DialogInterface dialog, int whichButton) {

@@ -65,7 +65,7 @@ public class ScoreRecentVisitsDialog extends KeyboardAwareDialog implements Scor
     @Override
     protected void initViews() {
         // createPresenter reads component, so this must be set before the presenter is provided.
-        component = App.getInstance().getAppComponent().getPresenterComponent();
+        component = App.getInstance().getAppComponent().getClientComponent();
     }
 
     private void setupViews(){

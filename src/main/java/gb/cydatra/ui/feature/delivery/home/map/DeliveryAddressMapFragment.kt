@@ -169,7 +169,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        App.getInstance().onScreenOpened()
+        App.getInstance().initMapKit()
         super.onCreate(savedInstanceState)
         val activity = activity
         // The navigator is set only when the activity is a CartLoadingHost; otherwise it stays

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.PhotoAdapter
 import app.bottomsheet.BaseMvpFragment
-import di.ClientComponent
+import app.component.PresenterComponent as ClientComponent
 import app.date.DateFormatter
 import extensions.setGone
 import extensions.setVisible
@@ -351,7 +351,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
     }
 
     override fun updateToolbarVisibility() {
-        clientComponent = getComponentHolder().getClientComponent()
+        clientComponent = getAppComponent().getClientComponent()
     }
 
     override fun onPhotoPicked() {

@@ -197,7 +197,7 @@ public class CarPin implements GpsView {
     }
 
     private void initComponent() {
-        this.component = App.getInstance().getClientComponent().getPresenterComponent();
+        this.component = App.getInstance().getAppComponent().getClientComponent();
     }
 
     public gb.cydatra.model.database.dbo.Delivery getDelivery() {
