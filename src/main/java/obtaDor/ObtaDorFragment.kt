@@ -121,7 +121,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         super.onStart()
         // Always returns true, so the back press is consumed. The screen closes only when
         // showBackButton is not true, and that includes the null state before content has loaded.
-        host?.setBackPressHandler {
+        host?.setBackHandler {
             if (showBackButton != true) {
                 closeScreen()
             }
@@ -133,7 +133,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         super.onStop()
         // The handler is removed while the fragment is stopped, so back presses no longer reach
         // this screen.
-        host?.setBackPressHandler(null)
+        host?.setBackHandler(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -314,7 +314,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
                 host?.openNotifications()
             }
 
-            "ОценитьПриложение" -> host?.rateApp()
+            "ОценитьПриложение" -> host?.openReviewApp()
 
             "ПоделитьсяСДругом" -> presenter.observeShareResult()
 
@@ -325,7 +325,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
                     (activity as? gb.cydatra.ui.activity.home.HomeActivity)?.popAllFragments()
                     host?.openMainScreen()
                 }
-                host?.showDefaultScreen()
+                host?.openMainScreen()
             }
         }
     }
@@ -357,7 +357,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
             val bottomSheetWebFragment = BottomSheetWebFragment.newInstance(buttonUrl)
             bottomSheetWebFragment.show(fragmentManager, "javaClass")
         } else {
-            host?.showCookieWarning()
+            host?.showCookieError()
         }
     }
 

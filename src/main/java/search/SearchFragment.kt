@@ -24,7 +24,7 @@ import app.adapter.ProductAdapter
 import app.adapter.ProductGridAdapter
 import app.decoration.GridPositionSpacingDecoration
 import app.filter.ui.FilterSection
-import app.host.CartLoadingHost
+import navigation.CartLoadingHost
 import app.ui.base.BaseFragment
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentSearchBinding
@@ -281,13 +281,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                 binding.rvGoods.scrollToPosition(0)
             }
 
-            is SearchEffect.OpenProductInfo -> host?.openProductInfo(
+            is SearchEffect.OpenProductInfo -> host?.openGoodsInfo(
                 uiEvent.article,
                 GoodsInfoDto()
             )
 
             SearchEffect.NavigateBack -> host?.getSearchView()?.clearFocus()
-            SearchEffect.CloseScreen -> host?.setBackPressedListener(backPressedListener)
+            SearchEffect.CloseScreen -> host?.setBackHandler(backPressedListener)
         }
     }
 
@@ -397,13 +397,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         notifyHostStarted()
         // The back handler is registered only between onStart and onStop, so the host never routes
         // back presses to a stopped fragment.
-        host?.setBackPressedListener(backPressedListener)
+        host?.setBackHandler(backPressedListener)
     }
 
     override fun onStop() {
         super.onStop()
         notifyHostStopped()
-        host?.setBackPressedListener(null)
+        host?.setBackHandler(null)
     }
 
     private fun spanCount(): Int = if (isTablet) 3 else 2
@@ -431,11 +431,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     }
 
     private fun notifyHostStopped() {
-        uiCallback?.onFragmentStopped()
+        uiCallback?.onScreenStopped()
     }
 
     private fun notifyHostStarted() {
-        uiCallback?.onFragmentStarted()
+        uiCallback?.onScreenStarted()
     }
 
     override fun injectDependencies() {

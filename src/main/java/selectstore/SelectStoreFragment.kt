@@ -30,7 +30,7 @@ class SelectStoreFragment:
     }
 
     private fun openSearchCity() {
-        navigator?.navigateTo(SearchCityFragment.newInstance(false), true, false, true, true)
+        navigator?.openFragment(SearchCityFragment.newInstance(false), true, false, true, true)
     }
 
     private fun showStoresOnMap(stores: List<Store>) {

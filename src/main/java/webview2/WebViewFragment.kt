@@ -65,7 +65,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
     }
 
     override fun onPause() {
-        host?.installBackHandler(backHandler)
+        host?.setBackHandler(backHandler)
 
         super.onPause()
     }
@@ -74,7 +74,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
         super.onStart()
 
         backHandler = host?.currentBackHandler()
-        host?.installBackHandler(this::handleBack)
+        host?.setBackHandler(this::handleBack)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -94,6 +94,9 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
             host = (HomeNavigator)context;
             hideContentOnTablet();
         }
+        if (context instanceof CartLoadingHost) {
+            navigator = (CartLoadingHost) context;
+        }
     }
 
     private static void dismissOnNegative(DialogInterface dlg, int which) {
@@ -120,6 +123,7 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
     @Override
     public void onDetach() {
         host = null;
+        navigator = null;
         super.onDetach();
     }
 

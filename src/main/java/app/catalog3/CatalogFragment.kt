@@ -24,8 +24,8 @@ import app.extensions.setVisible
 import app.extensions.startShimmerAndShow
 import app.extensions.stopShimmerAndHide
 import app.filter.ui.FilterSection
-import app.host.CartLoadingHost
-import app.host.CartToolbarHost
+import navigation.CartLoadingHost
+import navigation.CartToolbarHost
 import app.main.ProductsAdapter
 import app.ui.base.BaseLocationFragment
 import gb.cydatra.R
@@ -333,27 +333,27 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
     }
 
     private fun openProducts(ids: ProductListIds, groupType: GroupType, filters: List<CatalogFilterCategoryDto>) =
-        host?.openProducts(ids, false, groupType, filters)
+        host?.openProductsList(ids, false, groupType, filters)
     private fun openPromo(userId: String) = host?.openPromo(userId)
     private fun openGoodsInfoScreen(goodsArticle: String) {
         host?.openGoodsInfo(goodsArticle, GoodsInfoDto())
     }
     private fun selectGoodsWithDelivery(foodId: String, deliveryType: DeliveryType) = host?.selectGoodsWithDelivery(foodId, deliveryType)
     private fun openCategorySearch() = host?.openSearch()
-    private fun openSearchScreen() = host?.openSearchScreen("")
+    private fun openSearchScreen() = host?.openSearch("")
     private fun openCategoryGroup(categoryGroup: CategoryGroup) = host?.openCategoryGroup(categoryGroup)
     private fun updateCartWidget(info: CartWidgetInfo?) {
         host?.updateCartWidget(info)
     }
-    private fun openCatalog() = host?.openCatalogMap()
+    private fun openCatalog() = host?.openCatalog()
     private fun openStores() = host?.openStores()
-    private fun openBarcode() = host?.openBarcode()
+    private fun openBarcode() = host?.startBarcodeScan()
     /**
      * The analytics event is reported before navigating.
      */
     private fun openSpecialOffers() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.SPEC_CATEGORY_ON_CATALOG, ProductParamValue.SPECIAL_OFFER)
-        host?.openSpecialProducts(ProductListIds.empty(), false, GroupType.CATALOG_SALE)
+        host?.openProductsList(ProductListIds.empty(), false, GroupType.CATALOG_SALE)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -511,7 +511,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
             setCartElevation(15f)
             // The cart uses 1 span on tablets and 2 on phones.
             setCartSpanCount(if (isTablet) 1 else 2)
-            applyCartChanges()
+            loadCart()
         }
     }
 
@@ -525,10 +525,10 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         uiCallback?.apply {
             setCartElevation(15f)
             setCartSpanCount(if (isTablet) 1 else 2)
-            applyCartChanges()
+            loadCart()
             setOnCartClick {
                 AnalyticsReporter.reportEvent(AnalyticsEvent.SELECT_STORE)
-                host?.selectStore()
+                host?.openStoreSelection()
             }
         }
         cartToolbarHost?.run {

@@ -113,7 +113,7 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
     }
 
     override fun showWarning(reference: String) {
-        host?.showReference(reference)
+        host?.openReference(reference, false)
     }
 
     override fun showEmptyView(title: String, message: String) {

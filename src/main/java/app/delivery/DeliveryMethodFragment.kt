@@ -143,7 +143,7 @@ class DeliveryMethodFragment : BaseMvpFragment(), DeliveryView {
     }
 
     override fun navigateToAddNewAddress() {
-        host?.openAddNewAddress("")
+        host?.openAddress("")
     }
 
     override fun navigateToDateTimeChoose() {

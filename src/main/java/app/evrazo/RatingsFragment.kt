@@ -207,7 +207,7 @@ class RatingsFragment :
             }
 
             is RatingsEffect.OpenGoodsScreen -> {
-                host?.openGoodsScreen(uiEvent.vendorCode, GoodsInfoDto())
+                host?.openGoodsInfo(uiEvent.vendorCode, GoodsInfoDto())
             }
 
             is RatingsEffect.OpenRateGoodsScreen -> {
@@ -265,7 +265,7 @@ class RatingsFragment :
 
 
     private fun openGallery(images: List<String>, selected: Int) {
-        host?.openGallery(images, selected)
+        host?.openPhotoGallery(images, selected)
     }
 
     override fun onBackPressHandled(): Boolean {

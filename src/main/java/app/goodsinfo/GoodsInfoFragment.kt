@@ -500,7 +500,7 @@ class GoodsInfoFragment :
 
             if (lastRating.photos.isNotEmpty()) {
                 rvPhotos.adapter = PhotoAdapter(photos = lastRating.photos) { list, position ->
-                    navigator?.openPhotos(list, position)
+                    navigator?.openPhotoGallery(list, position)
                 }
                 rvPhotos.setVisible()
             } else {
@@ -672,7 +672,7 @@ class GoodsInfoFragment :
 
     private fun openEvraZoScreen() {
         parentContainer?.dismiss()
-        navigator?.openRatingsForm(payload.vendorCode, instancePhoto, name)
+        navigator?.openRateGoodsScreen(payload.vendorCode, instancePhoto, name)
     }
 
     private fun bindGallery(photo: List<String>) {
@@ -702,7 +702,7 @@ class GoodsInfoFragment :
                     ).apply {
                         // A tap opens the full photo list at the page currently shown.
                         setOnClickListener { _ ->
-                            navigator?.openPhotos(photo, galleryPager.currentItem)
+                            navigator?.openPhotoGallery(photo, galleryPager.currentItem)
                         }
                     }
                     galleryPager.adapter = adapter

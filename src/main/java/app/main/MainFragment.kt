@@ -22,7 +22,7 @@ import app.decoration.LinearEdgeSpacingDecoration
 import app.extensions.setCountBadge
 import app.extensions.setShimmerVisible
 import app.extensions.showStyledToast
-import app.host.CartLoadingHost
+import navigation.CartLoadingHost
 import app.ui.base.BaseFragment
 import app.urlbrowser.BottomSheetWebFragment
 import app.util.QrCodeGenerator
@@ -150,7 +150,7 @@ class MainFragment :
                 host?.openSearch()
             }
             is MainAction.OpenSettings -> {
-                host?.openGroupProductsList(ProductListIds.empty(), false, GroupType.MAIN_SPECIAL_OFFERS)
+                host?.openProductsList(ProductListIds.empty(), false, GroupType.MAIN_SPECIAL_OFFERS)
             }
             is MainAction.OpenShareApp -> {
                 host?.shareText(uiEvent.text)
@@ -287,10 +287,10 @@ class MainFragment :
     override fun onStart() {
         super.onStart()
         uiCallback?.also { cc ->
-            cc.cartSize = 15f
-            cc.cartMode = if (isTablet()) 1 else 2
+            cc.setCartElevation(15f)
+            cc.setCartSpanCount(if (isTablet()) 1 else 2)
             cc.loadCart()
-            cc.setOnSelectStoreClick {
+            cc.setOnCartClick {
                 AnalyticsReporter.reportEvent(AnalyticsEvent.SELECT_STORE)
                 host?.openStoreSelection()
             }
@@ -301,8 +301,8 @@ class MainFragment :
         super.onStop()
         uiCallback?.also { cc ->
             cc.isCartVisible = false
-            cc.clearCart()
-            cc.unsubscribe()
+            cc.resetCartState()
+            cc.setOnCartClick(null)
         }
     }
 
@@ -461,8 +461,8 @@ class MainFragment :
         title = newTitle
         host?.updateTitle(title)
         uiCallback?.also { cc ->
-            cc.cartSize = 15f
-            cc.cartMode = if (isTablet()) 1 else 2
+            cc.setCartElevation(15f)
+            cc.setCartSpanCount(if (isTablet()) 1 else 2)
             cc.loadCart()
         }
     }
@@ -559,18 +559,18 @@ class MainFragment :
 
     private fun openStoresMap() {
         AnalyticsReporter.reportEventWithValue(AnalyticsEvent.MAP_OPEN, ProductParamValue.MAP_SOURCE_MAIN)
-        host?.showStoresMap(StoresMapPayload(isMain = true, isCurrentAddressHide = true))
+        host?.openStoresMap(StoresMapPayload(isMain = true, isCurrentAddressHide = true))
     }
 
     private fun openGoodsInfo(
         article: String,
         needProgress: Boolean = true
     ) {
-        host?.showGoodsInfo(article, GoodsInfoDto())
+        host?.openGoodsInfo(article, GoodsInfoDto())
     }
 
     private fun openLink(url: String) {
-        host?.openUrl(url)
+        host?.openBrowser(url)
     }
 
     private fun openProfilePage(page: ProfilePage?) {

@@ -99,7 +99,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
     }
 
     override fun openGoods(vendorCode: String) {
-        host?.openGoodsCard(vendorCode, GoodsInfoDto(fromPurchaseHistory = true))
+        host?.openGoodsInfo(vendorCode, GoodsInfoDto(fromPurchaseHistory = true))
     }
 
     private fun setupRepeatButtonListener() {

@@ -253,7 +253,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
 
     private fun setupRefreshAndHideFilter() {
         // Retry reloads the history from the start.
-        binding.placeHolder.showError({ fetchPurchaseHistory() }) { navigator?.onPlaceholderActionClick() }
+        binding.placeHolder.showError({ fetchPurchaseHistory() }) { navigator?.handlePlaceholderAction() }
         binding.content.setGone()
         // The filter stays hidden until showContentState makes it visible again.
         filterMenuItem?.isVisible = false

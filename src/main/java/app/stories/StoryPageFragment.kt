@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.extensions.setGone
 import app.extensions.setVisible
-import app.navigation.HomeNavigator
+import navigation.HomeNavigator
 import app.urlbrowser.BottomSheetWebFragment
 import app.util.preloadImages
 import gb.cydatra.App
@@ -187,7 +187,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
     }
 
     override fun showPages(articles: List<String>) {
-        listener?.openProductList(ProductListIds(articleIds = articles), null, null)
+        listener?.openProductsList(ProductListIds(articleIds = articles), false)
     }
 
     override fun showComments(urls: List<String>) {
@@ -195,7 +195,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
     }
 
     override fun showSubtitle(id: String) {
-        listener?.openProductList(ProductListIds.subGroupId(id), null, null)
+        listener?.openProductsList(ProductListIds.subGroupId(id), false)
     }
 
     override fun showTitle(url: String) {
@@ -223,12 +223,12 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
             // fallback.
             BottomSheetWebFragment.newInstance(url).show(childFragmentManager, "javaClass")
         } else {
-            listener?.showWebViewUnavailable()
+            listener?.showWebViewUnavailableMessage()
         }
     }
 
     override fun showAuthor(actionCode: String) {
-        listener?.openAction(actionCode)
+        listener?.openCategoryList(actionCode)
     }
 
     override fun showImage(text: String) {
@@ -236,7 +236,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
     }
 
     override fun showUrl(vendorCode: String) {
-        listener?.openProduct(vendorCode, GoodsInfoDto())
+        listener?.openGoodsInfo(vendorCode, GoodsInfoDto())
     }
 
     override fun onComplete() {

@@ -179,7 +179,7 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webView?.setGone()
-                    binding.placeHolder?.showNoInternet({ loadInitialUrl() }, { homeNavigator?.openHome() })
+                    binding.placeHolder?.showNoInternet({ loadInitialUrl() }, { homeNavigator?.openMainScreen() })
                     loadError = true
                 } else {
                     super.onReceivedError(view, errorCode, description, failingUrl)
@@ -203,7 +203,7 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
                 Logger.log("${error.description}  code: ${error.errorCode}")
                 if (error.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webView?.setGone()
-                    binding.placeHolder?.showNoInternet({ loadInitialUrl() }, { homeNavigator?.openHome() })
+                    binding.placeHolder?.showNoInternet({ loadInitialUrl() }, { homeNavigator?.openMainScreen() })
                     loadError = true
                 } else {
                     super.onReceivedError(view, request, error)

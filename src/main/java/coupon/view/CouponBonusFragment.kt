@@ -11,7 +11,7 @@ import app.extensions.getColorCompat
 import app.extensions.setGone
 import app.extensions.setVisible
 import app.extensions.showStyledToast
-import app.navigation.CartLoadingHost
+import navigation.CartLoadingHost
 import app.unit.UnitFormatter
 import app.util.QrCodeGenerator
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -132,7 +132,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
     }
 
     override fun navigateToGoodInfo(vendorCode: String, info: GoodsInfoDto) {
-        host?.openGoodInfo(vendorCode, info)
+        host?.openGoodsInfo(vendorCode, info)
     }
 
     override fun showError() {
@@ -148,9 +148,9 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
         // The long-press back handler is installed only when updateToolbarVisibility() is false.
         // The close button is visible in that case.
         if (!updateToolbarVisibility()) {
-            host?.setBackPressHandlerLongPress {
-                host?.back()
-                return@setBackPressHandlerLongPress true
+            host?.setBackHandler {
+                host?.navigateBack()
+                return@setBackHandler true
             }
         }
     }
@@ -167,7 +167,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
     override fun onStop() {
         super.onStop()
         // Cleared unconditionally, so the handler never outlives the started state.
-        host?.setBackPressHandlerLongPress(null)
+        host?.setBackHandler(null)
     }
 
     companion object {

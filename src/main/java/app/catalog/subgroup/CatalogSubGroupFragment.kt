@@ -112,7 +112,7 @@ class CatalogSubGroupFragment :
     }
 
     private fun navigateToGoods(ids: ProductListIds, type: GroupType) {
-        host?.openProductList(ids, false, type)
+        host?.openProductsList(ids, false, type)
     }
 
     private fun showCartWidget(info: CartWidgetInfo?) {

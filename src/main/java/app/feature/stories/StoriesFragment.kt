@@ -104,7 +104,7 @@ class StoriesFragment : MvpAppCompatFragment(R.layout.fragment_stories), StoryCo
             }
 
             override fun onDismissed() {
-                listener?.dismissStories()
+                listener?.closeStories()
             }
         })
     }

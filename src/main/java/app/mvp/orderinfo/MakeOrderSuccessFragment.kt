@@ -83,7 +83,7 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
 
         // Back goes one step back through homeNavigator and reports the press as handled.
         homeNavigator?.onBackHandleReady {
-            homeNavigator?.goBack()
+            homeNavigator?.navigateBack()
             true
         }
 
@@ -155,11 +155,11 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
 
     override fun onStart() {
         super.onStart()
-        cartLoadingHost?.onFragmentStart()
+        cartLoadingHost?.onScreenStarted()
     }
 
     override fun onStop() {
         super.onStop()
-        cartLoadingHost?.onFragmentStop()
+        cartLoadingHost?.onScreenStopped()
     }
 }

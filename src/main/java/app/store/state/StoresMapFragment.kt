@@ -141,7 +141,7 @@ internal class StoresMapFragment :
         mapKit.onStart()
         binding.mapView.onStart()
         // Back press is routed here only while started; onStop clears it.
-        host?.setBackPressHandler { toggleShopInfo() }
+        host?.setBackHandler { toggleShopInfo() }
         uiCallback?.onScreenStarted()
 
         activity?.setLightStatusBars()
@@ -156,7 +156,7 @@ internal class StoresMapFragment :
         uiCallback?.onScreenStopped()
         activity?.resetLightStatusBars()
 
-        host?.setBackPressHandler(null)
+        host?.setBackHandler(null)
         super.onStop()
     }
 

@@ -12,6 +12,7 @@ import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.ErrorHandler
 import gb.cydatra.model.PersonalMessagesInteractor
 import gb.cydatra.model.database.dbo.Shop
+import gb.cydatra.model.dto.ToScoreRecentVisitState
 import gb.cydatra.ui.feature.base.RxPresenter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
@@ -61,7 +62,7 @@ class HomePresenter(
             .firstElement()
 
         personalMessagePopupSubscription = firstOrNullMessage.subscribeBy(
-            { viewState.showScoreRecentVisitsError(it) }
+            { viewState.processScoreRecentVisitsAndPopupMessagesErrors(it) }
         ) { viewState.openPersonalMessage(it) }
     }
     //endregion
@@ -79,7 +80,7 @@ class HomePresenter(
 
     private fun applyShop(info: ShopChangeEvent) {
         currentShop = info.shop
-        if (info.shop == null) viewState.showEmptyShop()
+        if (info.shop == null) viewState.onEmptyShop()
         else {
             viewState.onShopChanged(info.shop)
         }
@@ -114,13 +115,13 @@ class HomePresenter(
             }
     }
 
-    fun scoreRecentVisits(scoreRecentVisitList: MutableList<*>, replaceExisting: Boolean) {
+    fun scoreRecentVisits(scoreRecentVisitList: List<ToScoreRecentVisitState>, replaceExisting: Boolean) {
         // Cancels an earlier scoring request so only the latest result reaches the view.
         disposeAll(doScoreRecentVisitsSubscription)
         val observable = clientInteractor.doScoreRecentVisits(scoreRecentVisitList, replaceExisting)
             .compose(observableTransformer())
         doScoreRecentVisitsSubscription = observable.subscribeBy(
-            { viewState.showScoreRecentVisitsError(it) }
+            { viewState.processScoreRecentVisitsAndPopupMessagesErrors(it) }
         ) { viewState.showScoreRecentVisitSuccess(it) }
     }
 
@@ -128,7 +129,7 @@ class HomePresenter(
         disposeAll(scoreRecentVisitsSubscription)
         val observable = clientInteractor.scoreRecentVisitsData.compose(observableTransformer())
         scoreRecentVisitsSubscription = observable.subscribeBy(
-            { viewState.showScoreRecentVisitsError(it) }
+            { viewState.processScoreRecentVisitsAndPopupMessagesErrors(it) }
         ) { showList(it) }
 
         // The popup is tried only when the interactor reports the first personal message of the
@@ -223,6 +224,6 @@ class HomePresenter(
     }
 
     private fun showCartCount(count: Int) {
-        viewState.showCartCount(count)
+        viewState.cartCountChanged(count)
     }
 }

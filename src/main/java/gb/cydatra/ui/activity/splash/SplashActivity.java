@@ -317,7 +317,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
     }
 
     @Override
-    public void showNewVersionMessage(String appStore) {
+    public void onNewVersionMessage(String appStore) {
         // Without a cookie manager no dialog appears, and navigateByRegistration is not reached
         // from here.
         if (CookieManagerAvailability.isCookieManagerAvailable()) {

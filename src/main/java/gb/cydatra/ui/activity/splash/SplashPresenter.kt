@@ -33,7 +33,7 @@ class SplashPresenter(clientInteractor: ClientInteractor, getSettingsUseCase: Ge
         personalMessagesInteractor.schedulePersonalMessagesUpdate()
     }
 
-    private fun updateCatalog(message: String, forceUpdate: Boolean?) {
+    private fun updateCatalog(message: String?, forceUpdate: Boolean?) {
         // The cache is rebuilt while the database is upgrading or when the server asks for it
         val updateCatalogSingle: Single<Boolean> =
             if (!interactor.databaseRepository.databaseHelper.isUpgrading && forceUpdate != true)
@@ -62,7 +62,7 @@ class SplashPresenter(clientInteractor: ClientInteractor, getSettingsUseCase: Ge
      */
     private fun showMessageOrProceed(message: String?) {
         if (message != null && !message.isEmpty()) {
-            viewState.showNewVersionMessage(message)
+            viewState.onNewVersionMessage(message)
         } else {
             navigateByRegistration()
         }

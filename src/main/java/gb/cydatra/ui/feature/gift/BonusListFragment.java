@@ -98,7 +98,7 @@ public class BonusListFragment extends BaseMvpFragment implements BonusListView 
         if (navigator == null) {
             return Unit.INSTANCE;
         }
-        navigator.openGoods(bonus.getArticle(), new GoodsInfoDto(true, false, false, false));
+        navigator.openGoodsInfo(bonus.getArticle(), new GoodsInfoDto(true, false, false, false));
         return Unit.INSTANCE;
     }
 

@@ -119,7 +119,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     private void onAddToCartClick(View view) {
         Product good = binding.getProduct();
         if (good != null && host != null) {
-            host.openGoods(good.getArticle(), new GoodsInfoDto());
+            host.openGoodsInfo(good.getArticle(), new GoodsInfoDto());
         }
     }
 
@@ -128,7 +128,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
      */
     private Unit onOpenGifts() {
         makeNotCancelable();
-        host.showGifts(false);
+        host.openGifts(false);
         return Unit.INSTANCE;
     }
 

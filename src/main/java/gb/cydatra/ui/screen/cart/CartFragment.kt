@@ -157,7 +157,7 @@ class CartFragment : BaseLocationFragment<
         binding.btnMakeOrder.setOnClickListener { dispatchUiAction(CartEvent.CheckoutClick) }
         binding.btnBuyRules.setOnClickListener { showBuyRules() }
         binding.btnScanGo.setOnClickListener { requestCameraPermission() }
-        binding.btnPurchaseHistory.setOnClickListener { host?.goBack() }
+        binding.btnPurchaseHistory.setOnClickListener { host?.navigateBack() }
         // The cart is loaded only on first creation, not when the fragment is recreated from saved
         // state.
         if (savedInstanceState == null) {
@@ -273,15 +273,15 @@ class CartFragment : BaseLocationFragment<
     override fun renderEntity(effect: CartEffect) {
         when (effect) {
             is CartEffect.ProcessError -> showAlert(effect.error)
-            is CartEffect.OpenProductInfo -> host?.openProductInfo(
+            is CartEffect.OpenProductInfo -> host?.openGoodsInfo(
                 effect.article,
                 GoodsInfoDto()
             )
 
             is CartEffect.OpenUserAddresses -> host?.openUserAddresses(effect.flags)
-            CartEffect.CloseScreen -> host?.closeScreen()
+            CartEffect.CloseScreen -> host?.navigateBack()
             is CartEffect.ShowLimitsAlert -> showAlertDialog(effect.title, effect.text)
-            CartEffect.NavigateToCheckout -> host?.navigateTo("ORDER_CHECKOUT")
+            CartEffect.NavigateToCheckout -> host?.openOrderCheckout(false)
             CartEffect.NavigateBack -> host?.navigateBack(reverse = false)
         }
     }
@@ -421,14 +421,14 @@ class CartFragment : BaseLocationFragment<
             CartUiState.CartErrorType.NO_INTERNET -> {
                 binding.placeHolder.showNoInternet(
                     retryClickListener = { placeholder.second() },
-                    fixInfoClickListener = { host?.reloadScreen() }
+                    fixInfoClickListener = { host?.reload() }
                 )
             }
 
             CartUiState.CartErrorType.ERROR -> {
                 binding.placeHolder.showError(
                     retryClickListener = { placeholder.second() },
-                    fixInfoClickListener = { host?.reloadScreen() }
+                    fixInfoClickListener = { host?.reload() }
                 )
             }
 

@@ -330,7 +330,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
     override fun closeScreen() {
         // Leaving the screen is skipped unless the fragment is resumed.
         if (isResumed) {
-            navigator?.goBack(true)
+            navigator?.navigateBack(true)
         }
     }
 
@@ -346,7 +346,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         if (CookieManagerAvailability.isCookieManagerAvailable()) {
             BottomSheetWebFragment.newInstance(url).show(getChildFragmentManager(), "javaClass")
         } else {
-            navigator?.onWebViewUnavailable()
+            navigator?.showWebViewUnavailableMessage()
         }
     }
 

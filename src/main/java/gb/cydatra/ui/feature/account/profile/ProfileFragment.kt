@@ -199,7 +199,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun navigateToOrderHistory() {
-        host?.openOrderHistory()
+        host?.openPurchaseHistory()
     }
 
     override fun showLoading() {

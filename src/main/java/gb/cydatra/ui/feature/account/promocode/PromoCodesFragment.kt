@@ -77,7 +77,7 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
                     presenter.loadPromoCodes()
                     binding.placeHolder.hide()
                 },
-                { host?.openHome() }
+                { host?.openMainScreen() }
             )
         } else {
             processError(throwable)

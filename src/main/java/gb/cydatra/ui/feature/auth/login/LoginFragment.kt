@@ -189,7 +189,7 @@ class LoginFragment : BaseMvpFragment(), LoginView, HomeActivity.BackHandler {
             // Only IOException offers a retry, which reads the field again. Other errors bring
             // back the form.
             if (e is IOException) {
-                placeHolder.showConnectionError({ presenter.requestLoginCode(phoneDigits) }, { activityActivity?.onErrorSecondaryAction() })
+                placeHolder.showConnectionError({ presenter.requestLoginCode(phoneDigits) }, { activityActivity?.onPlaceholderSecondaryClick() })
                 content.setGone()
             } else {
                 placeHolder.hide()

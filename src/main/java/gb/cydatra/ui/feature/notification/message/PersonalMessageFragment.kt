@@ -128,7 +128,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
                         // This app's own store link opens through the host rather than inside the
                         // web view.
                         url.contains("https://play.google.com/store/apps/details?id=gb.cydatra") -> {
-                            host?.openPlayStore()
+                            host?.openReviewApp()
                             return true
                         }
                         // Any URL containing "viber" leaves the web view and goes to an external
@@ -223,7 +223,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
     }
 
     private fun closeFromError(view: View) {
-        host?.goBack()
+        host?.navigateBack()
     }
 
     private fun reloadFromError(view: View) {
@@ -243,7 +243,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
     }
 
     private fun closeFromNetworkError(view: View) {
-        host?.goBack()
+        host?.navigateBack()
     }
 
     private fun reloadFromNetworkError(view: View) {

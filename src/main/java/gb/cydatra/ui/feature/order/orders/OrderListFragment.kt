@@ -67,7 +67,7 @@ class OrderListFragment :
         // The initial screen opens only on first creation, not when the fragment is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            host?.openInitialScreen()
+            host?.openMainScreen()
         }
     }
 

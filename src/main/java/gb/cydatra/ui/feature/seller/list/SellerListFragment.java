@@ -202,7 +202,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     @Override
     public void showMessage(String message) {
         if (host != null) {
-            host.showMessage(null, message);
+            host.showMessage(message);
         }
     }
 

@@ -343,7 +343,7 @@ class ReportProblemFragment : BaseMvpFragment(), ReportView {
         binding.progress.setGone()
         // Retry resends with the fields' current values. The second action closes the screen.
         binding.placeHolder.showError({ submitReport() }) {
-            host?.closeScreen()
+            host?.navigateBack()
         }
     }
 

@@ -112,7 +112,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                                     loadReport(latestReport)
                                 },
                                 onCancel = { _ ->
-                                    homeNavigator?.goBack()
+                                    homeNavigator?.navigateBack()
                                 }
                             )
                             // Set after the placeholder is shown. onPageFinished then reads it and
@@ -142,7 +142,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                                     loadReport(latestReport)
                                 },
                                 onCancel = { _ ->
-                                    homeNavigator?.goBack()
+                                    homeNavigator?.navigateBack()
                                 }
                             )
                             hasError = true

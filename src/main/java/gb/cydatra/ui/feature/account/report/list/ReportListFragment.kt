@@ -159,7 +159,7 @@ class ReportListFragment : BaseMvpFragment(), ReportListView {
   @Suppress("UNUSED_PARAMETER")
   private fun onCloseClick(view: View) {
 
-    host?.close()
+    host?.navigateBack()
   }
 
   override fun showEmptyShop() {

@@ -115,7 +115,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
     override fun clearMarkers() {
         (arguments?.getString("ARG_NAVIGATE_TARGET") == "ORDER_CHECKOUT").let {
             if (it) homeNavigator?.openOrderCheckout(true)
-            else homeNavigator?.openHome(true)
+            else homeNavigator?.openMainScreen()
         }
     }
 
@@ -191,7 +191,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
 
     override fun onStart() {
         super.onStart()
-        navigator?.onMapScreenStarted()
+        navigator?.onScreenStarted()
         activity?.let { setLightStatusBars(it) }
         // MapKit is started before the view and stopped after it in onStop.
         mapKitLazy.onStart()
@@ -200,7 +200,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         // onStart.
         mapObjects = binding.mapView.map.mapObjects.addCollection()
         // The back handler is set only while the screen is started and is cleared in onStop.
-        homeNavigator?.setBackPressedHandler(::handleBackPressed)
+        homeNavigator?.setBackHandler(::handleBackPressed)
     }
 
     override fun onStop() {
@@ -209,15 +209,15 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         mapKitLazy.onStop()
         // Stops location updates from moving the camera while the map is stopped.
         locationManager.unsubscribe(locationListener)
-        navigator?.onMapScreenStopped()
+        navigator?.onScreenStopped()
         activity?.let { resetLightStatusBars(it) }
-        homeNavigator?.setBackPressedHandler(null)
+        homeNavigator?.setBackHandler(null)
     }
 
     override fun hideMap() {
         // The placeholder text is not passed on as an address; the editor gets null when none was
         // set.
-        homeNavigator?.openAddressEditor(binding.tvAddress.text?.toString()?.takeIf { it != getString(R.string.enter_delivery_address) })
+        homeNavigator?.openAddress(binding.tvAddress.text?.toString()?.takeIf { it != getString(R.string.enter_delivery_address) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-open class SplashPresenterViewStateProvider : ViewStateProvider() {
+open class `SplashPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Returns a new RegistrationViewState on every call.
      */
