@@ -39,7 +39,6 @@ import app.fragment.ImageFragment;
 import app.fragment.InfoMessageFragment;
 import app.gallery.GalleryDialogFragment;
 import app.goodsinfo.GoodsInfoFragment;
-import app.intents.IntentNavigator;
 import app.main.MainFragment;
 import app.main2.MainView;
 import app.mvp.orderinfo.MakeOrderSuccessFragment;
@@ -124,7 +123,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     HomePresenter presenter;
 
     private PresenterComponent presenterComponent;
-    private IntentNavigator router;
     private ActivityHomeBinding binding;
 
     private Tab currentTab = Tab.TAB_MAIN;
@@ -151,7 +149,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     protected void initDependencies() {
         presenterComponent = getAppComponent().getPresenterComponent();
-        router = presenterComponent.getLinkService();
     }
 
     HomePresenter createPresenter() {
