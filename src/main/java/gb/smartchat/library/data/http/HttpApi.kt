@@ -1,0 +1,55 @@
+package gb.smartchat.library.data.http
+
+import gb.smartchat.library.entity.File
+import gb.smartchat.library.entity.request.UsernameRequest
+import gb.smartchat.library.entity.response.BaseResponse
+import gb.smartchat.library.entity.response.ChatSearchResponse
+import gb.smartchat.library.entity.response.FavoriteChatResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The chat server's HTTP API (Retrofit, on ChatViewModel's baseUrl). The user is known to the
+ * server by the header UserIdInterceptor adds.
+ */
+interface HttpApi {
+
+    /**
+     * The user's "favourites" chat.
+     */
+    @get:GET("chat/favorite")
+    val favoriteChat: Single<BaseResponse<FavoriteChatResponse>>
+
+    /**
+     * Chats, and with withContacts also contacts, whose names contain query; pages count from 1.
+     */
+    @GET("chat/search")
+    fun getSearchChats(
+        @Query("query") query: String,
+        @Query("page") page: Int,
+        @Query("page_count") pageCount: Int,
+        @Query("with_contacts") withContacts: Boolean
+    ): Single<BaseResponse<ChatSearchResponse>>
+
+    /**
+     * Files sent in a chat, of type "media" (photos and videos) or "regular" (documents).
+     */
+    @GET("chat/files")
+    fun getFiles(
+        @Query("chat_id") chatId: Long,
+        @Query("token") token: String?,
+        @Query("type") type: String,
+        @Query("page") page: Int,
+        @Query("page_count") pageCount: Int
+    ): Single<BaseResponse<List<File>>>
+
+    /**
+     * Sets the name other chat members see for the user.
+     */
+    @POST("user/username")
+    fun postUsername(@Body request: UsernameRequest): Completable
+}
