@@ -81,7 +81,7 @@ internal class ChatViewModel(
     }
 
     val socketApi: Lazy<SocketApiImpl> = lazy { SocketApiImpl(socketClient.value, gson.value) }
-    private val httpApi = lazy {
+    private val httpApiLazy = lazy {
         Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson.value))
@@ -177,7 +177,7 @@ internal class ChatViewModel(
     /**
      * The first call builds Retrofit and the intercepted client.
      */
-    fun getHttpApi() = httpApi.value
+    val httpApi: HttpApi get() = httpApiLazy.value
 
     fun getLaunchMode() : LaunchMode {
         return launchMode;

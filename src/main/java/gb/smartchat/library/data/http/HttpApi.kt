@@ -1,5 +1,6 @@
 package gb.smartchat.library.data.http
 
+import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.File
 import gb.smartchat.library.entity.request.UsernameRequest
 import gb.smartchat.library.entity.response.BaseResponse
@@ -52,4 +53,20 @@ interface HttpApi {
      */
     @POST("user/username")
     fun postUsername(@Body request: UsernameRequest): Completable
+
+    /**
+     * The user's chats, archived or not, newest first; pages count from 1.
+     */
+    @GET("chat/list")
+    fun getChats(
+        @Query("page") page: Int,
+        @Query("page_count") pageCount: Int,
+        @Query("archived") archived: Boolean
+    ): Single<BaseResponse<List<Chat>>>
+
+    @POST("chat/pin")
+    fun pinChat(@Query("chat_id") chatId: Long, @Query("pinned") pinned: Boolean): Completable
+
+    @POST("chat/archive")
+    fun archiveChat(@Query("chat_id") chatId: Long, @Query("archived") archived: Boolean): Completable
 }

@@ -1,0 +1,143 @@
+package chatlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.list.adapter.ChatViewHolder
+import gb.smartchat.R
+import gb.smartchat.library.SmartChatActivity
+import gb.smartchat.library.entity.Chat
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The user's chats (argument ARG_IS_ARCHIVE: the archived ones) inside SmartChatActivity: a tap
+ * opens the chat, a long press pins or archives it, the end of the list loads the next page.
+ */
+class ChatListFragment : Fragment() {
+
+    internal val component by lazy { (requireActivity() as SmartChatActivity).component }
+
+    private val archived by lazy { arguments?.getBoolean(ARG_IS_ARCHIVE) ?: false }
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ChatsViewModel(component.httpApi, component.userId, archived, component.messages) as T
+        })[ChatsViewModel::class.java]
+    }
+
+    private val disposables = CompositeDisposable()
+    private var adapter: ChatAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_chat_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<Toolbar>(R.id.toolbar)!!.apply {
+            setTitle(if (archived) R.string.archive else R.string.chats)
+            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
+        val chatAdapter = ChatAdapter(
+            component.userId,
+            archived,
+            ChatNavigationAdapter(this),
+            PinChatAdapter(viewModel),
+            ArchiveChatAdapter(viewModel)
+        )
+        adapter = chatAdapter
+        view.findViewById<RecyclerView>(R.id.rv_chat_list)!!.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = chatAdapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val manager = recyclerView.layoutManager as LinearLayoutManager
+                    if (manager.findLastVisibleItemPosition() >= chatAdapter.itemCount - 1) {
+                        viewModel.store.accept(ChatListAction.LoadNextPage)
+                    }
+                }
+            })
+        }
+        view.findViewById<Button>(R.id.btn_empty_retry)!!.setOnClickListener {
+            viewModel.store.accept(ChatListAction.Refresh)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val view = requireView()
+        val message = view.findViewById<TextView>(R.id.tv_message)!!
+        val retry = view.findViewById<Button>(R.id.btn_empty_retry)!!
+        disposables.add(viewModel.states.subscribe { state ->
+            adapter?.submitList(state.chatList)
+            message.visibility = if (state.chatList.isEmpty()) View.VISIBLE else View.GONE
+            message.setText(
+                when (state.pagingState) {
+                    PagingState.EMPTY_PROGRESS, PagingState.REFRESH -> R.string.refreshing
+                    PagingState.EMPTY_ERROR -> R.string.base_error_message
+                    else -> R.string.chats
+                }
+            )
+            retry.visibility = if (state.pagingState == PagingState.EMPTY_ERROR) View.VISIBLE else View.GONE
+        })
+        disposables.add(viewModel.sideEffects.subscribe { effect ->
+            when (effect) {
+                is ChatListSideEffect.ShowError ->
+                    Toast.makeText(requireContext(), effect.error.message ?: getString(R.string.unknown_error), Toast.LENGTH_SHORT).show()
+                is ChatListSideEffect.ShowUpdated ->
+                    effect.title?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+                is ChatListSideEffect.ScrollTo ->
+                    view.findViewById<RecyclerView>(R.id.rv_chat_list)!!.apply {
+                        if (effect.animate) smoothScrollToPosition(effect.target) else scrollToPosition(effect.target)
+                    }
+                else -> Unit
+            }
+        })
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
+
+    private class ChatAdapter(
+        private val userId: String,
+        private val archived: Boolean,
+        private val onClick: (Chat) -> Unit,
+        private val onPin: (Chat, Boolean) -> Unit,
+        private val onArchive: (Chat, Boolean) -> Unit
+    ) : ListAdapter<Chat, ChatViewHolder>(DIFF) {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder =
+            ChatViewHolder.Factory.create(parent, userId, archived, onClick, onPin, onArchive)
+
+        override fun onBindViewHolder(holder: ChatViewHolder, position: Int) = holder.bind(getItem(position))
+    }
+
+    companion object {
+        const val ARG_IS_ARCHIVE = "arg is archive"
+
+        private val DIFF = object : DiffUtil.ItemCallback<Chat>() {
+            override fun areItemsTheSame(oldItem: Chat, newItem: Chat) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Chat, newItem: Chat) = oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package gb.smartchat.library
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import chatlist.ChatListFragment
+import gb.smartchat.R
+import gb.smartchat.library.entity.StoreInfo
+
+/**
+ * The chat's host: it holds ChatViewModel (the HTTP API, the socket and the relays its screens
+ * share, as component) and starts on the chat list. The chat server's base URL is the setting
+ * PREF_BASE_URL of the preferences PREFS.
+ */
+class SmartChatActivity : AppCompatActivity() {
+
+    internal val component: ChatViewModel by lazy {
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val storeInfoList = intent.getSerializableExtra(EXTRA_STORE_INFO_LIST) as? ArrayList<StoreInfo>
+        @Suppress("DEPRECATION")
+        val launchMode = intent.getSerializableExtra(EXTRA_LAUNCH_MODE) as? LaunchMode ?: LaunchMode.ServiceChat
+        ViewModelProvider(
+            this,
+            ChatViewModel.ChatViewModelFactory(
+                application,
+                baseUrl(this),
+                intent.getStringExtra(EXTRA_USER_ID).orEmpty(),
+                storeInfoList.orEmpty(),
+                launchMode
+            )
+        )[ChatViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_SmartChat)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_smart_chat)
+        component.subscribeToSocket()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, ChatListFragment().apply {
+                    arguments = Bundle().apply { putBoolean(ChatListFragment.ARG_IS_ARCHIVE, false) }
+                })
+                .commit()
+        }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) component.subscription?.dispose()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val PREFS = "smart_chat"
+        const val PREF_BASE_URL = "base_url"
+        private const val DEFAULT_BASE_URL = "http://localhost:8090/"
+
+        private const val EXTRA_LAUNCH_MODE = "extra launch mode"
+        private const val EXTRA_USER_ID = "extra user id"
+        private const val EXTRA_STORE_INFO_LIST = "extra store info list"
+
+        fun baseUrl(context: Context): String =
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getString(PREF_BASE_URL, null) ?: DEFAULT_BASE_URL
+
+        fun createLaunchIntent(
+            context: Context,
+            launchMode: LaunchMode,
+            userId: String,
+            storeInfoList: List<StoreInfo>
+        ): Intent = Intent(context, SmartChatActivity::class.java)
+            .putExtra(EXTRA_LAUNCH_MODE, launchMode)
+            .putExtra(EXTRA_USER_ID, userId)
+            .putExtra(EXTRA_STORE_INFO_LIST, ArrayList(storeInfoList))
+    }
+}
