@@ -21,7 +21,7 @@ data class ChatState(
     val currentText: String = "",
     val anchorMessage: Message? = null,
     val highlightMessage: Message? = null,
-    val attachmentState: AttachmentState = AttachmentState.None,
+    val attachmentState: AttachmentState = AttachmentState.Empty,
     val isLoadingOlder: Boolean = false,
     val isLoadingNewer: Boolean = false,
     val isAtBottom: Boolean = false,

@@ -5,14 +5,14 @@ import gb.smartchat.library.entity.File
 import dalbemex.MviViewModel
 import dalbemex.MviViewModel.SideEffects.SideEffectForwarder
 
-class MediaReducer : MviViewModel<ListState, PageAction, ViewEvent>(
-    ListState(emptyList())
+class MediaReducer : MviViewModel<State, PageAction, ViewEvent>(
+    State(emptyList())
 ) {
     override fun reduce(
-        oldState: ListState,
+        oldState: State,
         action: PageAction,
         sideEffectListener: SideEffectForwarder<ViewEvent>
-    ): ListState {
+    ): State {
         var state = oldState
 
         when (action) {
@@ -52,7 +52,7 @@ class MediaReducer : MviViewModel<ListState, PageAction, ViewEvent>(
                     state = if (action.items.isEmpty()) {
                         state.copy(list = emptyList(), pagingState = PagingState.EMPTY)
                     } else {
-                        ListState(action.items, PagingState.DATA, 1)
+                        State(action.items, PagingState.DATA, 1)
                     }
                 }
 

@@ -1,5 +1,6 @@
 package app.chatsearch
 
+import app.chatmedia.PagingState
 import androidx.lifecycle.ViewModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import gb.smartchat.R
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 class ChatSearchViewModel(
     private val httpApi: HttpApi,
-    private val store: SearchReducer,
+    val store: SearchReducer,
     private val resourceManager: IndexedLabelProvider
 ) : ViewModel() {
     private val disposables = CompositeDisposable()

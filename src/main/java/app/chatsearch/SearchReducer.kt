@@ -1,5 +1,6 @@
 package app.chatsearch
 
+import app.chatmedia.PagingState
 import dalbemex.MviViewModel
 import dalbemex.MviViewModel.SideEffects.SideEffectForwarder
 

@@ -1,5 +1,6 @@
 package app.chatsearch
 
+import app.chatmedia.PagingState
 import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.Contact
 

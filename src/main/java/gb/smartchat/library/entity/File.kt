@@ -7,7 +7,7 @@ import java.io.Serializable
  * A file attached to a message. downloadState is local to this device and never sent or saved.
  */
 data class File(
-    val fileId: Long?,
+    val fileId: String?,
     val url: String?,
     val name: String?,
     val size: Long?,

@@ -13,8 +13,8 @@ data class Message(
     val senderId: String?,
     val clientId: String?,
     val text: String?,
+    val createTime: DateTime,
     val type: Type? = Type.USER,
-    val createTime: DateTime? = null,
     val lastModified: DateTime? = null,
     val quotedMessage: QuotedMessage? = null,
     val file: File? = null,
@@ -30,7 +30,7 @@ data class Message(
     /**
      * The time shown for the message.
      */
-    val time: DateTime?
+    val time: DateTime
         get() = createTime
 
     fun isSentBy(userId: String): Boolean = senderId == userId
