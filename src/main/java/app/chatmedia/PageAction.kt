@@ -13,7 +13,7 @@ sealed class PageAction {
     object LoadMore : PageAction()
     object Retry : PageAction()
     data class FileClick(val file: File) : PageAction()
-    data class UpdateFileDownloadStatus(
+    data class UpdateDownloadStatus(
         val file: File,
         val newDownloadStatus: DownloadState
     ) : PageAction()

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chatsearch.ChatSearchAction.SubmitQuery
+import app.chatsearch.SearchAction.SubmitQuery
 import app.ui.util.addBackPressedCallback
 import app.ui.util.applyBottomPaddingIfPhone
 import app.ui.util.applyTopPaddingIfPhone

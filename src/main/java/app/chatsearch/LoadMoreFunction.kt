@@ -1,6 +1,6 @@
 package app.chatsearch
 
-import app.chatsearch.ChatSearchAction.LoadNextPage
+import app.chatsearch.SearchAction.LoadNextPage
 
 internal class LoadMoreFunction(val viewModel: ChatSearchViewModel) : () -> Unit {
     /**

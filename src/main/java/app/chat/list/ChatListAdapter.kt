@@ -29,7 +29,7 @@ class ChatListAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is ChatItem.Group -> (holder as GroupViewHolder).binding.title.text = item.group.name
+            is ChatItem.Group -> (holder as GroupViewHolder).binding.text.text = item.group.name
             is ChatItem.Error -> (holder as ErrorViewHolder).bind(
                 item.message,
                 item.action,

@@ -165,7 +165,7 @@ internal class CreateChatStore constructor(private val mode: ChatMode) : io.reac
 
                 is CreateChatAction.SubmitAction -> {
                     when (store.mode) {
-                        ChatMode.addMembers -> {
+                        ChatMode.ADD_MEMBERS -> {
                             // blockingProgress is set regardless of the selection. CancelAction or
                             // AddMembersErrorAction clears it.
                             if (state.selectedContacts.isNotEmpty()) {
@@ -178,7 +178,7 @@ internal class CreateChatStore constructor(private val mode: ChatMode) : io.reac
                             )
                         }
 
-                        ChatMode.addEntity -> {
+                        ChatMode.CREATE_GROUP -> {
                             if (state.selectedContacts.isNotEmpty()) {
                                 val effect =
                                     CreateChatEffect.NavigateToGroupCompleteEffect(state.selectedContacts)
