@@ -11,8 +11,7 @@ import gb.smartchat.library.entity.StoreInfo
 
 /**
  * The chat's host: it holds ChatViewModel (the HTTP API, the socket and the relays its screens
- * share, as component) and starts on the chat list. The chat server's base URL is the setting
- * PREF_BASE_URL of the preferences PREFS.
+ * share, as component) and starts on the chat list, talking to the chat server of ChatServer.
  */
 class SmartChatActivity : AppCompatActivity() {
 
@@ -25,7 +24,7 @@ class SmartChatActivity : AppCompatActivity() {
             this,
             ChatViewModel.ChatViewModelFactory(
                 application,
-                baseUrl(this),
+                ChatServer.baseUrl(this),
                 intent.getStringExtra(EXTRA_USER_ID).orEmpty(),
                 storeInfoList.orEmpty(),
                 launchMode
@@ -53,17 +52,9 @@ class SmartChatActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val PREFS = "smart_chat"
-        const val PREF_BASE_URL = "base_url"
-        private const val DEFAULT_BASE_URL = "http://localhost:8090/"
-
         private const val EXTRA_LAUNCH_MODE = "extra launch mode"
         private const val EXTRA_USER_ID = "extra user id"
         private const val EXTRA_STORE_INFO_LIST = "extra store info list"
-
-        fun baseUrl(context: Context): String =
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-                .getString(PREF_BASE_URL, null) ?: DEFAULT_BASE_URL
 
         fun createLaunchIntent(
             context: Context,

@@ -69,4 +69,10 @@ interface HttpApi {
 
     @POST("chat/archive")
     fun archiveChat(@Query("chat_id") chatId: Long, @Query("archived") archived: Boolean): Completable
+
+    /**
+     * How many messages of all the user's chats the user has not read.
+     */
+    @GET("chat/unread_count")
+    fun getUnreadCount(): Single<BaseResponse<Int>>
 }
