@@ -46,7 +46,7 @@ import java.net.URI
  * Every client and API below is built lazily, so nothing connects or allocates until first
  * accessed.
  */
-internal class ChatViewModel(
+class ChatViewModel(
     val application: Application,
     val baseUrl: String,
     val userId: String,

@@ -2,6 +2,7 @@ package gb.smartchat.library.data.http
 
 import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.File
+import gb.smartchat.library.entity.UserProfile
 import gb.smartchat.library.entity.request.UsernameRequest
 import gb.smartchat.library.entity.response.BaseResponse
 import gb.smartchat.library.entity.response.ChatSearchResponse
@@ -75,4 +76,10 @@ interface HttpApi {
      */
     @GET("chat/unread_count")
     fun getUnreadCount(): Single<BaseResponse<Int>>
+
+    /**
+     * The user's own chat profile; its name is empty until the user has set one.
+     */
+    @GET("user/profile")
+    fun getUserProfile(): Single<BaseResponse<UserProfile>>
 }
