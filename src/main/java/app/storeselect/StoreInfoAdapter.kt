@@ -36,7 +36,7 @@ class StoreInfoAdapter(
         // Glide tracks the request per view, so a recycled view drops its earlier image load.
         Glide.with(viewHolder.binding.ivPartnerAvatar)
             .load(storeInfo.partnerAvatar)
-            .e()
+            .circleCrop()
             .into(viewHolder.binding.ivPartnerAvatar)
 
         viewHolder.binding.apply {

@@ -43,7 +43,7 @@ class ChatListAdapter(
                 Glide.with(contactHolder.avatarView)
                     .load(item.contact.avatar)
                     .placeholder(R.drawable.profile_avatar_placeholder)
-                    .e()
+                    .circleCrop()
                     .into(contactHolder.avatarView)
                 contactHolder.nameView.text = item.contact.name
                 // isSelected is part of the data class equality, so toggling it makes DiffUtil

@@ -59,8 +59,8 @@ internal class ChatViewHolder(
 
         Glide.with(binding.ivAvatar)
             .load(chat.avatar)
-            .Z(R.drawable.group_avatar_placeholder)
-            .e()
+            .placeholder(R.drawable.group_avatar_placeholder)
+            .circleCrop()
             .into(binding.ivAvatar)
 
         // An icon appears only when the last message carries a file. Otherwise the drawable is
