@@ -1,7 +1,7 @@
 package chatlist
 
 import android.os.Bundle
-import chat.ChatFragment
+import app.chat.ChatDetailFragment
 import gb.smartchat.library.entity.Chat
 import app.ui.util.TransitionType
 import util.addFragment
@@ -9,7 +9,7 @@ import util.addFragment
 class ChatNavigationAdapter(private val receiver: ChatListFragment) : (Chat) -> Unit {
     override fun invoke(chat: Chat) {
         receiver.parentFragmentManager.addFragment(
-            fragment = ChatFragment().apply {
+            fragment = ChatDetailFragment().apply {
                 arguments = Bundle().apply {
                     putLong("arg_chat_id", chat.id)
                     putSerializable("arg_chat", chat)
