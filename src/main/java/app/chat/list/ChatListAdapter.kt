@@ -29,7 +29,7 @@ class ChatListAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is ChatItem.Group -> (holder as GroupViewHolder).binding.title.text = item.group.name
+            is ChatItem.Group -> (holder as GroupViewHolder).binding.text.text = item.group.name
             is ChatItem.Error -> (holder as ErrorViewHolder).bind(
                 item.message,
                 item.action,
@@ -43,7 +43,7 @@ class ChatListAdapter(
                 Glide.with(contactHolder.avatarView)
                     .load(item.contact.avatar)
                     .placeholder(R.drawable.profile_avatar_placeholder)
-                    .e()
+                    .circleCrop()
                     .into(contactHolder.avatarView)
                 contactHolder.nameView.text = item.contact.name
                 // isSelected is part of the data class equality, so toggling it makes DiffUtil
