@@ -1,12 +1,12 @@
 package datasource;
 
-import coroutines.Continuation;
-import datasource.DataException;
-import datasource.DataSource;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-public final class SneakyThrower implements DataSource {
+public final class SneakyThrower implements CorruptionHandler {
     @Override
-    public Object handleError(DataException exception, Continuation continuation) {
+    public Object handleCorruption(CorruptionException exception, Continuation continuation) {
         // Never returns: the DataException is thrown unchanged, and the throw form tells the
         // compiler this path ends here.
         throw sneakyThrow(exception);

@@ -14,8 +14,8 @@ import app.factory.GetItemsUseCase
 import app.factory.GetSavedSortingUseCase
 import app.factory.SaveSortingUseCase
 import app.filter.ui.FilterSection
-import app.settings.GetDeliveryAvailabilityUseCase
-import app.settings.GetSettingsUseCase
+import app.delivery4.GetDeliveryAvailabilityUseCase
+import app.delivery4.GetSettingsUseCase
 import app.ui.base.BaseViewModel
 import app.ui.base.UiAction
 import di.provider.GetDeliverySettingsUseCase

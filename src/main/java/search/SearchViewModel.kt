@@ -28,7 +28,7 @@ import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.domain.model.getSelectedFilters
 import gb.cydatra.domain.model.getSelectedFiltersCount
 import gb.cydatra.model.ErrorHandler
-import settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce

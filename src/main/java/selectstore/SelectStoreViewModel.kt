@@ -16,9 +16,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import settings.GetSettingsUseCase
-import stores.GetStoresUseCase
-import stores.SetStoreUseCase
+import app.delivery4.GetSettingsUseCase
+import di.provider.GetStoresUseCase
+import di.provider.SetStoreUseCase
 import app.territory.TerritorySelector
 
 class SelectStoreViewModel(

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemRatingPhotoBinding
 import gb.cydatra.domain.model.RatingPhotosContainer
-import app.cydatra.utils.loadPlainImage
+import app.cydatra.utils.ImageLoader.loadPlainImage
 
 class RatingPhotoHolder(
     containerView: View,

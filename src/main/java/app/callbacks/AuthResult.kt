@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.error.AuthCanceledException
+import com.vk.api.sdk.auth.VKAccessToken as AuthToken
 
 /**
  * Failure always carries an AuthCanceledException; Success carries the token.

@@ -2,7 +2,7 @@ package app.catalog
 
 import app.data.CatalogRepository
 import app.api.features.DeliverySettingsManager
-import app.settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import gb.cydatra.domain.model.FilterType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -11,7 +11,7 @@ import app.di3.FavoriteToggler
 import app.di3.GetAppEventsFlowUseCase
 import app.factory.GetItemsUseCase
 import app.provider.StoriesUseCase
-import app.settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import app.ui.base.BaseViewModel
 import app.ui.base.UiAction
 import di.provider.GetDeliverySettingsUseCase
@@ -33,7 +33,7 @@ import gb.cydatra.model.params.ProductListIds
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.ProductParamValue
 import app.cydatra.utils.AnalyticsReporter.reportEvent
-import app.cydatra.utils.AnalyticsReporter.reportEventWithParam
+import app.cydatra.utils.AnalyticsReporter.reportEventWithParams
 import app.cydatra.utils.AnalyticsReporter.reportEventWithValue
 import app.filter.ui.FilterSection
 import java.io.IOException
@@ -245,7 +245,7 @@ internal class CatalogViewModel(
         // it with the value from settings.
         updateState { state -> state.copy(cartBtnIsVisible = store.isCatalogAvailable) }
         reload(true)
-        reportEventWithParam(AnalyticsEvent.STORE_SELECTED, source.paramValue, store.name)
+        reportEventWithParams(AnalyticsEvent.STORE_SELECTED, source.paramValue, store.name)
     }
 
     private fun onStoryOpened(story: Story) {

@@ -9,6 +9,10 @@ class ClearSettingsUseCase(
      * Despite its name, this only clears the stored settings and reloads nothing.
      */
     fun refresh() {
-        settingsRepository.clear()
+        settingsRepository.clearCache()
     }
+
+    fun clear() = refresh()
+
+    operator fun invoke() = refresh()
 }

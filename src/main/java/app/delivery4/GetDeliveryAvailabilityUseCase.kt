@@ -16,9 +16,13 @@ class GetDeliveryAvailabilityUseCase(
             // one Settings result.
             val settings: Settings = getSettingsUseCase.loadSettings(false)
             DeliveryAvailabilityDTO(
-                deliveryCatalog = settings.availableDeliveryCatalog,
-                deliveryUltra = settings.availableUltraCatalog,
-                deliveryDiscounter = settings.availableDiscounterCatalog,
+                isHomeAvailable = settings.availableDeliveryCatalog,
+                isUltraAvailable = settings.availableUltraCatalog,
+                isPickupAvailable = settings.availableDiscounterCatalog,
             )
         }
+
+    suspend operator fun invoke(): DeliveryAvailabilityDTO = getDeliveryAvailability()
+
+    suspend fun execute(): DeliveryAvailabilityDTO = getDeliveryAvailability()
 }

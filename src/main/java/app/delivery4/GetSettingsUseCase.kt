@@ -10,9 +10,15 @@ class GetSettingsUseCase(
 ) {
 
     /**
-     * Runs the repository read on the injected dispatcher and passes cached through unchanged.
+     * Runs the repository read on the injected dispatcher and passes force through unchanged.
      */
-    suspend fun loadSettings(cached: Boolean) = withContext(dispatcherDefault) {
-        return@withContext settingsRepository.getSettings(cached)
+    suspend fun loadSettings(force: Boolean) = withContext(dispatcherDefault) {
+        return@withContext settingsRepository.getSettings(force)
     }
+
+    suspend operator fun invoke(force: Boolean) = loadSettings(force)
+
+    suspend fun execute(needLocalSync: Boolean) = loadSettings(needLocalSync)
+
+    suspend fun getSettings(force: Boolean) = loadSettings(force)
 }

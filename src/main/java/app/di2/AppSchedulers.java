@@ -4,7 +4,7 @@ package app.di2;
  * Immutable pair of schedulers. Neither is checked for null, so the getters return whatever was
  * passed in.
  */
-public class AppSchedulers {
+public class AppSchedulers implements Schedulers2 {
 
     private final io.reactivex.Scheduler primaryScheduler;
     private final io.reactivex.Scheduler secondaryScheduler;

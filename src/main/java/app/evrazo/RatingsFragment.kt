@@ -13,7 +13,7 @@ import app.adapter.PagingLoadStateAdapter
 import app.decoration.DividerDecoration
 import app.extensions.setGone
 import app.extensions.setVisible
-import app.logging.Logger
+import logging.Logger
 import app.ui.base.BaseFragment
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentRatingsBinding

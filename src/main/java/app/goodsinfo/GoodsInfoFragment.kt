@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import app.date.DateFormatter
-import events.AppEventBus
+import app.cydatra.utils.Analytics as AppEventBus
 import events.CatalogAnalyticsEvent
 import app.extensions.CountConverter
 import app.extensions.PriceLabels

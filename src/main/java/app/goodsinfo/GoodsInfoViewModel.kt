@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import app.di3.FavoriteToggler
 import app.di3.GetAppEventsFlowUseCase
 import java.util.concurrent.CancellationException

@@ -1,6 +1,7 @@
 package app.logging
 
 import android.util.Log
+import logging.Logger
 
 open class AndroidLogger(
     override val logLevel: Lazy<Logger.Level>,

@@ -41,7 +41,7 @@ import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.cydatra.utils.ProductParamValue
-import app.cydatra.utils.isCookieManagerAvailable
+import app.cydatra.utils.CookieManagerAvailability.isCookieManagerAvailable
 import java.io.File
 import javax.inject.Inject
 

@@ -1,8 +1,8 @@
 package app.main
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.analytics.ChatEvent
+import app.cydatra.utils.Analytics
+import events.ChatAction as ChatEvent
 import app.api.features.DeliverySettingsManager
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
@@ -18,7 +18,7 @@ import app.messages.PersonalMessagesPreloader
 import app.provider.StoriesUseCase
 import qrcode.QrCodeReader
 import qrcode.QrCodeWriter
-import app.settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import app.territory.TerritoryCleaner
 import app.territory.TerritoryFetcher
 import app.ui.base.BaseViewModel

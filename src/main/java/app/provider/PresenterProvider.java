@@ -1,8 +1,8 @@
 package app.provider;
 
-import app.dispatch.DispatcherDefault;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.jobs.JobRunner;
+import repository.StoryRepository;
 
 public final class PresenterProvider implements dagger.internal.Factory {
     private final javax.inject.Provider gatewayProvider;
@@ -17,14 +17,14 @@ public final class PresenterProvider implements dagger.internal.Factory {
         return new PresenterProvider(gatewayProvider, jobProvider);
     }
 
-    public static StoriesUseCase createPresenter(DispatcherDefault dispatcherDefault, JobRunner jobRunner) {
+    public static StoriesUseCase createPresenter(CoroutineDispatcher dispatcherDefault, StoryRepository jobRunner) {
         return new StoriesUseCase(dispatcherDefault, jobRunner);
     }
 
     @Override
     public StoriesUseCase get() {
-        // Each call builds a new StoriesUseCase. The first provider must yield a DispatcherDefault
-        // and the second a JobRunner, or the cast throws ClassCastException.
-        return createPresenter((DispatcherDefault) this.gatewayProvider.get(), (JobRunner) this.jobProvider.get());
+        // Each call builds a new StoriesUseCase. The first provider must yield a CoroutineDispatcher
+        // and the second a StoryRepository, or the cast throws ClassCastException.
+        return createPresenter((CoroutineDispatcher) this.gatewayProvider.get(), (StoryRepository) this.jobProvider.get());
     }
 }

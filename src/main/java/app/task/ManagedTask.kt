@@ -1,7 +1,7 @@
 package app.task
 
-import app.errors.TaskException
-import app.manager.TaskManager
+import com.vk.api.sdk.exceptions.VKApiException as TaskException
+import com.vk.api.sdk.VKApiManager as TaskManager
 import java.io.IOException
 
 internal abstract class ManagedTask {

@@ -10,3 +10,7 @@ fun CharSequence?.isValidEmail() =
         // valid.
         Patterns.EMAIL_ADDRESS.matcher(this.trim { it <= ' ' }).matches()
     }
+
+object EmailValidator {
+    fun isValidEmail(email: CharSequence?) = email.isValidEmail()
+}

@@ -14,3 +14,7 @@ fun String.formatPhoneNumber(): String =
         val thirdPart = substring(8, 10)
         "+7 ($code) $firstPart-$secondPart-$thirdPart"
     }
+
+object PhoneFormatter {
+    fun formatPhoneNumber(phone: String) = phone.formatPhoneNumber()
+}

@@ -12,7 +12,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
 import chat.PushDataHandler
-import events.Analytics
+import app.cydatra.utils.Analytics
 import events.ChatAction
 import gb.cydatra.R
 import gb.cydatra.model.ErrorHandler

@@ -1,6 +1,6 @@
 package app.util3
 
-import app.manager.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
 
@@ -17,7 +17,7 @@ object HttpDownloader {
                 .build()
             val client = HttpClient.Builder().build()
             val response = client.newCall(request).execute() ?: return null
-            body = response.body()
+            body = response.body
             body?.bytes()
         } catch (e: Exception) {
             null

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.bottomsheet.BaseMvpFragment
 import com.google.android.material.tabs.TabLayout
-import event.ShopChangeEvent
+import events.ShopChangeEvent
 import gb.cydatra.App
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentOrderRefundBinding

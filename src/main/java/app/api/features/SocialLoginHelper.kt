@@ -3,7 +3,7 @@ package app.api.features
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import app.callbacks.AuthToken
+import com.vk.api.sdk.auth.VKAccessToken as AuthToken
 import app.extensions.subscribeOnIoThenMain
 import app.manager.ChatAction
 import app.manager.EmptyStateListener

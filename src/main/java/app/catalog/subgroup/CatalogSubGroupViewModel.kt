@@ -4,7 +4,7 @@ import app.api.features.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.catalog.CatalogDeliveryLoader
 import app.di3.GetAppEventsFlowUseCase
-import app.settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import app.ui.base.BaseViewModel
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.CategoryGroup

@@ -4,6 +4,11 @@ import android.os.Bundle
 import logging.Logger
 import app.support.AnalyticsLogger
 import app.support.CrashReporter
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.ConcurrentHashMap
 
 object Analytics {
     /**
@@ -52,7 +57,7 @@ object Analytics {
      * @param name [String] Название события.
      * @param stringParams [Map<String, String>] Данные для отправки с событием.
      */
-    fun logEventWithParams(name: String, stringParams: Map<String, String>) {
+    fun logEventWithParams(name: String, stringParams: Map<String, String> = emptyMap()) {
         logEvent(name, toBundle(stringParams))
     }
 
@@ -97,5 +102,68 @@ object Analytics {
      */
     private fun logDebug(name: String) {
         Logger.debug("Analytics event: $name")
+    }
+
+    // The in-app event bus: screens post events (a time slot was chosen, an address changed, a chat
+    // push came in...) and other screens listen for them by type. A listener keeps its
+    // subscriptions under itself as the owner and drops them all with unregister when destroyed.
+
+    private val bus = PublishSubject.create<Any>().toSerialized()
+
+    /** One group of subscriptions per owner. */
+    private val owners: MutableMap<Any, CompositeDisposable> = ConcurrentHashMap()
+
+    /** The bus itself, this object. */
+    @JvmStatic
+    val instance: Analytics
+        get() = this
+
+    /** Every event posted from now on. */
+    val events: Observable<Any>
+        get() = bus
+
+    fun events(): Observable<Any> = bus
+
+    fun eventsFlow(): Observable<Any> = bus
+
+    /** The subscriptions kept per owner. */
+    val subscriptions: MutableMap<Any, CompositeDisposable>
+        get() = owners
+
+    fun subscriptions(): MutableMap<Any, CompositeDisposable> = owners
+
+    fun disposables(): MutableMap<Any, CompositeDisposable> = owners
+
+    fun post(event: Any) {
+        bus.onNext(event)
+    }
+
+    fun report(event: Any) = post(event)
+
+    /** Disposes the subscriptions kept under the owner and forgets them. */
+    fun unregister(owner: Any) {
+        owners.remove(owner)?.dispose()
+    }
+
+    fun unsubscribe(owner: Any) = unregister(owner)
+
+    fun unregisterConsumer(owner: Any) = unregister(owner)
+
+    fun detach(owner: Any) = unregister(owner)
+
+    fun <T : Any> eventBusConsumer(handler: (T) -> Unit): EventBusConsumer<T> = EventBusConsumer(handler)
+
+    /**
+     * A listener of the bus: an exception thrown by the handler is logged, so one failing event
+     * does not end the subscription.
+     */
+    class EventBusConsumer<T : Any>(private val handler: (T) -> Unit) : Consumer<T> {
+        override fun accept(event: T) {
+            try {
+                handler(event)
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+        }
     }
 }

@@ -33,7 +33,7 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder apply(BaseRequestOptions<?> requestOptions) {
+    public AppRequestBuilder apply(BaseRequestOptions requestOptions) {
         return (AppRequestBuilder) super.apply(requestOptions);
     }
 
@@ -54,7 +54,7 @@ public class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public AppRequestBuilder decode(Class<?> resourceClass) {
+    public AppRequestBuilder decode(Class resourceClass) {
         return (AppRequestBuilder) super.decode(resourceClass);
     }
 

@@ -35,18 +35,18 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public AppRequestBuilder i() {
-        return (AppRequestBuilder) super.i();
+    public AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder j() {
-        return (AppRequestBuilder) super.j();
+    public AppRequestBuilder asGif() {
+        return (AppRequestBuilder) super.asGif();
     }
 
     @Override
-    public AppRequestBuilder k() {
-        return (AppRequestBuilder) super.k();
+    public AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override

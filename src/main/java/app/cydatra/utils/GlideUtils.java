@@ -19,6 +19,10 @@ public abstract class GlideUtils {
         return (AppRequestManager) Glide.with(context);
     }
 
+    public static AppRequestManager getRequestManager(View view) {
+        return getRequestManagerForView(view);
+    }
+
     public static AppRequestManager getRequestManagerForView(View view) {
         return (AppRequestManager) Glide.with(view);
     }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
+import app.ui.tint.EditTextTintHelper;
+
 import com.bumptech.glide.request.RequestOptions;
 
 import gb.cydatra.App;
@@ -70,7 +72,7 @@ public abstract class ImageLoader {
         if (photoOptions == null) {
             photoOptions = new RequestOptions()
                     .fitCenter()
-                    .placeholder(la.a_2.c(imageView.getContext()).b(R.drawable.placeholder_photo));
+                    .placeholder(EditTextTintHelper.create(imageView.getContext()).getDrawable(R.drawable.placeholder_photo));
         }
 
         if (imageView.getContext() instanceof HomeActivity && !((HomeActivity) imageView.getContext()).isFinishing()) {
@@ -233,7 +235,7 @@ public abstract class ImageLoader {
         if (remoteOptions == null) {
             remoteOptions = new RequestOptions()
                     .centerInside()
-                    .placeholder(la.a_2.c(imageView.getContext()).b(R.drawable.placeholder_photo))
+                    .placeholder(EditTextTintHelper.create(imageView.getContext()).getDrawable(R.drawable.placeholder_photo))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .signature(new com.bumptech.glide.signature.ObjectKey(cacheKey));
         }

@@ -3,7 +3,7 @@ package app.store.state
 import androidx.lifecycle.viewModelScope
 import app.di3.GetAppEventsFlowUseCase
 import app.di3.SendAppEventUseCase
-import app.settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import app.ui.base.BaseViewModel
 import com.yandex.mapkit.geometry.BoundingBox
 import com.yandex.mapkit.geometry.Point

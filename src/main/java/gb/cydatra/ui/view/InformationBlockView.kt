@@ -31,7 +31,7 @@ import gb.cydatra.ui.activity.home.HomeActivity
 import app.cydatra.utils.AppRequestManager
 import app.cydatra.utils.CookieManagerAvailability
 import app.cydatra.utils.GlideUtils
-import app.cydatra.utils.ImageHeaders
+import com.bumptech.glide.load.model.Headers as ImageHeaders
 import app.bottomsheet.BaseMvpFragment
 import extensions.buttonTypefaceStyle
 import extensions.parseColorOrDefault

@@ -22,7 +22,7 @@ import app.main2.MainView
 import moxy.InjectViewState
 import moxy.presenterScope
 import app.di2.Schedulers2
-import updates.ShopChangeEvent
+import events.ShopChangeEvent
 import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState

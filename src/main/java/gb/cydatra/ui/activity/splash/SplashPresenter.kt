@@ -10,7 +10,7 @@ import gb.cydatra.model.ErrorHandler
 import gb.cydatra.model.PersonalMessagesInteractor
 import gb.cydatra.ui.feature.base.RxPresenter
 import logging.Logger
-import settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import kotlinx.coroutines.launch
 import moxy.presenterScope
 import io.reactivex.Single

@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
-import events.AppEventBus
+import app.cydatra.utils.Analytics as AppEventBus
 import events.DeliveryTimeSelectedEvent
 import org.joda.time.DateTime
 

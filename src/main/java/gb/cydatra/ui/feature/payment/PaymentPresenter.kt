@@ -5,7 +5,7 @@ import gb.cydatra.model.ClientInteractor
 import gb.cydatra.ui.feature.base.RxPresenter
 import logging.Logger
 import moxy.InjectViewState
-import reactive.RxSubscribeHelper
+import rx.RxSubscribeHelper
 import app.mvp.urls.UrlsView
 
 @InjectViewState

@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.qrcode
 
-import di.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 import gb.cydatra.model.ErrorHandler
 import gb.cydatra.ui.feature.base.RxPresenter
 import kotlinx.coroutines.launch

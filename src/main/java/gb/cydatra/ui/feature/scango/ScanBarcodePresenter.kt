@@ -14,10 +14,10 @@ import gb.cydatra.model.CatalogInteractor
 import gb.cydatra.model.ErrorHandler
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
-import analytics.Analytics
+import app.cydatra.utils.Analytics
 import delivery.DeliverySettingsInteractor
-import schedulers.SchedulerProvider
-import settings.GetSettingsUseCase
+import app.di2.Schedulers2 as SchedulerProvider
+import app.delivery4.GetSettingsUseCase
 import app.di3.GetAppEventsFlowUseCase
 import app.di3.GetGoodsByBarcodeUseCase
 import app.di3.FavoriteToggler

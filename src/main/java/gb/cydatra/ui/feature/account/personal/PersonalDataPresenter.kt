@@ -5,8 +5,8 @@ import app.api.features.AccountRepository
 import app.di2.Schedulers2
 import app.di3.GetAppEventsFlowUseCase
 import app.messages.view.MessagesView
-import settings.ClearSettingsUseCase
-import settings.GetSettingsUseCase
+import app.delivery4.ClearSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import app.cydatra.utils.ImageLoader
 import app.territory.TerritoryCleaner
 import app.territory.TerritoryFetcher
@@ -18,7 +18,7 @@ import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.response.PersonalData
 import gb.cydatra.model.api.response.SimpleTerritory
 import gb.cydatra.ui.feature.base.RxPresenter
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn

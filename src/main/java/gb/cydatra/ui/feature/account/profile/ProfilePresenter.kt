@@ -19,8 +19,8 @@ import gb.cydatra.model.enums.informationblock.ButtonMenuItem
 import gb.cydatra.ui.feature.base.RxPresenter
 import logging.Logger
 import io.reactivex.rxkotlin.subscribeBy
-import usersettings.ClearSettingsUseCase
-import usersettings.GetSettingsUseCase
+import app.delivery4.ClearSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import delegates.UserInfoDelegate
 import moxy.InjectViewState
 import moxy.presenterScope

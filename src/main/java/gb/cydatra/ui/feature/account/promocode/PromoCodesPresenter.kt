@@ -6,7 +6,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import io.reactivex.rxkotlin.subscribeBy
 import moxy.InjectViewState
 import promoview.PromoCodesView
-import schedulers.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 
 @InjectViewState
 class PromoCodesPresenter(private val clientInteractor: ClientInteractor, schedulerProvider: SchedulerProvider) :

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import moxy.InjectViewState
 import rxutils.subscribeWithSnackbar
-import schedulers.AppSchedulers
+import app.di2.AppSchedulers
 import systemview.SystemView
 
 @InjectViewState

@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.auth.registration
 
-import app.callbacks.AuthToken
-import bus.Analytics
+import com.vk.api.sdk.auth.VKAccessToken as AuthToken
+import app.cydatra.utils.Analytics
 import bus.AuthEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

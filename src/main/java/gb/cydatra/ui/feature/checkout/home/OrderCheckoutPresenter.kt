@@ -5,9 +5,9 @@ import app.di3.SendAppEventUseCase
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import io.reactivex.disposables.CompositeDisposable
 import app.checkout.CheckoutView
-import eventbus.Analytics
-import eventbus.DeliveryTimeEvent
-import eventbus.PaymentMethodSelectedEvent
+import app.cydatra.utils.Analytics
+import events.DeliveryTimeSelectedEvent as DeliveryTimeEvent
+import analytics.PaymentMethodSelectedEvent
 import gb.cydatra.R
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.CatalogInteractor

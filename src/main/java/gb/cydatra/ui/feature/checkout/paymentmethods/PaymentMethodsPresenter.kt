@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.checkout.paymentmethods
 
-import analytics.Analytics
+import app.cydatra.utils.Analytics
 import analytics.PaymentMethodSelectedEvent
 import app.di2.Schedulers2
 import gb.cydatra.model.ErrorHandler

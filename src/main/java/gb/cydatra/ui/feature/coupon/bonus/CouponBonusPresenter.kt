@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.coupon.bonus
 
-import analytics.Analytics
+import app.cydatra.utils.Analytics
 import analytics.AnalyticsEvent
 import io.reactivex.disposables.CompositeDisposable
 import coupon.view.CouponView

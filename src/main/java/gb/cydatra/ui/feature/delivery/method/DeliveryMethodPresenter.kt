@@ -3,10 +3,10 @@ package gb.cydatra.ui.feature.delivery.method
 import address.AddressItem
 import app.di3.GetAppEventsFlowUseCase
 import app.di3.SendAppEventUseCase
-import availability.GetDeliveryAvailabilityUseCase
-import bus.DeliveryInfoChangedEvent
-import bus.DeliveryTimeSelectedEvent
-import bus.RxBus
+import app.delivery4.GetDeliveryAvailabilityUseCase
+import eventbus.DataUpdateEvent as DeliveryInfoChangedEvent
+import events.DeliveryTimeSelectedEvent
+import app.cydatra.utils.Analytics as RxBus
 import app.api.features.DeliveryDateFormatter
 import delivery.DeliverySettingsInteractor
 import events.CloseScreenEvent

@@ -1,12 +1,12 @@
 package gb.cydatra.ui.feature.delivery.useraddress
 
 import address.AddressItem
-import bus.AddressEvent
-import bus.Analytics
-import bus.DeliverySettingsEvent
+import events.DeliveryTimeSelectedEvent as AddressEvent
+import app.cydatra.utils.Analytics
+import eventbus.DataUpdateEvent as DeliverySettingsEvent
 import delivery.DeliveryView
 import disposable.CompositeDisposable
-import event.ContinueEvent
+import events.CloseScreenEvent as ContinueEvent
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.ErrorHandler
 import gb.cydatra.model.enums.CatalogAvailabilityType
@@ -16,7 +16,7 @@ import app.api.features.DeliveryDateFormatter
 import app.api.features.DeliverySettingsManager
 import logging.Logger
 import java.util.concurrent.TimeUnit
-import reactive.Completable
+import io.reactivex.Completable
 import rx.safeSubscribeBy
 import app.di2.Schedulers2
 import app.di3.SendAppEventUseCase

@@ -6,7 +6,7 @@ import app.api.features.MainPagePopupRepository
 import app.api.features.ShareAppService
 import io.reactivex.rxkotlin.subscribeBy
 import obtaDor.ObtaDorView
-import schedulers.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 
 class ObtaDorPresenter(
     private val obtaDorInteractor: MainPagePopupRepository,

@@ -9,7 +9,7 @@ import disposable.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import moxy.InjectViewState
 import personalMessages.PersonalMessagesView
-import schedulers.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 import java.io.IOException
 
 @InjectViewState

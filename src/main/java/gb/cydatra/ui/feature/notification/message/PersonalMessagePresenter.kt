@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import org.json.JSONException
 import org.json.JSONObject
 import personalmessage.PersonalMessageView
-import rxsubscribe.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.di2.Schedulers2
 import app.api.features.ShareAppService
 import app.di3.SendAppEventUseCase

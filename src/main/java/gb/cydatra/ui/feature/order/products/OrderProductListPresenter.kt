@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.order.products
 
-import schedulers.AppSchedulers
+import app.di2.AppSchedulers
 import app.orderproducts.OrderProductsView
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.database.dbo.OrderProduct
@@ -8,7 +8,7 @@ import gb.cydatra.model.database.dbo.Shop
 import gb.cydatra.ui.feature.base.RxPresenter
 import moxy.InjectViewState
 import events.ShopChangeEvent
-import rxextensions.subscribeByCallbacks
+import io.reactivex.rxkotlin.subscribeBy as subscribeByCallbacks
 
 /**
  * Loads the products of one order when a shop change event arrives, and reports the result to

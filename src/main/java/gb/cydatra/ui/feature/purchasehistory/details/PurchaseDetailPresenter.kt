@@ -12,7 +12,7 @@ import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.cydatra.utils.ProductParamValue
 import app.order.OrderView
-import reactive.RxSubscribeHelper
+import rx.RxSubscribeHelper
 import app.api.features.SalesRepository
 import userinfo.UserInfoDelegate
 

@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.purchasehistory.filter
 
-import di.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 import gb.cydatra.model.PurchaseHistoryFilter
 import gb.cydatra.model.PurchaseHistoryFilterInteractor
 import gb.cydatra.ui.feature.base.RxPresenter

@@ -1,8 +1,8 @@
 package gb.cydatra.ui.feature.purchasehistory.list
 
 import io.reactivex.disposables.Disposable
-import di.SchedulerProvider
-import filter.FilterChangeEvent
+import app.di2.Schedulers2 as SchedulerProvider
+import events.FilterChangeEvent
 import gb.cydatra.domain.model.Settings
 import gb.cydatra.model.ErrorHandler
 import gb.cydatra.model.PurchaseHistoryFilter
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import moxy.presenterScope
 import app.purchasehistory.PurchaseHistoryView
 import app.api.features.SalesRepository
-import settings.GetSettingsUseCase
+import app.delivery4.GetSettingsUseCase
 import androidx.paging.rxjava3.cachedIn
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -4,7 +4,7 @@ import gb.cydatra.R
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.ui.feature.base.RxPresenter
 import moxy.InjectViewState
-import schedulers.AppSchedulers
+import app.di2.AppSchedulers
 import sellerreview.SellerReviewView
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -5,7 +5,7 @@ import gb.cydatra.model.dto.ToScoreRecentVisitState
 import gb.cydatra.ui.feature.base.RxPresenter
 import gb.cydatra.ui.feature.seller.score.ScoreRecentVisitsDialog.VisitState
 import moxy.InjectViewState
-import schedulers.AppSchedulers
+import app.di2.AppSchedulers
 
 @InjectViewState
 class ScoreRecentVisitsDialogPresenter(

@@ -2,14 +2,14 @@ package gb.cydatra.ui.feature.story.container
 
 import app.di3.SendAppEventUseCase
 import io.reactivex.disposables.CompositeDisposable
-import eventbus.Analytics
-import eventbus.ContactClickListener
+import app.cydatra.utils.Analytics
+import events.ContactClickListener
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import schedulers.AppSchedulers
+import app.di2.AppSchedulers
 import app.provider.StoriesUseCase
 
 class StoryContainerPresenter(

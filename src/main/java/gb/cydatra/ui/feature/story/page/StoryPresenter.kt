@@ -7,7 +7,7 @@ import app.di3.GetAppEventsFlowUseCase
 import app.provider.StoryArticlesUseCase
 import app.provider.StoryCheckUseCase
 import app.provider.StoryPagesUseCase
-import events.Analytics
+import app.cydatra.utils.Analytics
 import events.ContactClickListener
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.CartItem

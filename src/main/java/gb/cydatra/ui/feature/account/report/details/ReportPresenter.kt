@@ -1,14 +1,14 @@
 package gb.cydatra.ui.feature.account.report.details
 
-import rx.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 import app.shop.view.ShopView
 import disposable.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.ui.feature.base.RxPresenter
-import log.Logger
+import logging.Logger
 import moxy.InjectViewState
-import event.ShopChangeEvent
+import events.ShopChangeEvent
 
 @Suppress("CanBeVal")
 @InjectViewState

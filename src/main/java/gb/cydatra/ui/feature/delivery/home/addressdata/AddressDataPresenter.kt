@@ -2,12 +2,12 @@ package gb.cydatra.ui.feature.delivery.home.addressdata
 
 import app.feature.addressdata.AddressDataView
 import app.api.features.DeliverySettingsManager
-import eventbus.Analytics
+import app.cydatra.utils.Analytics
 import eventbus.DataUpdateEvent
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.ui.feature.base.RxPresenter
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import moxy.InjectViewState
 import app.di2.Schedulers2
 import app.di3.SendAppEventUseCase

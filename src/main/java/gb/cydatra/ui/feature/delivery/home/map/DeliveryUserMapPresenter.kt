@@ -10,7 +10,7 @@ import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
 import io.reactivex.schedulers.Schedulers
 import moxy.presenterScope
-import n6.Analytics
+import app.cydatra.utils.Analytics
 import app.api.features.DeliverySettingsInteractor
 import app.api.features.DeliveryZoneResolver
 import app.di2.Schedulers2

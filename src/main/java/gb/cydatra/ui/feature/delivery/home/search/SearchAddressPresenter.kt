@@ -10,7 +10,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import app.extensions.applySchedulers
 import app.api.features.DeliverySettingsManager
 import app.api.features.DeliveryZoneResolver
-import app.di2.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 import io.reactivex.rxkotlin.subscribeBy
 import app.di3.SendAppEventUseCase
 import io.reactivex.Observable

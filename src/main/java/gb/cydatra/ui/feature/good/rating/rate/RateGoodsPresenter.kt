@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.good.rating.rate
 
-import analytics.Analytics
+import app.cydatra.utils.Analytics
 import analytics.RatingFinishedEvent
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.Rating
@@ -10,7 +10,7 @@ import app.cydatra.utils.AnalyticsReporter
 import app.api.features.RatingsService
 import mapper.convertToRatingInfo
 import moxy.InjectViewState
-import scheduler.SchedulerProvider
+import app.di2.Schedulers2 as SchedulerProvider
 import timber.log.Timber
 import app.di3.SendAppEventUseCase
 import app.rating.view.RatingView

@@ -1,0 +1,4 @@
+package analytics
+
+/** Posted when the user leaves the rating of a product. */
+class RatingFinishedEvent

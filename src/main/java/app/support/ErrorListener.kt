@@ -1,0 +1,11 @@
+package app.support
+
+/**
+ * Told whether Google Play services were made available on the device.
+ */
+interface ErrorListener {
+
+    fun onSuccess()
+
+    fun onError()
+}

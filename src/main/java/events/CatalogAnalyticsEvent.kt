@@ -1,0 +1,6 @@
+package events
+
+import analytics.AnalyticsEvent
+
+/** The user goes from a product card to a catalog group. */
+class CatalogAnalyticsEvent : AnalyticsEvent()

@@ -1,0 +1,4 @@
+package events
+
+/** The purchase history filter changed; isApply when it was applied. */
+class FilterChangeEvent(val isApply: Boolean = false)

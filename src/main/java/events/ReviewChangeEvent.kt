@@ -1,0 +1,4 @@
+package events
+
+/** A review of a seller or a delivery was sent. */
+class ReviewChangeEvent

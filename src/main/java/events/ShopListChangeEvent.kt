@@ -1,0 +1,4 @@
+package events
+
+/** The list of shops was reloaded. */
+class ShopListChangeEvent
