@@ -1,5 +1,6 @@
 package gb.cydatra;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -100,6 +101,7 @@ import gb.cydatra.databinding.ToolbarBindingImpl;
 import gb.cydatra.databinding.ToolbarBindingLandImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -861,5 +863,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A known layout whose first view is tagged also ends here, because there is no switch in this
     // overload. Every call that does not throw returns null.
     return null;
+  }
+
+  /**
+   * The layout resource whose root view carries the given tag, or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The name of a BR id; the layouts here declare no variables, so only _all (0) is known.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
+
+    static {
+      sKeys.put("layout-land/activity_home_0", gb.cydatra.R.layout.activity_home);
+      sKeys.put("layout-land/activity_onboarding_0", gb.cydatra.R.layout.activity_onboarding);
+      sKeys.put("layout-land/activity_splash_0", gb.cydatra.R.layout.activity_splash);
+      sKeys.put("layout-land/count_control_layout_0", gb.cydatra.R.layout.count_control_layout);
+      sKeys.put("layout-land/delivery_bottom_sheet_0", gb.cydatra.R.layout.delivery_bottom_sheet);
+      sKeys.put("layout-land/dialog_generic_0", gb.cydatra.R.layout.dialog_generic);
+      sKeys.put("layout-land/fragment_confirm_shop_registration_0", gb.cydatra.R.layout.fragment_confirm_shop_registration);
+      sKeys.put("layout-land/fragment_goods_info_0", gb.cydatra.R.layout.fragment_goods_info);
+      sKeys.put("layout-land/fragment_input_shop_data_individual_0", gb.cydatra.R.layout.fragment_input_shop_data_individual);
+      sKeys.put("layout-land/fragment_login_0", gb.cydatra.R.layout.fragment_login);
+      sKeys.put("layout-land/fragment_order_checkout_0", gb.cydatra.R.layout.fragment_order_checkout);
+      sKeys.put("layout-land/fragment_order_list_0", gb.cydatra.R.layout.fragment_order_list);
+      sKeys.put("layout-land/fragment_order_product_list_0", gb.cydatra.R.layout.fragment_order_product_list);
+      sKeys.put("layout-land/fragment_personal_messages_0", gb.cydatra.R.layout.fragment_personal_messages);
+      sKeys.put("layout-land/fragment_profile_0", gb.cydatra.R.layout.fragment_profile);
+      sKeys.put("layout-land/fragment_registration_pager_0", gb.cydatra.R.layout.fragment_registration_pager);
+      sKeys.put("layout-land/fragment_report_0", gb.cydatra.R.layout.fragment_report);
+      sKeys.put("layout-land/fragment_report_list_0", gb.cydatra.R.layout.fragment_report_list);
+      sKeys.put("layout-land/fragment_report_problem_0", gb.cydatra.R.layout.fragment_report_problem);
+      sKeys.put("layout-land/fragment_scan_barcode_0", gb.cydatra.R.layout.fragment_scan_barcode);
+      sKeys.put("layout-land/fragment_search_city_0", gb.cydatra.R.layout.fragment_search_city);
+      sKeys.put("layout-land/fragment_seller_list_0", gb.cydatra.R.layout.fragment_seller_list);
+      sKeys.put("layout-land/fragment_webview_0", gb.cydatra.R.layout.fragment_webview);
+      sKeys.put("layout-land/item_order_product_0", gb.cydatra.R.layout.item_order_product);
+      sKeys.put("layout-land/item_problem_photo_0", gb.cydatra.R.layout.item_problem_photo);
+      sKeys.put("layout-land/item_report_0", gb.cydatra.R.layout.item_report);
+      sKeys.put("layout-land/item_seller_0", gb.cydatra.R.layout.item_seller);
+      sKeys.put("layout-land/refund_product_info_0", gb.cydatra.R.layout.refund_product_info);
+      sKeys.put("layout-land/report_problem_info_0", gb.cydatra.R.layout.report_problem_info);
+      sKeys.put("layout-land/toolbar_0", gb.cydatra.R.layout.toolbar);
+      sKeys.put("layout-sw320dp/fragment_info_message_0", gb.cydatra.R.layout.fragment_info_message);
+      sKeys.put("layout-sw768dp-land/activity_splash_0", gb.cydatra.R.layout.activity_splash);
+      sKeys.put("layout-sw768dp-land/fragment_info_message_0", gb.cydatra.R.layout.fragment_info_message);
+      sKeys.put("layout/activity_home_0", gb.cydatra.R.layout.activity_home);
+      sKeys.put("layout/activity_onboarding_0", gb.cydatra.R.layout.activity_onboarding);
+      sKeys.put("layout/activity_splash_0", gb.cydatra.R.layout.activity_splash);
+      sKeys.put("layout/count_control_layout_0", gb.cydatra.R.layout.count_control_layout);
+      sKeys.put("layout/delivery_bottom_sheet_0", gb.cydatra.R.layout.delivery_bottom_sheet);
+      sKeys.put("layout/dialog_auto_order_sort_type_0", gb.cydatra.R.layout.dialog_auto_order_sort_type);
+      sKeys.put("layout/dialog_generic_0", gb.cydatra.R.layout.dialog_generic);
+      sKeys.put("layout/dialog_new_version_0", gb.cydatra.R.layout.dialog_new_version);
+      sKeys.put("layout/dialog_order_type_0", gb.cydatra.R.layout.dialog_order_type);
+      sKeys.put("layout/dialog_photo_chooser_0", gb.cydatra.R.layout.dialog_photo_chooser);
+      sKeys.put("layout/dialog_score_recent_visits_0", gb.cydatra.R.layout.dialog_score_recent_visits);
+      sKeys.put("layout/dialog_seller_contact_0", gb.cydatra.R.layout.dialog_seller_contact);
+      sKeys.put("layout/dialog_seller_review_0", gb.cydatra.R.layout.dialog_seller_review);
+      sKeys.put("layout/fragment_bonus_0", gb.cydatra.R.layout.fragment_bonus);
+      sKeys.put("layout/fragment_confirm_shop_registration_0", gb.cydatra.R.layout.fragment_confirm_shop_registration);
+      sKeys.put("layout/fragment_delivery_map_0", gb.cydatra.R.layout.fragment_delivery_map);
+      sKeys.put("layout/fragment_gallery_0", gb.cydatra.R.layout.fragment_gallery);
+      sKeys.put("layout/fragment_goods_info_0", gb.cydatra.R.layout.fragment_goods_info);
+      sKeys.put("layout/fragment_info_message_0", gb.cydatra.R.layout.fragment_info_message);
+      sKeys.put("layout/fragment_input_shop_data_individual_0", gb.cydatra.R.layout.fragment_input_shop_data_individual);
+      sKeys.put("layout/fragment_login_0", gb.cydatra.R.layout.fragment_login);
+      sKeys.put("layout/fragment_offline_goods_0", gb.cydatra.R.layout.fragment_offline_goods);
+      sKeys.put("layout/fragment_order_checkout_0", gb.cydatra.R.layout.fragment_order_checkout);
+      sKeys.put("layout/fragment_order_list_0", gb.cydatra.R.layout.fragment_order_list);
+      sKeys.put("layout/fragment_order_product_list_0", gb.cydatra.R.layout.fragment_order_product_list);
+      sKeys.put("layout/fragment_personal_message_0", gb.cydatra.R.layout.fragment_personal_message);
+      sKeys.put("layout/fragment_personal_messages_0", gb.cydatra.R.layout.fragment_personal_messages);
+      sKeys.put("layout/fragment_profile_0", gb.cydatra.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_purchase_filter_0", gb.cydatra.R.layout.fragment_purchase_filter);
+      sKeys.put("layout/fragment_qr_code_0", gb.cydatra.R.layout.fragment_qr_code);
+      sKeys.put("layout/fragment_registration_pager_0", gb.cydatra.R.layout.fragment_registration_pager);
+      sKeys.put("layout/fragment_report_0", gb.cydatra.R.layout.fragment_report);
+      sKeys.put("layout/fragment_report_list_0", gb.cydatra.R.layout.fragment_report_list);
+      sKeys.put("layout/fragment_report_problem_0", gb.cydatra.R.layout.fragment_report_problem);
+      sKeys.put("layout/fragment_scan_barcode_0", gb.cydatra.R.layout.fragment_scan_barcode);
+      sKeys.put("layout/fragment_search_city_0", gb.cydatra.R.layout.fragment_search_city);
+      sKeys.put("layout/fragment_seller_list_0", gb.cydatra.R.layout.fragment_seller_list);
+      sKeys.put("layout/fragment_webview_0", gb.cydatra.R.layout.fragment_webview);
+      sKeys.put("layout/item_cart_goods_header_0", gb.cydatra.R.layout.item_cart_goods_header);
+      sKeys.put("layout/item_goods_gallery_image_0", gb.cydatra.R.layout.item_goods_gallery_image);
+      sKeys.put("layout/item_goods_gallery_image_full_0", gb.cydatra.R.layout.item_goods_gallery_image_full);
+      sKeys.put("layout/item_notification_variant_0", gb.cydatra.R.layout.item_notification_variant);
+      sKeys.put("layout/item_order_product_0", gb.cydatra.R.layout.item_order_product);
+      sKeys.put("layout/item_partner_shop_0", gb.cydatra.R.layout.item_partner_shop);
+      sKeys.put("layout/item_prev_address_0", gb.cydatra.R.layout.item_prev_address);
+      sKeys.put("layout/item_problem_photo_0", gb.cydatra.R.layout.item_problem_photo);
+      sKeys.put("layout/item_product_0", gb.cydatra.R.layout.item_product);
+      sKeys.put("layout/item_product_grid_0", gb.cydatra.R.layout.item_product_grid);
+      sKeys.put("layout/item_promotion_banner_0", gb.cydatra.R.layout.item_promotion_banner);
+      sKeys.put("layout/item_purchase_history_goods_0", gb.cydatra.R.layout.item_purchase_history_goods);
+      sKeys.put("layout/item_rating_add_photo_0", gb.cydatra.R.layout.item_rating_add_photo);
+      sKeys.put("layout/item_report_0", gb.cydatra.R.layout.item_report);
+      sKeys.put("layout/item_seller_0", gb.cydatra.R.layout.item_seller);
+      sKeys.put("layout/item_to_score_recent_visit_0", gb.cydatra.R.layout.item_to_score_recent_visit);
+      sKeys.put("layout/notification_info_popup_0", gb.cydatra.R.layout.notification_info_popup);
+      sKeys.put("layout/refund_product_info_0", gb.cydatra.R.layout.refund_product_info);
+      sKeys.put("layout/report_problem_info_0", gb.cydatra.R.layout.report_problem_info);
+      sKeys.put("layout/search_view_0", gb.cydatra.R.layout.search_view);
+      sKeys.put("layout/toolbar_0", gb.cydatra.R.layout.toolbar);
+    }
   }
 }

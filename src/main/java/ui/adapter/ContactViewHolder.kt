@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import gb.smartchat.R
 import gb.smartchat.library.entity.Contact
 import gb.smartchat.library.entity.User
-import ui.binding.ContactItemBinding
+import ui.binding.ContactItemBinding2
 
 class ContactViewHolder(
-        private val binding: ContactItemBinding,
+        private val binding: ContactItemBinding2,
         onClickListener: (Contact) -> Unit,
         private val onDeleteListener: ((Contact) -> Unit)?)
     : RecyclerView.ViewHolder(binding.root) {

@@ -169,127 +169,127 @@ public final class FragmentAddressDataBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. If two views are absent, only the first one in this
       // sequence is reported.
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_barrier_present;
+      id = R.id.cb_barrier_present;
       AppCompatCheckBox cbBarrierPresent = ViewBindings.findChildViewById(rootView, id);
       if (cbBarrierPresent == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_private_house;
+      id = R.id.cb_private_house;
       AppCompatCheckBox cbPrivateHouse = ViewBindings.findChildViewById(rootView, id);
       if (cbPrivateHouse == null) {
         break missingId;
       }
 
-      id = R.ViewId.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.entrance_placeholder;
+      id = R.id.entrance_placeholder;
       View entrancePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (entrancePlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_address;
+      id = R.id.et_address;
       FixedTextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_entrance;
+      id = R.id.et_entrance;
       FixedTextInputEditText etEntrance = ViewBindings.findChildViewById(rootView, id);
       if (etEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_flat;
+      id = R.id.et_flat;
       FixedTextInputEditText etFlat = ViewBindings.findChildViewById(rootView, id);
       if (etFlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_floor;
+      id = R.id.et_floor;
       FixedTextInputEditText etFloor = ViewBindings.findChildViewById(rootView, id);
       if (etFloor == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_intercom;
+      id = R.id.et_intercom;
       FixedTextInputEditText etIntercom = ViewBindings.findChildViewById(rootView, id);
       if (etIntercom == null) {
         break missingId;
       }
 
-      id = R.ViewId.flat_placeholder;
+      id = R.id.flat_placeholder;
       View flatPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (flatPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.floor_placeholder;
+      id = R.id.floor_placeholder;
       View floorPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (floorPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_placeholder;
+      id = R.id.input_placeholder;
       Group inputPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (inputPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.place_holder;
+      id = R.id.place_holder;
       ScreenPlaceHolder placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_address;
+      id = R.id.til_address;
       TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_entrance;
+      id = R.id.til_entrance;
       TextInputLayout tilEntrance = ViewBindings.findChildViewById(rootView, id);
       if (tilEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_flat;
+      id = R.id.til_flat;
       TextInputLayout tilFlat = ViewBindings.findChildViewById(rootView, id);
       if (tilFlat == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_floor;
+      id = R.id.til_floor;
       TextInputLayout tilFloor = ViewBindings.findChildViewById(rootView, id);
       if (tilFloor == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_intercom;
+      id = R.id.til_intercom;
       TextInputLayout tilIntercom = ViewBindings.findChildViewById(rootView, id);
       if (tilIntercom == null) {
         break missingId;

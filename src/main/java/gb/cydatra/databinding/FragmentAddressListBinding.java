@@ -100,55 +100,55 @@ public final class FragmentAddressListBinding implements ViewBinding {
     // the order below.
     int id;
     missingId: {
-      id = R.ViewId.btn_current_location;
+      id = R.id.btn_current_location;
       ConstraintLayout btnCurrentLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_address;
+      id = R.id.et_address;
       TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_addresses;
+      id = R.id.rv_addresses;
       RecyclerView rvAddresses = ViewBindings.findChildViewById(rootView, id);
       if (rvAddresses == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_address;
+      id = R.id.til_address;
       TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

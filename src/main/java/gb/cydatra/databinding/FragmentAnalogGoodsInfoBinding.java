@@ -91,46 +91,46 @@ public final class FragmentAnalogGoodsInfoBinding implements ViewBinding {
   @NonNull
   public static FragmentAnalogGoodsInfoBinding bind(@NonNull View rootView) {
     // The guidelines are optional and may be missing from the layout.
-    Guideline guidelineHorizontalTop = ViewBindings.findChildViewById(rootView, R.ViewId.gl_horizontal_top);
+    Guideline guidelineHorizontalTop = ViewBindings.findChildViewById(rootView, R.id.gl_horizontal_top);
     // These lookups sit outside the labeled block. A missing guideline leaves the field null and
     // never reaches the error path.
-    Guideline guidelineVerticalEnd = ViewBindings.findChildViewById(rootView, R.ViewId.gl_vertical_end);
-    Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, R.ViewId.gl_vertical_start);
+    Guideline guidelineVerticalEnd = ViewBindings.findChildViewById(rootView, R.id.gl_vertical_end);
+    Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, R.id.gl_vertical_start);
 
     // Only the required text views set id, so the error message can never name a guideline.
     int id;
     missingId: {
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_dot;
+      id = R.id.text_dot;
       TextView textDot = ViewBindings.findChildViewById(rootView, id);
       if (textDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_dot_two;
+      id = R.id.text_dot_two;
       TextView textDotTwo = ViewBindings.findChildViewById(rootView, id);
       if (textDotTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_four;
+      id = R.id.text_four;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_three;
+      id = R.id.text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_two;
+      id = R.id.text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

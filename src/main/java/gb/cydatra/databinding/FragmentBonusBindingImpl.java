@@ -30,11 +30,11 @@ public class FragmentBonusBindingImpl extends FragmentBonusBinding  {
     // to 5 and mapBindings receives 6. For example, progress sits in slot 4 and is passed on as
     // the ProgressBar.
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewId.content, 1);
-    viewsWithIds.put(R.ViewId.cart, 2);
-    viewsWithIds.put(R.ViewId.bonus_list_recycler_view, 3);
-    viewsWithIds.put(R.ViewId.progress, 4);
-    viewsWithIds.put(R.ViewId.place_holder, 5);
+    viewsWithIds.put(R.id.content, 1);
+    viewsWithIds.put(R.id.cart, 2);
+    viewsWithIds.put(R.id.bonus_list_recycler_view, 3);
+    viewsWithIds.put(R.id.progress, 4);
+    viewsWithIds.put(R.id.place_holder, 5);
   }
 
   /**

@@ -19,10 +19,10 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.content, 1);
-        sViewsWithIds.put(R.ViewId.order_recyclerView, 2);
-        sViewsWithIds.put(R.ViewId.progress, 3);
-        sViewsWithIds.put(R.ViewId.place_holder, 4);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.order_recyclerView, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.place_holder, 4);
     }
     // views
     private final android.widget.FrameLayout rootLayout;

@@ -18,12 +18,12 @@ public class FragmentOrderProductListBindingImpl extends FragmentOrderProductLis
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.content, 1);
-        sViewsWithIds.put(R.ViewId.shipping_date, 2);
-        sViewsWithIds.put(R.ViewId.order_list, 3);
-        sViewsWithIds.put(R.ViewId.total, 4);
-        sViewsWithIds.put(R.ViewId.progress, 5);
-        sViewsWithIds.put(R.ViewId.place_holder, 6);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.shipping_date, 2);
+        sViewsWithIds.put(R.id.order_list, 3);
+        sViewsWithIds.put(R.id.total, 4);
+        sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.place_holder, 6);
     }
     // views
     private final android.widget.FrameLayout rootLayout;

@@ -19,15 +19,15 @@ public class FragmentOrderProductListBindingLandImpl extends FragmentOrderProduc
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.gl_vertical_start, 1);
-        sViewsWithIds.put(R.ViewId.gl_vertical_end, 2);
-        sViewsWithIds.put(R.ViewId.gl_horizontal_top, 3);
-        sViewsWithIds.put(R.ViewId.content, 4);
-        sViewsWithIds.put(R.ViewId.shipping_date, 5);
-        sViewsWithIds.put(R.ViewId.order_list, 6);
-        sViewsWithIds.put(R.ViewId.total, 7);
-        sViewsWithIds.put(R.ViewId.progress, 8);
-        sViewsWithIds.put(R.ViewId.place_holder, 9);
+        sViewsWithIds.put(R.id.gl_vertical_start, 1);
+        sViewsWithIds.put(R.id.gl_vertical_end, 2);
+        sViewsWithIds.put(R.id.gl_horizontal_top, 3);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.shipping_date, 5);
+        sViewsWithIds.put(R.id.order_list, 6);
+        sViewsWithIds.put(R.id.total, 7);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.place_holder, 9);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -63,22 +63,22 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
         // id always holds the last required id tried, so the exception names the first required
         // view that is missing. The optional lookup leaves id untouched.
         missingId: {
-            id = R.ViewId.divider;
+            id = R.id.divider;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             // optional view, may be absent in some layout variants
-            View tabLayoutContainer = ViewBindings.findChildViewById(rootView, R.ViewId.tabLayoutContainer);
+            View tabLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.tabLayoutContainer);
 
-            id = R.ViewId.viewPager;
+            id = R.id.viewPager;
             NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -64,19 +64,19 @@ public final class FragmentPaymentBinding implements ViewBinding {
     public static FragmentPaymentBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.place_holder;
+            id = R.id.place_holder;
             ScreenPlaceHolder placeHolder = (ScreenPlaceHolder) ViewBindings.findChildViewById(rootView, id);
             if (placeHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewId.progress;
+            id = R.id.progress;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.web_view;
+            id = R.id.web_view;
             SmartWebView webView = (SmartWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

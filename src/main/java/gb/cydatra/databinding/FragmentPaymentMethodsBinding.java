@@ -75,31 +75,31 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
         // earliest in this order: btn_select, progress, rv_payment_methods, tv_title,
         // view_divider_bottom.
         missingId: {
-            id = R.ViewId.btn_select;
+            id = R.id.btn_select;
             Button selectButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (selectButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.progress;
+            id = R.id.progress;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_payment_methods;
+            id = R.id.rv_payment_methods;
             RecyclerView paymentMethodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodsList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_divider_bottom;
+            id = R.id.view_divider_bottom;
             View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
             if (bottomDividerView == null) {
                 break missingId;

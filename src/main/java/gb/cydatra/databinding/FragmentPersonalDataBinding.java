@@ -155,90 +155,90 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         // id is reused for each lookup so that missing() reports exactly the ID whose lookup just
         // failed.
         int id;
-        id = gb.cydatra.R.ViewId.btnDeleteAccount;
+        id = gb.cydatra.R.id.btnDeleteAccount;
         TextView btnDeleteAccount = ViewBindings.findChildViewById(rootView, id);
         if (btnDeleteAccount == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.content;
+        id = gb.cydatra.R.id.content;
         ScrollView content = ViewBindings.findChildViewById(rootView, id);
         if (content == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_birthday;
+        id = gb.cydatra.R.id.et_birthday;
         FixedTextInputEditText etBirthday = ViewBindings.findChildViewById(rootView, id);
         if (etBirthday == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_city;
+        id = gb.cydatra.R.id.et_city;
         FixedTextInputEditText etCity = ViewBindings.findChildViewById(rootView, id);
         if (etCity == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_email;
+        id = gb.cydatra.R.id.et_email;
         FixedTextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
         if (etEmail == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_name;
+        id = gb.cydatra.R.id.et_name;
         FixedTextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
         if (etName == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_phone;
+        id = gb.cydatra.R.id.et_phone;
         FixedTextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
         if (etPhone == null) throw missing(rootView, id);
 
         // Guidelines exist only in some layout variants, so they may be null.
-        Guideline glHorizontalTop = ViewBindings.findChildViewById(rootView, gb.cydatra.R.ViewId.gl_horizontal_top);
+        Guideline glHorizontalTop = ViewBindings.findChildViewById(rootView, gb.cydatra.R.id.gl_horizontal_top);
 
-        Guideline glVerticalEnd = ViewBindings.findChildViewById(rootView, gb.cydatra.R.ViewId.gl_vertical_end);
+        Guideline glVerticalEnd = ViewBindings.findChildViewById(rootView, gb.cydatra.R.id.gl_vertical_end);
 
-        Guideline glVerticalStart = ViewBindings.findChildViewById(rootView, gb.cydatra.R.ViewId.gl_vertical_start);
+        Guideline glVerticalStart = ViewBindings.findChildViewById(rootView, gb.cydatra.R.id.gl_vertical_start);
 
-        id = gb.cydatra.R.ViewId.iv_arrow_right;
+        id = gb.cydatra.R.id.iv_arrow_right;
         ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
         if (ivArrowRight == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.pb_loading;
+        id = gb.cydatra.R.id.pb_loading;
         ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
         if (pbLoading == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.place_holder;
+        id = gb.cydatra.R.id.place_holder;
         ScreenPlaceHolder placeHolder = ViewBindings.findChildViewById(rootView, id);
         if (placeHolder == null) throw missing(rootView, id);
 
-        id = R.ViewId.switchCheck;
+        id = R.id.switchCheck;
         SwitchMaterial switchCheck = ViewBindings.findChildViewById(rootView, id);
         if (switchCheck == null) throw missing(rootView, id);
 
-        id = R.ViewId.switchNotifications;
+        id = R.id.switchNotifications;
         SwitchMaterial switchNotifications = ViewBindings.findChildViewById(rootView, id);
         if (switchNotifications == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_birthday;
+        id = gb.cydatra.R.id.til_birthday;
         TextInputLayout tilBirthday = ViewBindings.findChildViewById(rootView, id);
         if (tilBirthday == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_city;
+        id = gb.cydatra.R.id.til_city;
         TextInputLayout tilCity = ViewBindings.findChildViewById(rootView, id);
         if (tilCity == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_email;
+        id = gb.cydatra.R.id.til_email;
         TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
         if (tilEmail == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_name;
+        id = gb.cydatra.R.id.til_name;
         TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
         if (tilName == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_phone;
+        id = gb.cydatra.R.id.til_phone;
         TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
         if (tilPhone == null) throw missing(rootView, id);
 
-        id = R.ViewId.tv_about_checks;
+        id = R.id.tv_about_checks;
         TextView tvAboutChecks = ViewBindings.findChildViewById(rootView, id);
         if (tvAboutChecks == null) throw missing(rootView, id);
 
-        id = R.ViewId.tv_receive_checks;
+        id = R.id.tv_receive_checks;
         TextView tvReceiveChecks = ViewBindings.findChildViewById(rootView, id);
         if (tvReceiveChecks == null) throw missing(rootView, id);
 
-        id = R.ViewId.tv_receive_notification;
+        id = R.id.tv_receive_notification;
         TextView tvReceiveNotification = ViewBindings.findChildViewById(rootView, id);
         if (tvReceiveNotification == null) throw missing(rootView, id);
 

@@ -24,9 +24,9 @@ public class FragmentPersonalMessageBindingImpl extends FragmentPersonalMessageB
         // These are binding array slots. Slot 0 is the root and slot 1 is the date view, which has
         // no ID and is found through its tag. The views with IDs take slots 2 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(gb.cydatra.R.ViewId.webview, 2);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.progress, 3);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.place_holder, 4);
+        sViewsWithIds.put(gb.cydatra.R.id.webview, 2);
+        sViewsWithIds.put(gb.cydatra.R.id.progress, 3);
+        sViewsWithIds.put(gb.cydatra.R.id.place_holder, 4);
     }
     @NonNull
     private final TextView date;

@@ -17,11 +17,11 @@ public class FragmentPersonalMessagesBindingImpl extends FragmentPersonalMessage
     static {
         // Slot 0 is the root, which has no ID. The five views with IDs take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(gb.cydatra.R.ViewId.personal_message_list, 1);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.progress, 2);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.place_holder, 3);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.send_new_message, 4);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.send_new_notification, 5);
+        sViewsWithIds.put(gb.cydatra.R.id.personal_message_list, 1);
+        sViewsWithIds.put(gb.cydatra.R.id.progress, 2);
+        sViewsWithIds.put(gb.cydatra.R.id.place_holder, 3);
+        sViewsWithIds.put(gb.cydatra.R.id.send_new_message, 4);
+        sViewsWithIds.put(gb.cydatra.R.id.send_new_notification, 5);
     }
     @NonNull
     private final android.widget.FrameLayout root;

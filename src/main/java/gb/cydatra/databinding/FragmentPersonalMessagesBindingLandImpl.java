@@ -22,14 +22,14 @@ public class FragmentPersonalMessagesBindingLandImpl extends FragmentPersonalMes
         // Slot 0 is the root. Slots 1 to 3 hold the guidelines and slots 4 to 8 hold the other
         // views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(gb.cydatra.R.ViewId.gl_vertical_start, 1);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.gl_vertical_end, 2);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.gl_horizontal_top, 3);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.personal_message_list, 4);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.progress, 5);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.place_holder, 6);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.send_new_message, 7);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.send_new_notification, 8);
+        sViewsWithIds.put(gb.cydatra.R.id.gl_vertical_start, 1);
+        sViewsWithIds.put(gb.cydatra.R.id.gl_vertical_end, 2);
+        sViewsWithIds.put(gb.cydatra.R.id.gl_horizontal_top, 3);
+        sViewsWithIds.put(gb.cydatra.R.id.personal_message_list, 4);
+        sViewsWithIds.put(gb.cydatra.R.id.progress, 5);
+        sViewsWithIds.put(gb.cydatra.R.id.place_holder, 6);
+        sViewsWithIds.put(gb.cydatra.R.id.send_new_message, 7);
+        sViewsWithIds.put(gb.cydatra.R.id.send_new_notification, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;

@@ -127,79 +127,79 @@ public final class ViewCartBarExtendedBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so a failed check leaves it holding the ID of the view just
       // missed.
-      id = R.ViewId.badge;
+      id = R.id.badge;
       TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnGift;
+      id = R.id.btnGift;
       ImageView btnGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnGift == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupBonus;
+      id = R.id.groupBonus;
       Group groupBonus = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBonus == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupEconomy;
+      id = R.id.groupEconomy;
       Group groupEconomy = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEconomy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAlert;
+      id = R.id.tvAlert;
       TextView tvAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEconomy;
+      id = R.id.tvEconomy;
       TextView tvEconomy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEconomy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEconomyTitle;
+      id = R.id.tvEconomyTitle;
       TextView tvEconomyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEconomyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoodsCount;
+      id = R.id.tvGoodsCount;
       TextView tvGoodsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalCost;
+      id = R.id.tvTotalCost;
       TextView tvTotalCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalText;
+      id = R.id.tvTotalText;
       TextView tvTotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalWeight;
+      id = R.id.tvTotalWeight;
       TextView tvTotalWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUnavailableGoodsCount;
+      id = R.id.tvUnavailableGoodsCount;
       TextView tvUnavailableGoodsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnavailableGoodsCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_border_top;
+      id = R.id.view_border_top;
       View viewBorderTop = ViewBindings.findChildViewById(rootView, id);
       if (viewBorderTop == null) {
         break missingId;

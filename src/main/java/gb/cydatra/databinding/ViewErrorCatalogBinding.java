@@ -65,7 +65,7 @@ public final class ViewErrorCatalogBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // retry is the only child checked, so it is the only ID the failure message can name.
-      id = R.ViewId.retry;
+      id = R.id.retry;
       Button retry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ViewPausableProgressBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up as plain Views, so any view type carrying these IDs passes the check.
-      id = R.ViewId.back_progress;
+      id = R.id.back_progress;
       View backProgress = ViewBindings.findChildViewById(rootView, id);
       if (backProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.front_progress;
+      id = R.id.front_progress;
       View frontProgress = ViewBindings.findChildViewById(rootView, id);
       if (frontProgress == null) {
         break missingId;

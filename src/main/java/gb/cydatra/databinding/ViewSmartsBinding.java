@@ -139,109 +139,109 @@ public final class ViewSmartsBinding implements ViewBinding {
     missingId: {
       // Checks follow the same alphabetical order as the fields. With several images missing, the
       // one reported is the first in that order, for example iv_eight before iv_one.
-      id = R.ViewId.iv_eight;
+      id = R.id.iv_eight;
       ImageView ivEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEight == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_eight_good;
+      id = R.id.iv_eight_good;
       ImageView ivEightGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEightGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_five;
+      id = R.id.iv_five;
       ImageView ivFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFive == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_five_good;
+      id = R.id.iv_five_good;
       ImageView ivFiveGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFiveGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_four;
+      id = R.id.iv_four;
       ImageView ivFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_four_good;
+      id = R.id.iv_four_good;
       ImageView ivFourGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFourGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nine;
+      id = R.id.iv_nine;
       ImageView ivNine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNine == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nine_good;
+      id = R.id.iv_nine_good;
       ImageView ivNineGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNineGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_one;
+      id = R.id.iv_one;
       ImageView ivOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_one_good;
+      id = R.id.iv_one_good;
       ImageView ivOneGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOneGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_seven;
+      id = R.id.iv_seven;
       ImageView ivSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeven == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_seven_good;
+      id = R.id.iv_seven_good;
       ImageView ivSevenGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSevenGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_six;
+      id = R.id.iv_six;
       ImageView ivSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSix == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_six_good;
+      id = R.id.iv_six_good;
       ImageView ivSixGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSixGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_three;
+      id = R.id.iv_three;
       ImageView ivThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_three_good;
+      id = R.id.iv_three_good;
       ImageView ivThreeGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThreeGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_two;
+      id = R.id.iv_two;
       ImageView ivTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_two_good;
+      id = R.id.iv_two_good;
       ImageView ivTwoGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwoGood == null) {
         break missingId;

@@ -124,31 +124,31 @@ public final class ViewStoryPageBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewId.btn_action;
+      id = R.id.btn_action;
       TextView btnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_text;
+      id = R.id.content_text;
       ConstraintLayout contentText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_action;
+      id = R.id.cv_action;
       CardView cvAction = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_holder;
+      id = R.id.error_holder;
       ScreenPlaceHolder errorHolder = (ScreenPlaceHolder) ViewBindings.findChildViewById(rootView, id);
       if (errorHolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_image;
+      id = R.id.full_screen_image;
       ImageView fullScreenImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenImage == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class ViewStoryPageBinding implements ViewBinding {
 
       // Guidelines are required too, so removing one from the layout makes bind throw even though
       // a Guideline draws nothing.
-      id = R.ViewId.gl_center;
+      id = R.id.gl_center;
       Guideline glCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.gl_center_hor;
+      id = R.id.gl_center_hor;
       Guideline glCenterHor = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCenterHor == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
@@ -179,19 +179,19 @@ public final class ViewStoryPageBinding implements ViewBinding {
       // children are found.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_background;
+      id = R.id.view_background;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
@@ -199,13 +199,13 @@ public final class ViewStoryPageBinding implements ViewBinding {
 
       // viewNext and viewPrev are looked up as plain Views, so any view type with these IDs
       // satisfies the check.
-      id = R.ViewId.view_next;
+      id = R.id.view_next;
       View viewNext = ViewBindings.findChildViewById(rootView, id);
       if (viewNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_prev;
+      id = R.id.view_prev;
       View viewPrev = ViewBindings.findChildViewById(rootView, id);
       if (viewPrev == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ViewUsedProgressBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_progress;
+      id = R.id.view_progress;
       CircleProgressBar viewProgress = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
