@@ -878,7 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The name of a BR id; the layouts here declare no variables, so only _all (0) is known.
+   * The name of a BR id, or null for an id that no layout here declares.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -887,10 +887,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "available");
+      sKeys.put(2, "comment");
+      sKeys.put(3, "delivery");
+      sKeys.put(4, "message");
+      sKeys.put(5, "orderProduct");
+      sKeys.put(6, "partnerReference");
+      sKeys.put(7, "personalMessage");
+      sKeys.put(8, "photoPath");
+      sKeys.put(9, "position");
+      sKeys.put(10, "product");
+      sKeys.put(11, "report");
+      sKeys.put(12, "selected");
+      sKeys.put(13, "seller");
+      sKeys.put(14, "shop");
+      sKeys.put(15, "shopData");
+      sKeys.put(16, "state");
+      sKeys.put(17, "streetName");
     }
   }
 

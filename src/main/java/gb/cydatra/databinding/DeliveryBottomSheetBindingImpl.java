@@ -159,4 +159,24 @@ public class DeliveryBottomSheetBindingImpl extends DeliveryBottomSheetBinding {
         flag 0 (0x1L): delivery
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.delivery == variableId) {
+            setDelivery((gb.cydatra.model.database.dbo.Delivery) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

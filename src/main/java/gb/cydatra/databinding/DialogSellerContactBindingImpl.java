@@ -99,9 +99,9 @@ public class DialogSellerContactBindingImpl extends DialogSellerContactBinding  
         // Only a pass following invalidateAll sees bit 0x1, so passes with no pending change skip
         // rebuilding the drawables.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setDrawable(this.email, EditTextTintHelper.create(this.getRoot().getContext()).getVectorDrawable(gb.cydatra.R.drawable.ic_phone));
-            TextBindingAdapter.setDrawable(this.message, EditTextTintHelper.create(this.getRoot().getContext()).getVectorDrawable(gb.cydatra.R.drawable.ic_email_silver_20dp));
-            TextBindingAdapter.setDrawable(this.phone, EditTextTintHelper.create(this.getRoot().getContext()).getVectorDrawable(gb.cydatra.R.drawable.ic_message));
+            TextBindingAdapter.setDrawable(this.email, EditTextTintHelper.create(this.getRoot().getContext()).getVectorDrawable(gb.cydatra.R.drawable.ic_email_silver_20dp));
+            TextBindingAdapter.setDrawable(this.message, EditTextTintHelper.create(this.getRoot().getContext()).getVectorDrawable(gb.cydatra.R.drawable.ic_message));
+            TextBindingAdapter.setDrawable(this.phone, EditTextTintHelper.create(this.getRoot().getContext()).getVectorDrawable(gb.cydatra.R.drawable.ic_phone));
         }
     }
     // dirty flag

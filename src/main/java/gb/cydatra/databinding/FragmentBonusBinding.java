@@ -89,6 +89,6 @@ public abstract class FragmentBonusBinding extends ViewDataBinding {
   }
 
   public static FragmentBonusBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_bonus);
+    return (FragmentBonusBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bonus);
   }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_container_bottom_sheet so callers skip repeated

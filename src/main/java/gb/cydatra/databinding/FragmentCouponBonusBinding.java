@@ -18,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_coupon_bonus, rooted at a NestedScrollView. Every view here is required, so

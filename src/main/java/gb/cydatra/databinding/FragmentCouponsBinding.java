@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_coupons. The root itself is the SwipeRefreshLayout, and all other views are

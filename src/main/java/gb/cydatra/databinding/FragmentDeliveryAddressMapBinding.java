@@ -18,8 +18,8 @@ import com.yandex.mapkit.mapview.MapView;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.TouchableWrapper;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_delivery_address_map, rooted at a ConstraintLayout. All sixteen views are

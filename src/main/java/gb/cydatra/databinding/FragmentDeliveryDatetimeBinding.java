@@ -14,8 +14,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_delivery_datetime, rooted at a RelativeLayout, with separate RecyclerViews

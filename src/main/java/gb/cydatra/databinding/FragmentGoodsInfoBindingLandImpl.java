@@ -154,26 +154,26 @@ public class FragmentGoodsInfoBindingLandImpl extends FragmentGoodsInfoBinding  
         View view = root;
         // This links the root view to this binding object.
         setRootTag(view);
-        // This runs last so every field is assigned before s() calls y().
-        s();
+        // This runs last so every field is assigned before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     /**
-     * Clears every dirty bit under the same instance lock that q() and s() use.
+     * Clears every dirty bit under the same instance lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any dirty bit is set. The flag is read under the lock, so a concurrent s() or i()
+     * True while any dirty bit is set. The flag is read under the lock, so a concurrent invalidateAll() or executeBindings()
      * is seen whole.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -187,14 +187,28 @@ public class FragmentGoodsInfoBindingLandImpl extends FragmentGoodsInfoBinding  
      * is then all ones until this call replaces it with 0x1.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so any previously set bits are dropped and only bit 0
             // remains.
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -36,8 +36,8 @@ public abstract class FragmentInfoMessageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentInfoMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The non-deprecated overloads call d() and then pass a null component.
-        DataBindingUtil.d();
+        // The non-deprecated overloads call getDefaultComponent() and then pass a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -51,7 +51,7 @@ public abstract class FragmentInfoMessageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentInfoMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -63,14 +63,14 @@ public abstract class FragmentInfoMessageBinding extends ViewDataBinding {
     }
 
     /**
-     * Unlike bind(View), this entry point does not call d() first.
+     * Unlike bind(View), this entry point does not call getDefaultComponent() first.
      */
     public static FragmentInfoMessageBinding bindWithComponent(@NonNull View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_info_message);
+        return (FragmentInfoMessageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_info_message);
     }
 
     public static FragmentInfoMessageBinding bind(@NonNull View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 

@@ -45,19 +45,19 @@ public class FragmentInfoMessageBindingImpl extends FragmentInfoMessageBinding  
         this.rootLayout.setTag(null);
         View view = root;
         setRootTag(view);
-        // Called last so that all fields are set before s() calls y().
-        s();
+        // Called last so that all fields are set before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,26 @@ public class FragmentInfoMessageBindingImpl extends FragmentInfoMessageBinding  
      * pending bits.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

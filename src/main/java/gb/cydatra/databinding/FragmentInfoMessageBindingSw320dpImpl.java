@@ -46,19 +46,19 @@ public class FragmentInfoMessageBindingSw320dpImpl extends FragmentInfoMessageBi
         this.rootLayout.setTag(null);
         View view = root;
         setRootTag(view);
-        // This runs after every field is assigned, since s() goes on to call y().
-        s();
+        // This runs after every field is assigned, since invalidateAll() goes on to call requestRebind().
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +68,27 @@ public class FragmentInfoMessageBindingSw320dpImpl extends FragmentInfoMessageBi
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         // This replaces the flag with 0x1 rather than adding a bit.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -46,19 +46,19 @@ public class FragmentInfoMessageBindingSw768dpLandImpl extends FragmentInfoMessa
         this.rootLayout.setTag(null);
         View view = root;
         setRootTag(view);
-        // s() comes last so that y() only runs once all fields are set.
-        s();
+        // invalidateAll() comes last so that requestRebind() only runs once all fields are set.
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +68,27 @@ public class FragmentInfoMessageBindingSw768dpLandImpl extends FragmentInfoMessa
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         // Assigning 0x1 discards every other pending bit, including the all-ones initial value.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

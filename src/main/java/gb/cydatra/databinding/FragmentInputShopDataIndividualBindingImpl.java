@@ -166,4 +166,24 @@ public class FragmentInputShopDataIndividualBindingImpl extends FragmentInputSho
       TextBindingAdapter.setText(this.shopNameEdit, stringValueShopName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.shopData == variableId) {
+            setShopData((gb.cydatra.model.pojo.ShopRegistrationData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -101,4 +101,18 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
       TextBindingAdapter.setDrawableRight(this.phoneEdit, EditTextTintHelper.create(getRoot().getContext()).getDrawable(R.drawable.ic_info_26dp));
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

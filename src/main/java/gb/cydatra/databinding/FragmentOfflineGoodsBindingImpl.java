@@ -78,4 +78,18 @@ public class FragmentOfflineGoodsBindingImpl extends FragmentOfflineGoodsBinding
 
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -252,7 +252,7 @@ public abstract class FragmentOrderCheckoutBinding extends ViewDataBinding {
    */
   public static FragmentOrderCheckoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -268,7 +268,7 @@ public abstract class FragmentOrderCheckoutBinding extends ViewDataBinding {
    * There is no parent, so attachToParent is false and the inflated root is returned detached.
    */
   public static FragmentOrderCheckoutBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -283,7 +283,7 @@ public abstract class FragmentOrderCheckoutBinding extends ViewDataBinding {
    * view inflated from that layout.
    */
   public static FragmentOrderCheckoutBinding bind(View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -3,6 +3,8 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -141,7 +143,7 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
   private final ShimmerDeliveryCheckoutBinding shimmerDeliveryBinding;
 
   /**
-   * Starts at -1, which has every bit set, so q() reports pending work before any pass has cleared
+   * Starts at -1, which has every bit set, so hasPendingBindings() reports pending work before any pass has cleared
    * it.
    */
   private long dirtyFlags = -1;
@@ -153,14 +155,14 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -170,11 +172,11 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   private FragmentOrderCheckoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -253,8 +255,22 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
     // class dereferences it.
     Object childDataBinding_0 = bindings[2];
     this.shimmerDeliveryBinding = childDataBinding_0 != null ? ShimmerDeliveryCheckoutBinding.bind((android.view.View) childDataBinding_0) : null;
-    C(root);
+    setRootTag(root);
     // Called last, after every field and the child binding are assigned.
-    s();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -3,6 +3,8 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -150,7 +152,7 @@ public class FragmentOrderCheckoutBindingLandImpl extends FragmentOrderCheckoutB
   private final ShimmerDeliveryCheckoutBinding shimmerDeliveryBinding;
 
   /**
-   * Starts at -1, with every bit set, so q() returns true until i() clears the bits.
+   * Starts at -1, with every bit set, so hasPendingBindings() returns true until executeBindings() clears the bits.
    */
   private long dirtyFlags = -1;
 
@@ -161,14 +163,14 @@ public class FragmentOrderCheckoutBindingLandImpl extends FragmentOrderCheckoutB
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -178,11 +180,11 @@ public class FragmentOrderCheckoutBindingLandImpl extends FragmentOrderCheckoutB
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   private FragmentOrderCheckoutBindingLandImpl(DataBindingComponent bindingComponent, View root,
@@ -260,8 +262,22 @@ public class FragmentOrderCheckoutBindingLandImpl extends FragmentOrderCheckoutB
     // If slot 2 is null, shimmerDeliveryBinding stays null. This class never dereferences it.
     Object childDataBinding_0 = bindings[2];
     this.shimmerDeliveryBinding = childDataBinding_0 != null ? ShimmerDeliveryCheckoutBinding.bind((android.view.View) childDataBinding_0) : null;
-    C(root);
+    setRootTag(root);
     // Runs after every field and the child binding have been assigned.
-    s();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -162,6 +162,6 @@ public abstract class FragmentPurchaseFilterBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // Binds against fragment_purchase_filter by layout id, using the given component, which
         // may be null.
-        return ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_purchase_filter);
+        return (FragmentPurchaseFilterBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_purchase_filter);
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import adapters.GoodsFormatter;
+import formatting.GoodsFormatter;
 
 import gb.cydatra.R;
 import gb.cydatra.domain.model.Product;
@@ -250,4 +250,24 @@ public class FragmentScanBarcodeBindingLandImpl extends FragmentScanBarcodeBindi
       flags 2-5 (0x4L, 0x8L, 0x10L, 0x20L): product.priceWithSale < product.price
       flags 6-7 (0x40L, 0x80L): product.endDate != ""
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.product == variableId) {
+            setProduct((Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -18,8 +18,8 @@ import com.yandex.mapkit.mapview.MapView;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_stores_map. Every field is checked for null in bind, so a missing

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.stories.PullDismissLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_stories. container is the root itself, so it and getRoot() return

@@ -14,8 +14,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.stories.StoriesProgressView;
 import gb.cydatra.ui.view.stories.StoryPageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_story. container and getRoot() are the same ConstraintLayout.

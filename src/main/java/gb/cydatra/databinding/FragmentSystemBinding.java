@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gb.cydatra.R;
 import gb.cydatra.ui.view.FixedTextInputEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_system. All four are required, and bind rejects a root missing any

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_user_addresses. containerDateTime is not a view but the binding of

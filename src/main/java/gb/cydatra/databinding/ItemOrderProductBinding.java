@@ -20,22 +20,22 @@ import gb.cydatra.model.database.dbo.OrderProduct;
  */
 public abstract class ItemOrderProductBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvName;
+  public final TextView vendorCodeView;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView countView;
 
   @NonNull
-  public final LinearLayout llContent;
+  public final LinearLayout details;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView nomenclatureView;
 
   @NonNull
-  public final View divider;
+  public final View container;
 
   @NonNull
-  public final TextView tvSubtotal;
+  public final TextView priceView;
 
   /**
    * These are the fields for the layout variables. The setters below are abstract, so storing the
@@ -53,15 +53,15 @@ public abstract class ItemOrderProductBinding extends ViewDataBinding {
    * parameters are given.
    */
   protected ItemOrderProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvName, TextView tvCount, LinearLayout llContent, TextView tvPrice, View divider,
-      TextView tvSubtotal) {
+      TextView vendorCodeView, TextView countView, LinearLayout details, TextView nomenclatureView, View container,
+      TextView priceView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvName = tvName;
-    this.tvCount = tvCount;
-    this.llContent = llContent;
-    this.tvPrice = tvPrice;
-    this.divider = divider;
-    this.tvSubtotal = tvSubtotal;
+    this.vendorCodeView = vendorCodeView;
+    this.countView = countView;
+    this.details = details;
+    this.nomenclatureView = nomenclatureView;
+    this.container = container;
+    this.priceView = priceView;
   }
 
   /**

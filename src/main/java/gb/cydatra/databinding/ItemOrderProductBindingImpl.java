@@ -2,6 +2,8 @@ package gb.cydatra.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -86,7 +88,7 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
     public void setOrderProduct(gb.cydatra.model.database.dbo.OrderProduct OrderProduct) {
         // The product may be null; the next pass then shows null texts, a zero count and price,
         // and no error.
-        this.orderProduct = OrderProduct;
+        mOrderProduct = OrderProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +98,7 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,9 +113,9 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderProduct orderProduct = this.orderProduct;
+        OrderProduct orderProduct = mOrderProduct;
         // Selection state (used for selected background)
-        boolean selected = this.selected;
+        boolean selected = mSelected;
         // 1 while the product cost is zero
         int costIsZero = 1;
         int backgroundColor = 0;
@@ -266,5 +268,28 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
             // The cast requires this layout's root to be a ConstraintLayout.
             ViewBindingAdapter.setBackground((ConstraintLayout) this.container, Converters.convertColorToDrawable(backgroundColor));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.orderProduct == variableId) {
+            setOrderProduct((gb.cydatra.model.database.dbo.OrderProduct) variable);
+        }
+        else if (gb.cydatra.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

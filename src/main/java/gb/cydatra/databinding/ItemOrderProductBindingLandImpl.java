@@ -2,6 +2,8 @@ package gb.cydatra.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -77,7 +79,7 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
     @Override
     public void setOrderProduct(gb.cydatra.model.database.dbo.OrderProduct OrderProduct) {
         // A null product yields null texts, a zero count and price, and no error.
-        this.orderProduct = OrderProduct;
+        mOrderProduct = OrderProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +89,7 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,9 +104,9 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderProduct orderProduct = this.orderProduct;
+        OrderProduct orderProduct = mOrderProduct;
         // Selection state (used for selected background)
-        boolean selected = this.selected;
+        boolean selected = mSelected;
         int backgroundColor = 0;
         boolean hasError;
         int priceTextColor;
@@ -250,5 +252,28 @@ public class ItemOrderProductBindingLandImpl extends ItemOrderProductBinding {
             // The cast requires this layout's root to be a LinearLayout.
             ViewBindingAdapter.setBackground((LinearLayout) this.container, Converters.convertColorToDrawable(backgroundColor));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.orderProduct == variableId) {
+            setOrderProduct((gb.cydatra.model.database.dbo.OrderProduct) variable);
+        }
+        else if (gb.cydatra.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

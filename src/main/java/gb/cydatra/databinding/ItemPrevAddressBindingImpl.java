@@ -2,6 +2,8 @@ package gb.cydatra.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -114,5 +116,19 @@ public class ItemPrevAddressBindingImpl extends ItemPrevAddressBinding {
             this.availableView.setVisibility(iconViewVISIBLEViewGONE);
             this.iconView.setVisibility(iconViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

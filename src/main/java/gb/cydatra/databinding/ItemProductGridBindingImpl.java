@@ -3,11 +3,13 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.GoodsFormatter;
-import bindings.UnitFormatter;
+import formatting.GoodsFormatter;
+import formatting.UnitFormatter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -212,4 +214,24 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
         flag 6 (0x40l): product.endDate != "" ? View.VISIBLE : View.INVISIBLE
         flag 7 (0x80l): product.endDate != "" ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.product == variableId) {
+            setProduct((gb.cydatra.domain.model.Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

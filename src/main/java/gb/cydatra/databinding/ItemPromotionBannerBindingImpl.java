@@ -92,4 +92,18 @@ public class ItemPromotionBannerBindingImpl extends ItemPromotionBannerBinding {
         flag 0 (0x1L): imageUrl
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -156,4 +156,24 @@ public class ItemPurchaseHistoryGoodsBindingImpl extends ItemPurchaseHistoryGood
         flag 0 (0x1L): product
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.product == variableId) {
+            setProduct((gb.cydatra.model.api.response.SaleProduct) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -135,4 +135,24 @@ public class ItemToScoreRecentVisitBindingImpl extends ItemToScoreRecentVisitBin
         flag 0 (0x1L): state
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.state == variableId) {
+            setState((gb.cydatra.model.dto.ToScoreRecentVisitState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

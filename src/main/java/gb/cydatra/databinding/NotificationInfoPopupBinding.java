@@ -68,7 +68,7 @@ public abstract class NotificationInfoPopupBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of notification_info_popup, because the library resolves the
     // binding by this layout id.
-    return ViewDataBinding.bind(component, view, R.layout.notification_info_popup);
+    return (NotificationInfoPopupBinding) ViewDataBinding.bind(component, view, R.layout.notification_info_popup);
   }
 
   public static NotificationInfoPopupBinding bind(@NonNull View view) {

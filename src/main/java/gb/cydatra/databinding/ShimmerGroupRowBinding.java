@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shimmer_group_row. Only the LinearLayout root is exposed; no child views are looked

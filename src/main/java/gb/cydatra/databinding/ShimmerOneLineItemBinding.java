@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shimmer_one_line_item. Only its LinearLayout root is exposed, and no child view is

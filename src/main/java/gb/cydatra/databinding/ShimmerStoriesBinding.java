@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shimmer_stories. Only the LinearLayout root is exposed, so bind() has nothing to

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import gb.cydatra.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shimmer_two_line_item. Only the LinearLayout root is exposed; bind() checks no child
