@@ -14,31 +14,33 @@ public class BR {
 
   public static final int delivery = 3;
 
-  public static final int message = 4;
+  public static final int imageUrl = 4;
 
-  public static final int orderProduct = 5;
+  public static final int message = 5;
 
-  public static final int partnerReference = 6;
+  public static final int orderProduct = 6;
 
-  public static final int personalMessage = 7;
+  public static final int partnerReference = 7;
 
-  public static final int photoPath = 8;
+  public static final int personalMessage = 8;
 
-  public static final int position = 9;
+  public static final int photoPath = 9;
 
-  public static final int product = 10;
+  public static final int position = 10;
 
-  public static final int report = 11;
+  public static final int product = 11;
 
-  public static final int selected = 12;
+  public static final int report = 12;
 
-  public static final int seller = 13;
+  public static final int selected = 13;
 
-  public static final int shop = 14;
+  public static final int seller = 14;
 
-  public static final int shopData = 15;
+  public static final int shop = 15;
 
-  public static final int state = 16;
+  public static final int shopData = 16;
 
-  public static final int streetName = 17;
+  public static final int state = 17;
+
+  public static final int streetName = 18;
 }

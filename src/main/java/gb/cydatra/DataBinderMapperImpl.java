@@ -887,27 +887,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "available");
       sKeys.put(2, "comment");
       sKeys.put(3, "delivery");
-      sKeys.put(4, "message");
-      sKeys.put(5, "orderProduct");
-      sKeys.put(6, "partnerReference");
-      sKeys.put(7, "personalMessage");
-      sKeys.put(8, "photoPath");
-      sKeys.put(9, "position");
-      sKeys.put(10, "product");
-      sKeys.put(11, "report");
-      sKeys.put(12, "selected");
-      sKeys.put(13, "seller");
-      sKeys.put(14, "shop");
-      sKeys.put(15, "shopData");
-      sKeys.put(16, "state");
-      sKeys.put(17, "streetName");
+      sKeys.put(4, "imageUrl");
+      sKeys.put(5, "message");
+      sKeys.put(6, "orderProduct");
+      sKeys.put(7, "partnerReference");
+      sKeys.put(8, "personalMessage");
+      sKeys.put(9, "photoPath");
+      sKeys.put(10, "position");
+      sKeys.put(11, "product");
+      sKeys.put(12, "report");
+      sKeys.put(13, "selected");
+      sKeys.put(14, "seller");
+      sKeys.put(15, "shop");
+      sKeys.put(16, "shopData");
+      sKeys.put(17, "state");
+      sKeys.put(18, "streetName");
     }
   }
 

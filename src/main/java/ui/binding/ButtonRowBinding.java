@@ -1,8 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import gb.smartchat.R;
 
 public final class ButtonRowBinding {
 
@@ -20,7 +25,32 @@ public final class ButtonRowBinding {
         this.label = textView;
     }
 
-    public final LinearLayout getRootLayout() {
+    public final LinearLayout getRoot() {
         return this.rootLayout;
+    }
+
+    public static ButtonRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_error, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * The row needs a btn_action button and a tv_message label; the exception names the first one
+     * missing. A root that is not a LinearLayout throws ClassCastException.
+     */
+    public static ButtonRowBinding bind(View view) {
+        int id = R.id.btn_action;
+        Button button = (Button) view.findViewById(id);
+        if (button != null) {
+            id = R.id.tv_message;
+            TextView textView = (TextView) view.findViewById(id);
+            if (textView != null) {
+                return new ButtonRowBinding((LinearLayout) view, button, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public final class FormScreenBinding {
 
+    public final ConstraintLayout root;
+
     public final Button button;
 
     public final TextInputEditText inputField;
@@ -20,9 +22,10 @@ public final class FormScreenBinding {
 
     /**
      * Argument order differs from field order: toolbar comes before scrollView. The
-     * ConstraintLayout root is accepted but not kept.
+     * ConstraintLayout root is kept as root.
      */
     public FormScreenBinding(ConstraintLayout constraintLayout, Button button, TextInputEditText textInputEditText, Toolbar toolbar, ScrollView scrollView) {
+        this.root = constraintLayout;
         this.button = button;
         this.inputField = textInputEditText;
         this.toolbar = toolbar;

@@ -18,7 +18,7 @@ public final class LabelRowBinding {
         this.label = textView;
     }
 
-    public final ConstraintLayout getRootLayout() {
+    public final ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 }

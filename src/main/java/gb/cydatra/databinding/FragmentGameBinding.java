@@ -67,10 +67,10 @@ public final class FragmentGameBinding implements ViewBinding {
     public final TextView tvAction;
 
     @NonNull
-    public final AppCompatTextView tvDesc;
+    public final AppCompatTextView descText;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     @NonNull
     public final ScratchView viewScratch;
@@ -81,7 +81,7 @@ public final class FragmentGameBinding implements ViewBinding {
             @NonNull ImageView ivHand, @NonNull ImageView ivUnion,
             @NonNull LottieAnimationView lottieCelebration, @NonNull LuckyWheelView luckyWheel,
             @NonNull ProgressBar pbLoading, @NonNull TextView tvAction,
-            @NonNull AppCompatTextView tvDesc, @NonNull TextView tvTitle,
+            @NonNull AppCompatTextView descText, @NonNull TextView titleText,
             @NonNull ScratchView viewScratch) {
         this.rootView = rootView;
         this.btnStart = btnStart;
@@ -96,8 +96,8 @@ public final class FragmentGameBinding implements ViewBinding {
         this.luckyWheel = luckyWheel;
         this.pbLoading = pbLoading;
         this.tvAction = tvAction;
-        this.tvDesc = tvDesc;
-        this.tvTitle = tvTitle;
+        this.descText = descText;
+        this.titleText = titleText;
         this.viewScratch = viewScratch;
     }
 
@@ -208,14 +208,14 @@ public final class FragmentGameBinding implements ViewBinding {
             }
 
             id = R.id.tv_desc;
-            AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-            if (tvDesc == null) {
+            AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
@@ -229,7 +229,7 @@ public final class FragmentGameBinding implements ViewBinding {
             // were found.
             return new FragmentGameBinding((ConstraintLayout) rootView, btnStart, gameScratch,
                     gameSmarts, gameWheel, groupItems, ivGift, ivHand, ivUnion, lottieCelebration,
-                    luckyWheel, pbLoading, tvAction, tvDesc, tvTitle, viewScratch);
+                    luckyWheel, pbLoading, tvAction, descText, titleText, viewScratch);
         }
         // Turns the numeric id into a name of the form package:id/entry, e.g.
         // "gb.cydatra:id/btn_start" when the first lookup fails.

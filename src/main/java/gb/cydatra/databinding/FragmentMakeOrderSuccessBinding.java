@@ -54,7 +54,7 @@ public final class FragmentMakeOrderSuccessBinding implements ViewBinding {
   public final ConstraintLayout landscapeLayout;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar pbLoading;
 
   @NonNull
   public final ScrollView scrollView;
@@ -101,7 +101,7 @@ public final class FragmentMakeOrderSuccessBinding implements ViewBinding {
   private FragmentMakeOrderSuccessBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull Button nextButton, @Nullable Guideline endGuideline,
       @Nullable Guideline startGuideline, @NonNull ImageView orderSuccessImage,
-      @Nullable ConstraintLayout landscapeLayout, @NonNull ProgressBar loadingProgress,
+      @Nullable ConstraintLayout landscapeLayout, @NonNull ProgressBar pbLoading,
       @NonNull ScrollView scrollView, @NonNull TextView addressText,
       @NonNull TextView addressTitleText, @NonNull TextView orderStatusText,
       @NonNull TextView orderStatusTitleText, @NonNull TextView orderSumText,
@@ -115,7 +115,7 @@ public final class FragmentMakeOrderSuccessBinding implements ViewBinding {
     this.startGuideline = startGuideline;
     this.orderSuccessImage = orderSuccessImage;
     this.landscapeLayout = landscapeLayout;
-    this.loadingProgress = loadingProgress;
+    this.pbLoading = pbLoading;
     this.scrollView = scrollView;
     this.addressText = addressText;
     this.addressTitleText = addressTitleText;
@@ -181,8 +181,8 @@ public final class FragmentMakeOrderSuccessBinding implements ViewBinding {
       ConstraintLayout landscapeLayout = ViewBindings.findChildViewById(rootView, R.id.layout_land);
 
       id = R.id.pb_loading;
-      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
-      if (loadingProgress == null) {
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
@@ -272,7 +272,7 @@ public final class FragmentMakeOrderSuccessBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout in every variant, or this cast throws
       // ClassCastException.
-      return new FragmentMakeOrderSuccessBinding((ConstraintLayout) rootView, nextButton, endGuideline, startGuideline, orderSuccessImage, landscapeLayout, loadingProgress, scrollView, addressText, addressTitleText, orderStatusText, orderStatusTitleText, orderSumText, orderSumTitleText, paymentMethodText, paymentMethodTitleText, personNameText, personNameTitleText, timeText, timeTitleText, titleText);
+      return new FragmentMakeOrderSuccessBinding((ConstraintLayout) rootView, nextButton, endGuideline, startGuideline, orderSuccessImage, landscapeLayout, pbLoading, scrollView, addressText, addressTitleText, orderStatusText, orderStatusTitleText, orderSumText, orderSumTitleText, paymentMethodText, paymentMethodTitleText, personNameText, personNameTitleText, timeText, timeTitleText, titleText);
     }
     // id is the required id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,10 +27,10 @@ public final class FragmentObtaDorBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton btnFirst;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton btnSecond;
 
   @NonNull
   public final ConstraintLayout buttonsLayout;
@@ -57,14 +57,14 @@ public final class FragmentObtaDorBinding implements ViewBinding {
   public final ConstraintLayout topLayout;
 
   private FragmentObtaDorBinding(@NonNull LinearLayout rootLayout,
-      @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton,
+      @NonNull MaterialButton btnFirst, @NonNull MaterialButton btnSecond,
       @NonNull ConstraintLayout buttonsLayout, @NonNull LinearLayout rootContainer,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView closeIcon,
       @NonNull ConstraintLayout mainLayout, @NonNull ProgressBar progressBar,
       @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout topLayout) {
     this.rootLayout = rootLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnFirst = btnFirst;
+    this.btnSecond = btnSecond;
     this.buttonsLayout = buttonsLayout;
     this.rootContainer = rootContainer;
     this.contentLayout = contentLayout;
@@ -104,14 +104,14 @@ public final class FragmentObtaDorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_first;
-      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      MaterialButton btnFirst = ViewBindings.findChildViewById(rootView, id);
+      if (btnFirst == null) {
         break missingId;
       }
 
       id = R.id.btn_second;
-      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      MaterialButton btnSecond = ViewBindings.findChildViewById(rootView, id);
+      if (btnSecond == null) {
         break missingId;
       }
 
@@ -162,7 +162,7 @@ public final class FragmentObtaDorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObtaDorBinding((LinearLayout) rootView, firstButton, secondButton,
+      return new FragmentObtaDorBinding((LinearLayout) rootView, btnFirst, btnSecond,
           buttonsLayout, rootContainer, contentLayout, closeIcon, mainLayout, progressBar,
           scrollView, topLayout);
     }

@@ -18,20 +18,20 @@ import gb.cydatra.ui.view.ScreenPlaceHolder;
  */
 public abstract class FragmentOrderListBinding extends ViewDataBinding {
 
-    public final View contentView;
+    public final View content;
 
     public final RecyclerView orderRecyclerView;
 
     public final ScreenPlaceHolder placeHolder;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
-    protected FragmentOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, RecyclerView orderRecyclerView, ScreenPlaceHolder placeHolder, ProgressBar progressBar) {
+    protected FragmentOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, View content, RecyclerView orderRecyclerView, ScreenPlaceHolder placeHolder, ProgressBar progress) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentView = contentView;
+        this.content = content;
         this.orderRecyclerView = orderRecyclerView;
         this.placeHolder = placeHolder;
-        this.progressBar = progressBar;
+        this.progress = progress;
     }
 
     /**

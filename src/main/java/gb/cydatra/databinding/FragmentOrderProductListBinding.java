@@ -21,7 +21,7 @@ import gb.cydatra.ui.view.ScreenPlaceHolder;
  */
 public abstract class FragmentOrderProductListBinding extends ViewDataBinding {
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout content;
 
     public final androidx.constraintlayout.widget.Guideline horizontalTopGuideline;
 
@@ -33,7 +33,7 @@ public abstract class FragmentOrderProductListBinding extends ViewDataBinding {
 
     public final ScreenPlaceHolder placeHolder;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final TextView shippingDateView;
 
@@ -43,18 +43,18 @@ public abstract class FragmentOrderProductListBinding extends ViewDataBinding {
      * Subclasses must pass views in exactly this order. The three guidelines share one type and
      * the two text views share another, so a swap would still compile.
      */
-    protected FragmentOrderProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, androidx.constraintlayout.widget.Guideline horizontalTopGuideline,
+    protected FragmentOrderProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout content, androidx.constraintlayout.widget.Guideline horizontalTopGuideline,
         androidx.constraintlayout.widget.Guideline verticalEndGuideline,
         androidx.constraintlayout.widget.Guideline verticalStartGuideline, RecyclerView orderListView,
-        ScreenPlaceHolder placeHolder, ProgressBar progressBar, TextView shippingDateView, TextView totalView) {
+        ScreenPlaceHolder placeHolder, ProgressBar progress, TextView shippingDateView, TextView totalView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.content = content;
         this.horizontalTopGuideline = horizontalTopGuideline;
         this.verticalEndGuideline = verticalEndGuideline;
         this.verticalStartGuideline = verticalStartGuideline;
         this.orderListView = orderListView;
         this.placeHolder = placeHolder;
-        this.progressBar = progressBar;
+        this.progress = progress;
         this.shippingDateView = shippingDateView;
         this.totalView = totalView;
     }

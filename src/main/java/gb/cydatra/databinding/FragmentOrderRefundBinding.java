@@ -20,7 +20,7 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
 
     private final View rootView;
 
-    public final View dividerView;
+    public final View divider;
 
     public final TabLayout tabLayout;
 
@@ -28,11 +28,11 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
 
     public final NoSwipeViewPager viewPager;
 
-    private FragmentOrderRefundBinding(View rootView, View dividerView,
+    private FragmentOrderRefundBinding(View rootView, View divider,
             TabLayout tabLayout, View tabLayoutContainer,
             NoSwipeViewPager viewPager) {
         this.rootView = rootView;
-        this.dividerView = dividerView;
+        this.divider = divider;
         this.tabLayout = tabLayout;
         this.tabLayoutContainer = tabLayoutContainer;
         this.viewPager = viewPager;
@@ -64,8 +64,8 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
         // view that is missing. The optional lookup leaves id untouched.
         missingId: {
             id = R.id.divider;
-            View dividerView = ViewBindings.findChildViewById(rootView, id);
-            if (dividerView == null) {
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
                 break missingId;
             }
 
@@ -84,7 +84,7 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOrderRefundBinding(rootView, dividerView,
+            return new FragmentOrderRefundBinding(rootView, divider,
                     tabLayout, tabLayoutContainer, viewPager);
         }
         // The label and the local variable both named missingId live in separate namespaces, so

@@ -27,7 +27,7 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
 
     public final Button selectButton;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final RecyclerView paymentMethodsList;
 
@@ -38,12 +38,12 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
      * View, so passing a different view there would still compile.
      */
     private FragmentPaymentMethodsBinding(ConstraintLayout rootLayout,
-            Button selectButton, ProgressBar progressBar,
+            Button selectButton, ProgressBar progress,
             RecyclerView paymentMethodsList, TextView titleView,
             View bottomDividerView) {
         this.rootLayout = rootLayout;
         this.selectButton = selectButton;
-        this.progressBar = progressBar;
+        this.progress = progress;
         this.paymentMethodsList = paymentMethodsList;
         this.titleView = titleView;
         this.bottomDividerView = bottomDividerView;
@@ -82,8 +82,8 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
             }
 
             id = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
 
@@ -107,7 +107,7 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
 
             // This cast requires the layout root to be a ConstraintLayout.
             return new FragmentPaymentMethodsBinding((ConstraintLayout) rootView, selectButton,
-                    progressBar, paymentMethodsList, titleView, bottomDividerView);
+                    progress, paymentMethodsList, titleView, bottomDividerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,11 +32,11 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
 
     @NonNull public final TextView btnDeleteAccount;
     @NonNull public final ScrollView content;
-    @NonNull public final FixedTextInputEditText etBirthday;
-    @NonNull public final FixedTextInputEditText etCity;
+    @NonNull public final FixedTextInputEditText birthday;
+    @NonNull public final FixedTextInputEditText city;
     @NonNull public final FixedTextInputEditText etEmail;
     @NonNull public final FixedTextInputEditText etName;
-    @NonNull public final FixedTextInputEditText etPhone;
+    @NonNull public final FixedTextInputEditText phone;
     /**
      * The guidelines are null when the inflated layout variant does not contain them, so check
      * them before use.
@@ -46,9 +46,9 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
     @Nullable public final Guideline glVerticalStart;
     @NonNull public final ImageView ivArrowRight;
     @NonNull public final ProgressBar pbLoading;
-    @NonNull public final ScreenPlaceHolder placeHolder;
-    @NonNull public final SwitchMaterial switchCheck;
-    @NonNull public final SwitchMaterial switchNotifications;
+    @NonNull public final ScreenPlaceHolder fetchErrorView;
+    @NonNull public final SwitchMaterial checksSwitch;
+    @NonNull public final SwitchMaterial notificationSwitch;
     @NonNull public final TextInputLayout tilBirthday;
     @NonNull public final TextInputLayout tilCity;
     @NonNull public final TextInputLayout tilEmail;
@@ -64,19 +64,19 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
     private FragmentPersonalDataBinding(@NonNull FrameLayout root,
                                         @NonNull TextView btnDeleteAccount,
                                         @NonNull ScrollView content,
-                                        @NonNull FixedTextInputEditText etBirthday,
-                                        @NonNull FixedTextInputEditText etCity,
+                                        @NonNull FixedTextInputEditText birthday,
+                                        @NonNull FixedTextInputEditText city,
                                         @NonNull FixedTextInputEditText etEmail,
                                         @NonNull FixedTextInputEditText etName,
-                                        @NonNull FixedTextInputEditText etPhone,
+                                        @NonNull FixedTextInputEditText phone,
                                         @Nullable Guideline glHorizontalTop,
                                         @Nullable Guideline glVerticalEnd,
                                         @Nullable Guideline glVerticalStart,
                                         @NonNull ImageView ivArrowRight,
                                         @NonNull ProgressBar pbLoading,
-                                        @NonNull ScreenPlaceHolder placeHolder,
-                                        @NonNull SwitchMaterial switchCheck,
-                                        @NonNull SwitchMaterial switchNotifications,
+                                        @NonNull ScreenPlaceHolder fetchErrorView,
+                                        @NonNull SwitchMaterial checksSwitch,
+                                        @NonNull SwitchMaterial notificationSwitch,
                                         @NonNull TextInputLayout tilBirthday,
                                         @NonNull TextInputLayout tilCity,
                                         @NonNull TextInputLayout tilEmail,
@@ -88,19 +88,19 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         this.root = root;
         this.btnDeleteAccount = btnDeleteAccount;
         this.content = content;
-        this.etBirthday = etBirthday;
-        this.etCity = etCity;
+        this.birthday = birthday;
+        this.city = city;
         this.etEmail = etEmail;
         this.etName = etName;
-        this.etPhone = etPhone;
+        this.phone = phone;
         this.glHorizontalTop = glHorizontalTop;
         this.glVerticalEnd = glVerticalEnd;
         this.glVerticalStart = glVerticalStart;
         this.ivArrowRight = ivArrowRight;
         this.pbLoading = pbLoading;
-        this.placeHolder = placeHolder;
-        this.switchCheck = switchCheck;
-        this.switchNotifications = switchNotifications;
+        this.fetchErrorView = fetchErrorView;
+        this.checksSwitch = checksSwitch;
+        this.notificationSwitch = notificationSwitch;
         this.tilBirthday = tilBirthday;
         this.tilCity = tilCity;
         this.tilEmail = tilEmail;
@@ -164,12 +164,12 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         if (content == null) throw missing(rootView, id);
 
         id = gb.cydatra.R.id.et_birthday;
-        FixedTextInputEditText etBirthday = ViewBindings.findChildViewById(rootView, id);
-        if (etBirthday == null) throw missing(rootView, id);
+        FixedTextInputEditText birthday = ViewBindings.findChildViewById(rootView, id);
+        if (birthday == null) throw missing(rootView, id);
 
         id = gb.cydatra.R.id.et_city;
-        FixedTextInputEditText etCity = ViewBindings.findChildViewById(rootView, id);
-        if (etCity == null) throw missing(rootView, id);
+        FixedTextInputEditText city = ViewBindings.findChildViewById(rootView, id);
+        if (city == null) throw missing(rootView, id);
 
         id = gb.cydatra.R.id.et_email;
         FixedTextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
@@ -180,8 +180,8 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         if (etName == null) throw missing(rootView, id);
 
         id = gb.cydatra.R.id.et_phone;
-        FixedTextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
-        if (etPhone == null) throw missing(rootView, id);
+        FixedTextInputEditText phone = ViewBindings.findChildViewById(rootView, id);
+        if (phone == null) throw missing(rootView, id);
 
         // Guidelines exist only in some layout variants, so they may be null.
         Guideline glHorizontalTop = ViewBindings.findChildViewById(rootView, gb.cydatra.R.id.gl_horizontal_top);
@@ -199,16 +199,16 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         if (pbLoading == null) throw missing(rootView, id);
 
         id = gb.cydatra.R.id.place_holder;
-        ScreenPlaceHolder placeHolder = ViewBindings.findChildViewById(rootView, id);
-        if (placeHolder == null) throw missing(rootView, id);
+        ScreenPlaceHolder fetchErrorView = ViewBindings.findChildViewById(rootView, id);
+        if (fetchErrorView == null) throw missing(rootView, id);
 
         id = R.id.switchCheck;
-        SwitchMaterial switchCheck = ViewBindings.findChildViewById(rootView, id);
-        if (switchCheck == null) throw missing(rootView, id);
+        SwitchMaterial checksSwitch = ViewBindings.findChildViewById(rootView, id);
+        if (checksSwitch == null) throw missing(rootView, id);
 
         id = R.id.switchNotifications;
-        SwitchMaterial switchNotifications = ViewBindings.findChildViewById(rootView, id);
-        if (switchNotifications == null) throw missing(rootView, id);
+        SwitchMaterial notificationSwitch = ViewBindings.findChildViewById(rootView, id);
+        if (notificationSwitch == null) throw missing(rootView, id);
 
         id = gb.cydatra.R.id.til_birthday;
         TextInputLayout tilBirthday = ViewBindings.findChildViewById(rootView, id);
@@ -245,9 +245,9 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         // This throws ClassCastException if the layout's root element is ever changed from a
         // FrameLayout.
         return new FragmentPersonalDataBinding((FrameLayout) rootView, btnDeleteAccount, content,
-                etBirthday, etCity, etEmail, etName, etPhone, glHorizontalTop, glVerticalEnd,
-                glVerticalStart, ivArrowRight, pbLoading, placeHolder, switchCheck,
-                switchNotifications, tilBirthday, tilCity, tilEmail, tilName, tilPhone,
+                birthday, city, etEmail, etName, phone, glHorizontalTop, glVerticalEnd,
+                glVerticalStart, ivArrowRight, pbLoading, fetchErrorView, checksSwitch,
+                notificationSwitch, tilBirthday, tilCity, tilEmail, tilName, tilPhone,
                 tvAboutChecks, tvReceiveChecks, tvReceiveNotification);
     }
 

@@ -29,25 +29,30 @@ public abstract class FragmentPersonalMessageBinding extends ViewDataBinding {
   public final ScreenPlaceHolder placeHolder;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
-  public final SmartWebView webView;
+  public final SmartWebView webview;
 
   protected FragmentPersonalMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout root, ScreenPlaceHolder placeHolder, ProgressBar progressBar,
-      SmartWebView webView) {
+      FrameLayout root, ScreenPlaceHolder placeHolder, ProgressBar progress,
+      SmartWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.placeHolder = placeHolder;
-    this.progressBar = progressBar;
-    this.webView = webView;
+    this.progress = progress;
+    this.webview = webview;
   }
 
   /**
    * Null is accepted. The shown implementation then formats a null date.
    */
   public abstract void setPersonalMessage(@Nullable PersonalMessage personalMessage);
+
+  @Nullable
+  public PersonalMessage getPersonalMessage() {
+    return mPersonalMessage;
+  }
 
   @NonNull
   public static FragmentPersonalMessageBinding inflate(@NonNull LayoutInflater inflater,

@@ -44,7 +44,7 @@ public final class FragmentPromoCodesBinding implements ViewBinding {
     public final Guideline guidelineVerticalStart;
 
     @NonNull
-    public final Group emptyGroup;
+    public final Group groupEmpty;
 
     @NonNull
     public final ImageView emptyImage;
@@ -56,29 +56,29 @@ public final class FragmentPromoCodesBinding implements ViewBinding {
     public final ScreenPlaceHolder placeHolder;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     @NonNull
-    public final RecyclerView promoCodesList;
+    public final RecyclerView rvPromoCodes;
 
     private FragmentPromoCodesBinding(@NonNull ConstraintLayout rootLayout,
                                       @NonNull ConstraintLayout contentLayout, @NonNull Guideline guidelineCenter,
                                       @Nullable Guideline guidelineVerticalEnd,
-                                      @Nullable Guideline guidelineVerticalStart, @NonNull Group emptyGroup,
+                                      @Nullable Guideline guidelineVerticalStart, @NonNull Group groupEmpty,
                                       @NonNull ImageView emptyImage, @NonNull ScreenPlaceHolder placeHolder,
-                                      @NonNull ProgressBar progressBar, @NonNull RecyclerView promoCodesList,
+                                      @NonNull ProgressBar progress, @NonNull RecyclerView rvPromoCodes,
                                       @NonNull TextView emptyText) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.guidelineCenter = guidelineCenter;
         this.guidelineVerticalEnd = guidelineVerticalEnd;
         this.guidelineVerticalStart = guidelineVerticalStart;
-        this.emptyGroup = emptyGroup;
+        this.groupEmpty = groupEmpty;
         this.emptyImage = emptyImage;
         this.emptyText = emptyText;
         this.placeHolder = placeHolder;
-        this.progressBar = progressBar;
-        this.promoCodesList = promoCodesList;
+        this.progress = progress;
+        this.rvPromoCodes = rvPromoCodes;
     }
 
     @NonNull
@@ -130,8 +130,8 @@ public final class FragmentPromoCodesBinding implements ViewBinding {
             Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.group_empty;
-            Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
-            if (emptyGroup == null) {
+            Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (groupEmpty == null) {
                 break missingId;
             }
 
@@ -148,14 +148,14 @@ public final class FragmentPromoCodesBinding implements ViewBinding {
             }
 
             id = R.id.progress;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rv_promo_codes;
-            RecyclerView promoCodesList = ViewBindings.findChildViewById(rootView, id);
-            if (promoCodesList == null) {
+            RecyclerView rvPromoCodes = ViewBindings.findChildViewById(rootView, id);
+            if (rvPromoCodes == null) {
                 break missingId;
             }
 
@@ -166,8 +166,8 @@ public final class FragmentPromoCodesBinding implements ViewBinding {
             }
 
             return new FragmentPromoCodesBinding((ConstraintLayout) rootView, contentLayout,
-                    guidelineCenter, guidelineVerticalEnd, guidelineVerticalStart, emptyGroup,
-                    emptyImage, placeHolder, progressBar, promoCodesList, emptyText);
+                    guidelineCenter, guidelineVerticalEnd, guidelineVerticalStart, groupEmpty,
+                    emptyImage, placeHolder, progress, rvPromoCodes, emptyText);
         }
         // id still holds the last id tried, which is the one whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

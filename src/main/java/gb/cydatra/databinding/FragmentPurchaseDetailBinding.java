@@ -55,7 +55,7 @@ public final class FragmentPurchaseDetailBinding implements ViewBinding {
     public final TextView listText;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     @NonNull
     public final Button repeatOrderButton;
@@ -76,7 +76,7 @@ public final class FragmentPurchaseDetailBinding implements ViewBinding {
                                           @NonNull TextView headerTextView, @NonNull LinearLayout makeOrderWrapper,
                                           @NonNull TextView purchaseAddressText,
                                           @NonNull TextView purchaseDateText, @NonNull TextView dateText,
-                                          @NonNull TextView listText, @NonNull ProgressBar progressBar,
+                                          @NonNull TextView listText, @NonNull ProgressBar progress,
                                           @NonNull Button repeatOrderButton, @NonNull FrameLayout rvWrapper,
                                           @NonNull TextView typeText) {
         this.rootLayout = rootLayout;
@@ -89,7 +89,7 @@ public final class FragmentPurchaseDetailBinding implements ViewBinding {
         this.purchaseDateText = purchaseDateText;
         this.dateText = dateText;
         this.listText = listText;
-        this.progressBar = progressBar;
+        this.progress = progress;
         this.repeatOrderButton = repeatOrderButton;
         this.rvWrapper = rvWrapper;
         this.typeText = typeText;
@@ -138,8 +138,8 @@ public final class FragmentPurchaseDetailBinding implements ViewBinding {
             }
 
             id = R.id.progress;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
 
@@ -208,7 +208,7 @@ public final class FragmentPurchaseDetailBinding implements ViewBinding {
             // ClassCastException only after every child was found.
             return new FragmentPurchaseDetailBinding((ConstraintLayout) rootView, addressText,
                     costText, goodsRecyclerView, headerTextView, makeOrderWrapper,
-                    purchaseAddressText, purchaseDateText, dateText, listText, progressBar,
+                    purchaseAddressText, purchaseDateText, dateText, listText, progress,
                     repeatOrderButton, rvWrapper, typeText);
         }
         // id is the last id assigned before the break, i.e. the first required view that was not

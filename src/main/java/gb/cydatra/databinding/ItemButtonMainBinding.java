@@ -29,16 +29,16 @@ public final class ItemButtonMainBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView availableCoupons;
+  public final TextView tvAvailableCoupons;
 
   @NonNull
   public final TextView buttonTitle;
 
   private ItemButtonMainBinding(@NonNull MaterialCardView rootView, @NonNull ImageView icon,
-      @NonNull TextView availableCoupons, @NonNull TextView buttonTitle) {
+      @NonNull TextView tvAvailableCoupons, @NonNull TextView buttonTitle) {
     this.rootView = rootView;
     this.icon = icon;
-    this.availableCoupons = availableCoupons;
+    this.tvAvailableCoupons = tvAvailableCoupons;
     this.buttonTitle = buttonTitle;
   }
 
@@ -78,8 +78,8 @@ public final class ItemButtonMainBinding implements ViewBinding {
       }
 
       id = R.id.tv_available_coupons;
-      TextView availableCoupons = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (availableCoupons == null) {
+      TextView tvAvailableCoupons = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAvailableCoupons == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class ItemButtonMainBinding implements ViewBinding {
 
       // The root cast runs only after all three views were found; a root that is not a
       // MaterialCardView then throws ClassCastException.
-      return new ItemButtonMainBinding((MaterialCardView) rootView, icon, availableCoupons,
+      return new ItemButtonMainBinding((MaterialCardView) rootView, icon, tvAvailableCoupons,
           buttonTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,7 +33,7 @@ public final class ItemCartProductBinding implements ViewBinding {
    * Bound from R.id.cbFavorite.
    */
   @NonNull
-  public final AppCompatCheckBox favorite;
+  public final AppCompatCheckBox cbFavorite;
 
   @NonNull
   public final CountControlView countControl;
@@ -55,7 +55,7 @@ public final class ItemCartProductBinding implements ViewBinding {
    * tvOldPrice, tvPrice, tv_tag and tvTotalPrice.
    */
   @NonNull
-  public final TextView actionEnd;
+  public final TextView tvActionEnd;
 
   @NonNull
   public final TextView article;
@@ -64,13 +64,13 @@ public final class ItemCartProductBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final TextView oldPrice;
+  public final TextView tvOldPrice;
 
   @NonNull
-  public final TextView price;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView tag;
+  public final TextView tvTag;
 
   @NonNull
   public final TextView totalPrice;
@@ -79,24 +79,24 @@ public final class ItemCartProductBinding implements ViewBinding {
   public final View viewDisable;
 
   private ItemCartProductBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnRemove,
-      @NonNull AppCompatCheckBox favorite, @NonNull CountControlView countControl,
+      @NonNull AppCompatCheckBox cbFavorite, @NonNull CountControlView countControl,
       @NonNull View divider, @NonNull ImageView image, @NonNull LinearLayout priceLayout,
-      @NonNull TextView actionEnd, @NonNull TextView article, @NonNull TextView name,
-      @NonNull TextView oldPrice, @NonNull TextView price, @NonNull TextView tag,
+      @NonNull TextView tvActionEnd, @NonNull TextView article, @NonNull TextView name,
+      @NonNull TextView tvOldPrice, @NonNull TextView tvPrice, @NonNull TextView tvTag,
       @NonNull TextView totalPrice, @NonNull View viewDisable) {
     this.rootView = rootView;
     this.btnRemove = btnRemove;
-    this.favorite = favorite;
+    this.cbFavorite = cbFavorite;
     this.countControl = countControl;
     this.divider = divider;
     this.image = image;
     this.priceLayout = priceLayout;
-    this.actionEnd = actionEnd;
+    this.tvActionEnd = tvActionEnd;
     this.article = article;
     this.name = name;
-    this.oldPrice = oldPrice;
-    this.price = price;
-    this.tag = tag;
+    this.tvOldPrice = tvOldPrice;
+    this.tvPrice = tvPrice;
+    this.tvTag = tvTag;
     this.totalPrice = totalPrice;
     this.viewDisable = viewDisable;
   }
@@ -137,8 +137,8 @@ public final class ItemCartProductBinding implements ViewBinding {
       }
 
       id = R.id.cbFavorite;
-      AppCompatCheckBox favorite = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
-      if (favorite == null) {
+      AppCompatCheckBox cbFavorite = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (cbFavorite == null) {
         break missingId;
       }
 
@@ -168,8 +168,8 @@ public final class ItemCartProductBinding implements ViewBinding {
       }
 
       id = R.id.tvActionEnd;
-      TextView actionEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (actionEnd == null) {
+      TextView tvActionEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvActionEnd == null) {
         break missingId;
       }
 
@@ -186,20 +186,20 @@ public final class ItemCartProductBinding implements ViewBinding {
       }
 
       id = R.id.tvOldPrice;
-      TextView oldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (oldPrice == null) {
+      TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (price == null) {
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tag == null) {
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
         break missingId;
       }
 
@@ -217,8 +217,8 @@ public final class ItemCartProductBinding implements ViewBinding {
 
       // The root cast runs last, so a wrong root type shows only after every child lookup
       // succeeded.
-      return new ItemCartProductBinding((ConstraintLayout) rootView, btnRemove, favorite,
-          countControl, divider, image, priceLayout, actionEnd, article, name, oldPrice, price, tag,
+      return new ItemCartProductBinding((ConstraintLayout) rootView, btnRemove, cbFavorite,
+          countControl, divider, image, priceLayout, tvActionEnd, article, name, tvOldPrice, tvPrice, tvTag,
           totalPrice, viewDisable);
     }
     // The message names the ID that id held when break ran.

@@ -32,7 +32,7 @@ public final class ItemCouponBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ShapeableImageView background;
+  public final ShapeableImageView ivBackground;
 
   @NonNull
   public final ImageView image;
@@ -56,12 +56,12 @@ public final class ItemCouponBinding implements ViewBinding {
   public final TextView title;
 
   private ItemCouponBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
-      @NonNull ShapeableImageView background, @NonNull ImageView image, @NonNull TextView action,
+      @NonNull ShapeableImageView ivBackground, @NonNull ImageView image, @NonNull TextView action,
       @NonNull TextView count, @NonNull TextView end, @NonNull TextView endTitle,
       @NonNull TextView price, @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
-    this.background = background;
+    this.ivBackground = ivBackground;
     this.image = image;
     this.action = action;
     this.count = count;
@@ -105,8 +105,8 @@ public final class ItemCouponBinding implements ViewBinding {
       id = R.id.iv_background;
       // The view under iv_background must be a ShapeableImageView; a plain ImageView fails this
       // cast.
-      ShapeableImageView background = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (background == null) {
+      ShapeableImageView ivBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
         break missingId;
       }
 
@@ -153,7 +153,7 @@ public final class ItemCouponBinding implements ViewBinding {
       }
 
       // rootView is passed twice, once as the root and once as container.
-      return new ItemCouponBinding((ConstraintLayout) rootView, container, background, image, action,
+      return new ItemCouponBinding((ConstraintLayout) rootView, container, ivBackground, image, action,
           count, end, endTitle, price, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,7 +35,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
 
   public final ImageView ratingStarIcon;
 
-  public final LinearLayout ratingContentLayout;
+  public final LinearLayout llRatingContent;
 
   public final TextView ratingView;
 
@@ -62,7 +62,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
   protected ItemProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView endDateView, CountControlView countControl, AppCompatCheckBox favoriteCheckBox,
       TextView nameView, ImageView imageView, ConstraintLayout contentLayout, ImageView ratingStarIcon,
-      LinearLayout ratingContentLayout, TextView ratingView, TextView priceView,
+      LinearLayout llRatingContent, TextView ratingView, TextView priceView,
       LinearLayout priceLayout, TextView oldPriceView, TextView discountView,
       TextView vendorCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -73,7 +73,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.ratingStarIcon = ratingStarIcon;
-    this.ratingContentLayout = ratingContentLayout;
+    this.llRatingContent = llRatingContent;
     this.ratingView = ratingView;
     this.priceView = priceView;
     this.priceLayout = priceLayout;
@@ -83,6 +83,10 @@ public abstract class ItemProductBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(Product product);
+
+  public Product getProduct() {
+    return mProduct;
+  }
 
   /**
    * Uses the default binding component. The root is used for layout parameters and is attached

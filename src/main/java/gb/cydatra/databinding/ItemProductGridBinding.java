@@ -36,9 +36,9 @@ public abstract class ItemProductGridBinding extends ViewDataBinding {
 
   public final ImageView ratingStarIcon;
 
-  public final LinearLayout ratingContentLayout;
+  public final LinearLayout llRatingContent;
 
-  public final TextView ratingView;
+  public final TextView tvRating;
 
   public final TextView priceView;
 
@@ -48,11 +48,11 @@ public abstract class ItemProductGridBinding extends ViewDataBinding {
 
   public final AppCompatRadioButton quantumRadioButton;
 
-  public final RadioGroup quantumGroup;
+  public final RadioGroup rgQuantum;
 
   public final TextView unitView;
 
-  public final TextView tagView;
+  public final TextView tag;
 
   /**
    * Written only through setProduct in the subclass, which also marks the binding dirty and
@@ -67,10 +67,10 @@ public abstract class ItemProductGridBinding extends ViewDataBinding {
   protected ItemProductGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView endDateView, CountControlView countControl, View divider, TextView nameView,
       ImageView imageView, ConstraintLayout contentLayout, ImageView ratingStarIcon,
-      LinearLayout ratingContentLayout, TextView ratingView, TextView priceView,
+      LinearLayout llRatingContent, TextView tvRating, TextView priceView,
       LinearLayout priceLayout, AppCompatRadioButton togetherRadioButton,
-      AppCompatRadioButton quantumRadioButton, RadioGroup quantumGroup, TextView unitView,
-      TextView tagView) {
+      AppCompatRadioButton quantumRadioButton, RadioGroup rgQuantum, TextView unitView,
+      TextView tag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endDateView = endDateView;
     this.countControl = countControl;
@@ -79,18 +79,22 @@ public abstract class ItemProductGridBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.ratingStarIcon = ratingStarIcon;
-    this.ratingContentLayout = ratingContentLayout;
-    this.ratingView = ratingView;
+    this.llRatingContent = llRatingContent;
+    this.tvRating = tvRating;
     this.priceView = priceView;
     this.priceLayout = priceLayout;
     this.togetherRadioButton = togetherRadioButton;
     this.quantumRadioButton = quantumRadioButton;
-    this.quantumGroup = quantumGroup;
+    this.rgQuantum = rgQuantum;
     this.unitView = unitView;
-    this.tagView = tagView;
+    this.tag = tag;
   }
 
   public abstract void setProduct(Product product);
+
+  public Product getProduct() {
+    return mProduct;
+  }
 
   /**
    * Uses the default binding component. The root is used for layout parameters and is attached

@@ -63,7 +63,7 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
     this.nameView.setTag(null);
     this.imageView.setTag(null);
     this.contentLayout.setTag(null);
-    this.ratingView.setTag(null);
+    this.tvRating.setTag(null);
     this.priceView.setTag(null);
     this.togetherRadioButton.setTag(null);
     this.quantumRadioButton.setTag(null);
@@ -192,8 +192,8 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
       GoodsFormatter.setEndDate(this.endDateView, productEndDate);
       TextViewBindingAdapter.setText(this.nameView, productName);
       ImageLoader.loadImageWithTransform(this.imageView, productImageUrl);
-      this.ratingView.setVisibility(productRatingVisibility);
-      GoodsFormatter.setRating(this.ratingView, Product);
+      this.tvRating.setVisibility(productRatingVisibility);
+      GoodsFormatter.setRating(this.tvRating, Product);
       this.priceView.setTextColor(productPriceWithSaleProductPrice);
       GoodsFormatter.setPrice(this.priceView, Product);
       // The together amount goes on togetherRadioButton and the quantum amount on

@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemProgressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   private ItemProgressBinding(ConstraintLayout rootView,
-      ProgressBar progressBar) {
+      ProgressBar progress) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.progress = progress;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class ItemProgressBinding implements ViewBinding {
     missingId: {
       id = R.id.progress;
       // look up the required progress view under the root
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws.
-      return new ItemProgressBinding((ConstraintLayout) rootView, progressBar);
+      return new ItemProgressBinding((ConstraintLayout) rootView, progress);
     }
     // The error message names the missing view by its resource name rather than its numeric id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,6 +38,11 @@ public abstract class ItemPromotionBannerBinding extends ViewDataBinding {
    */
   public abstract void setImageUrl(@Nullable String imageUrl);
 
+  @Nullable
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
   @NonNull
   public static ItemPromotionBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

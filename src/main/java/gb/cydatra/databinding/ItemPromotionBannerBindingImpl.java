@@ -96,6 +96,12 @@ public class ItemPromotionBannerBindingImpl extends ItemPromotionBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (gb.cydatra.BR.imageUrl == variableId) {
+            setImageUrl((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 

@@ -44,19 +44,19 @@ public final class ItemRatingBinding implements ViewBinding {
   public final View divider1;
 
   @NonNull
-  public final BaseRatingBar rbRatingStars;
+  public final BaseRatingBar ratingStars;
 
   @NonNull
-  public final RecyclerView rvPhotos;
+  public final RecyclerView photos;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView date;
 
   @NonNull
   public final TextView tvHelpful;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView name;
 
   @NonNull
   public final TextView tvNo;
@@ -68,7 +68,7 @@ public final class ItemRatingBinding implements ViewBinding {
   public final TextView tvTag;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView text;
 
   @NonNull
   public final TextView tvYes;
@@ -82,10 +82,10 @@ public final class ItemRatingBinding implements ViewBinding {
   private ItemRatingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout btnNo,
       @NonNull ConstraintLayout btnYes, @NonNull ConstraintLayout clHelpful,
       @NonNull ConstraintLayout container, @NonNull View divider1,
-      @NonNull BaseRatingBar rbRatingStars, @NonNull RecyclerView rvPhotos,
-      @NonNull TextView tvDate, @NonNull TextView tvHelpful, @NonNull TextView tvName,
+      @NonNull BaseRatingBar ratingStars, @NonNull RecyclerView photos,
+      @NonNull TextView date, @NonNull TextView tvHelpful, @NonNull TextView name,
       @NonNull TextView tvNo, @NonNull TextView tvOne, @NonNull TextView tvTag,
-      @NonNull TextView tvText, @NonNull TextView tvYes, @NonNull TextView tvZero,
+      @NonNull TextView text, @NonNull TextView tvYes, @NonNull TextView tvZero,
       @NonNull ConstraintLayout userInfo) {
     this.rootView = rootView;
     this.btnNo = btnNo;
@@ -93,15 +93,15 @@ public final class ItemRatingBinding implements ViewBinding {
     this.clHelpful = clHelpful;
     this.container = container;
     this.divider1 = divider1;
-    this.rbRatingStars = rbRatingStars;
-    this.rvPhotos = rvPhotos;
-    this.tvDate = tvDate;
+    this.ratingStars = ratingStars;
+    this.photos = photos;
+    this.date = date;
     this.tvHelpful = tvHelpful;
-    this.tvName = tvName;
+    this.name = name;
     this.tvNo = tvNo;
     this.tvOne = tvOne;
     this.tvTag = tvTag;
-    this.tvText = tvText;
+    this.text = text;
     this.tvYes = tvYes;
     this.tvZero = tvZero;
     this.userInfo = userInfo;
@@ -170,20 +170,20 @@ public final class ItemRatingBinding implements ViewBinding {
       id = R.id.rb_rating_stars;
       // The assigned type is checked at runtime, so a view with this id that is not a
       // BaseRatingBar throws ClassCastException here.
-      BaseRatingBar rbRatingStars = ViewBindings.findChildViewById(rootView, id);
-      if (rbRatingStars == null) {
+      BaseRatingBar ratingStars = ViewBindings.findChildViewById(rootView, id);
+      if (ratingStars == null) {
         break missingId;
       }
 
       id = R.id.rv_photos;
-      RecyclerView rvPhotos = ViewBindings.findChildViewById(rootView, id);
-      if (rvPhotos == null) {
+      RecyclerView photos = ViewBindings.findChildViewById(rootView, id);
+      if (photos == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDate == null) {
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
         break missingId;
       }
 
@@ -194,8 +194,8 @@ public final class ItemRatingBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
@@ -218,8 +218,8 @@ public final class ItemRatingBinding implements ViewBinding {
       }
 
       id = R.id.tv_text;
-      TextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
 
@@ -242,7 +242,7 @@ public final class ItemRatingBinding implements ViewBinding {
       }
 
       return new ItemRatingBinding((ConstraintLayout) rootView, btnNo, btnYes, clHelpful, container,
-          divider1, rbRatingStars, rvPhotos, tvDate, tvHelpful, tvName, tvNo, tvOne, tvTag, tvText,
+          divider1, ratingStars, photos, date, tvHelpful, name, tvNo, tvOne, tvTag, text,
           tvYes, tvZero, userInfo);
     }
     // Converts the numeric id into its resource name, so the message names the view instead of

@@ -29,10 +29,10 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnRateGoods;
+  public final Button rateGoodsButton;
 
   @NonNull
-  public final CheckBox cbOnlyWithPhoto;
+  public final CheckBox onlyWithPhotoCheckBox;
 
   /**
    * This is the same object as rootView. The root is also exposed under its own id name.
@@ -45,10 +45,10 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
    * noRatingsLayout under cl_no_ratings, and ratingsContentLayout under cl_ratings_content.
    */
   @NonNull
-  public final ConstraintLayout noPhotoLayout;
+  public final ConstraintLayout clNoPhoto;
 
   @NonNull
-  public final ConstraintLayout noRatingsLayout;
+  public final ConstraintLayout clNoRatings;
 
   @NonNull
   public final ConstraintLayout ratingsContentLayout;
@@ -85,7 +85,7 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
    * runtime. Any other type fails in bind with ClassCastException.
    */
   @NonNull
-  public final AppCompatTextView tvFilterName;
+  public final AppCompatTextView filterName;
 
   @NonNull
   public final TextView tvFive;
@@ -109,7 +109,7 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
   public final TextView tvRatingCount;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView text;
 
   @NonNull
   public final TextView tvThree;
@@ -117,23 +117,23 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView tvTwo;
 
-  private ItemRatingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnRateGoods,
-      @NonNull CheckBox cbOnlyWithPhoto, @NonNull ConstraintLayout container,
-      @NonNull ConstraintLayout noPhotoLayout, @NonNull ConstraintLayout noRatingsLayout,
+  private ItemRatingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Button rateGoodsButton,
+      @NonNull CheckBox onlyWithPhotoCheckBox, @NonNull ConstraintLayout container,
+      @NonNull ConstraintLayout clNoPhoto, @NonNull ConstraintLayout clNoRatings,
       @NonNull ConstraintLayout ratingsContentLayout, @NonNull View divider,
       @NonNull ImageView ivNoPhoto, @NonNull ImageView ivNoRatings, @NonNull ProgressBar pbFive,
       @NonNull ProgressBar pbFour, @NonNull ProgressBar pbOne, @NonNull ProgressBar pbThree,
       @NonNull ProgressBar pbTwo, @NonNull BaseRatingBar rbRatingStars,
-      @NonNull AppCompatTextView tvFilterName, @NonNull TextView tvFive, @NonNull TextView tvFour,
+      @NonNull AppCompatTextView filterName, @NonNull TextView tvFive, @NonNull TextView tvFour,
       @NonNull TextView tvNoPhoto, @NonNull TextView tvNoRatings, @NonNull TextView tvOne,
-      @NonNull TextView tvRatingAverage, @NonNull TextView tvRatingCount, @NonNull TextView tvText,
+      @NonNull TextView tvRatingAverage, @NonNull TextView tvRatingCount, @NonNull TextView text,
       @NonNull TextView tvThree, @NonNull TextView tvTwo) {
     this.rootView = rootView;
-    this.btnRateGoods = btnRateGoods;
-    this.cbOnlyWithPhoto = cbOnlyWithPhoto;
+    this.rateGoodsButton = rateGoodsButton;
+    this.onlyWithPhotoCheckBox = onlyWithPhotoCheckBox;
     this.container = container;
-    this.noPhotoLayout = noPhotoLayout;
-    this.noRatingsLayout = noRatingsLayout;
+    this.clNoPhoto = clNoPhoto;
+    this.clNoRatings = clNoRatings;
     this.ratingsContentLayout = ratingsContentLayout;
     this.divider = divider;
     this.ivNoPhoto = ivNoPhoto;
@@ -144,7 +144,7 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
     this.pbThree = pbThree;
     this.pbTwo = pbTwo;
     this.rbRatingStars = rbRatingStars;
-    this.tvFilterName = tvFilterName;
+    this.filterName = filterName;
     this.tvFive = tvFive;
     this.tvFour = tvFour;
     this.tvNoPhoto = tvNoPhoto;
@@ -152,7 +152,7 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
     this.tvOne = tvOne;
     this.tvRatingAverage = tvRatingAverage;
     this.tvRatingCount = tvRatingCount;
-    this.tvText = tvText;
+    this.text = text;
     this.tvThree = tvThree;
     this.tvTwo = tvTwo;
   }
@@ -190,14 +190,14 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
     missingId: {
       // The id name mixes case, and the lookup matches it exactly.
       id = R.id.btn_rateGoods;
-      Button btnRateGoods = ViewBindings.findChildViewById(rootView, id);
-      if (btnRateGoods == null) {
+      Button rateGoodsButton = ViewBindings.findChildViewById(rootView, id);
+      if (rateGoodsButton == null) {
         break missingId;
       }
 
       id = R.id.cb_only_with_photo;
-      CheckBox cbOnlyWithPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (cbOnlyWithPhoto == null) {
+      CheckBox onlyWithPhotoCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (onlyWithPhotoCheckBox == null) {
         break missingId;
       }
 
@@ -206,14 +206,14 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cl_no_photo;
-      ConstraintLayout noPhotoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noPhotoLayout == null) {
+      ConstraintLayout clNoPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (clNoPhoto == null) {
         break missingId;
       }
 
       id = R.id.cl_no_ratings;
-      ConstraintLayout noRatingsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noRatingsLayout == null) {
+      ConstraintLayout clNoRatings = ViewBindings.findChildViewById(rootView, id);
+      if (clNoRatings == null) {
         break missingId;
       }
 
@@ -280,8 +280,8 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
       id = R.id.tv_filter_name;
       // The cast to AppCompatTextView is checked here. A plain view with this id fails with
       // ClassCastException, not with the missing-view message.
-      AppCompatTextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
-      if (tvFilterName == null) {
+      AppCompatTextView filterName = ViewBindings.findChildViewById(rootView, id);
+      if (filterName == null) {
         break missingId;
       }
 
@@ -328,8 +328,8 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
       }
 
       id = R.id.tv_text;
-      TextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
 
@@ -345,10 +345,10 @@ public final class ItemRatingHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRatingHeaderBinding((ConstraintLayout) rootView, btnRateGoods, cbOnlyWithPhoto,
-          container, noPhotoLayout, noRatingsLayout, ratingsContentLayout, divider, ivNoPhoto,
-          ivNoRatings, pbFive, pbFour, pbOne, pbThree, pbTwo, rbRatingStars, tvFilterName, tvFive,
-          tvFour, tvNoPhoto, tvNoRatings, tvOne, tvRatingAverage, tvRatingCount, tvText, tvThree,
+      return new ItemRatingHeaderBinding((ConstraintLayout) rootView, rateGoodsButton, onlyWithPhotoCheckBox,
+          container, clNoPhoto, clNoRatings, ratingsContentLayout, divider, ivNoPhoto,
+          ivNoRatings, pbFive, pbFour, pbOne, pbThree, pbTwo, rbRatingStars, filterName, tvFive,
+          tvFour, tvNoPhoto, tvNoRatings, tvOne, tvRatingAverage, tvRatingCount, text, tvThree,
           tvTwo);
     }
     // Converts the numeric id into its resource name for the message. The exception stays a

@@ -31,7 +31,7 @@ public final class ItemSelectStoreHeaderBinding implements ViewBinding {
   public final ImageView editCityIcon;
 
   @NonNull
-  public final ShimmerFrameLayout selectedCityShimmer;
+  public final ShimmerFrameLayout shimmerSelectedCity;
 
   @NonNull
   public final TextView tvCityTitle;
@@ -44,12 +44,12 @@ public final class ItemSelectStoreHeaderBinding implements ViewBinding {
 
   private ItemSelectStoreHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout selectCity, @NonNull ImageView editCityIcon,
-      @NonNull ShimmerFrameLayout selectedCityShimmer, @NonNull TextView tvCityTitle,
+      @NonNull ShimmerFrameLayout shimmerSelectedCity, @NonNull TextView tvCityTitle,
       @NonNull TextView tvSelectedCity, @NonNull TextView storesTitle) {
     this.rootView = rootView;
     this.selectCity = selectCity;
     this.editCityIcon = editCityIcon;
-    this.selectedCityShimmer = selectedCityShimmer;
+    this.shimmerSelectedCity = shimmerSelectedCity;
     this.tvCityTitle = tvCityTitle;
     this.tvSelectedCity = tvSelectedCity;
     this.storesTitle = storesTitle;
@@ -102,8 +102,8 @@ public final class ItemSelectStoreHeaderBinding implements ViewBinding {
       }
 
       id = R.id.shimmer_selected_city;
-      ShimmerFrameLayout selectedCityShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (selectedCityShimmer == null) {
+      ShimmerFrameLayout shimmerSelectedCity = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerSelectedCity == null) {
         break missingId;
       }
 
@@ -127,7 +127,7 @@ public final class ItemSelectStoreHeaderBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ItemSelectStoreHeaderBinding((ConstraintLayout) rootView, selectCity, editCityIcon,
-          selectedCityShimmer, tvCityTitle, tvSelectedCity, storesTitle);
+          shimmerSelectedCity, tvCityTitle, tvSelectedCity, storesTitle);
     }
     // Names the missing view by its full resource name, e.g. "package:id/tv_city_title", not by
     // the raw int.

@@ -24,7 +24,7 @@ public final class ItemStoreBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBar progressSelecting;
+  public final ProgressBar progressIsSelecting;
 
   @NonNull
   public final RadioButton storeSelected;
@@ -36,10 +36,10 @@ public final class ItemStoreBinding implements ViewBinding {
   public final TextView territoryName;
 
   private ItemStoreBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBar progressSelecting, @NonNull RadioButton storeSelected,
+      @NonNull ProgressBar progressIsSelecting, @NonNull RadioButton storeSelected,
       @NonNull RecyclerView catalogs, @NonNull TextView territoryName) {
     this.rootView = rootView;
-    this.progressSelecting = progressSelecting;
+    this.progressIsSelecting = progressIsSelecting;
     this.storeSelected = storeSelected;
     this.catalogs = catalogs;
     this.territoryName = territoryName;
@@ -75,8 +75,8 @@ public final class ItemStoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. The exception names the first missing id in this sequence.
       id = R.id.progress_is_selecting;
-      ProgressBar progressSelecting = ViewBindings.findChildViewById(rootView, id);
-      if (progressSelecting == null) {
+      ProgressBar progressIsSelecting = ViewBindings.findChildViewById(rootView, id);
+      if (progressIsSelecting == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class ItemStoreBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ItemStoreBinding((ConstraintLayout) rootView, progressSelecting, storeSelected,
+      return new ItemStoreBinding((ConstraintLayout) rootView, progressIsSelecting, storeSelected,
           catalogs, territoryName);
     }
     // The missing view is reported by resource name for a readable message.

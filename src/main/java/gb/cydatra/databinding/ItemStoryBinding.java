@@ -23,15 +23,15 @@ public final class ItemStoryBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout content;
 
   @NonNull
   public final ShapeableImageView ivStoryBackground;
 
-  private ItemStoryBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+  private ItemStoryBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout content,
       @NonNull ShapeableImageView ivStoryBackground) {
     this.rootView = rootView;
-    this.container = container;
+    this.content = content;
     this.ivStoryBackground = ivStoryBackground;
   }
 
@@ -67,7 +67,7 @@ public final class ItemStoryBinding implements ViewBinding {
     int id;
     missingId: {
       // A root that is not a FrameLayout fails here with ClassCastException, before any lookup.
-      FrameLayout container = (FrameLayout) rootView;
+      FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.iv_story_background;
       ShapeableImageView ivStoryBackground = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class ItemStoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStoryBinding((FrameLayout) rootView, container, ivStoryBackground);
+      return new ItemStoryBinding((FrameLayout) rootView, content, ivStoryBackground);
     }
     // This can only name iv_story_background, the one id looked up.
     String missingId = rootView.getResources().getResourceName(id);

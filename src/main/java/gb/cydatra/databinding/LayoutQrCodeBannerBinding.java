@@ -22,7 +22,7 @@ public final class LayoutQrCodeBannerBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ImageView ivQrCode;
+  public final ImageView qrCodeImage;
 
   @NonNull
   public final TextView tvQrSubtitle;
@@ -36,10 +36,10 @@ public final class LayoutQrCodeBannerBinding implements ViewBinding {
   @NonNull
   public final View viewQrBar;
 
-  private LayoutQrCodeBannerBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivQrCode,
+  private LayoutQrCodeBannerBinding(@NonNull ConstraintLayout root, @NonNull ImageView qrCodeImage,
       @NonNull TextView tvQrSubtitle, @NonNull TextView tvQrTitle, @NonNull View viewQrBar) {
     this.root = root;
-    this.ivQrCode = ivQrCode;
+    this.qrCodeImage = qrCodeImage;
     this.tvQrSubtitle = tvQrSubtitle;
     this.tvQrTitle = tvQrTitle;
     this.viewQrBar = viewQrBar;
@@ -76,8 +76,8 @@ public final class LayoutQrCodeBannerBinding implements ViewBinding {
     // title, bar) is the one reported.
     missingId: {
       id = R.id.iv_qr_code;
-      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
-      if (ivQrCode == null) {
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class LayoutQrCodeBannerBinding implements ViewBinding {
 
       // If the layout root is not a ConstraintLayout, this throws ClassCastException after all
       // four lookups have succeeded.
-      return new LayoutQrCodeBannerBinding((ConstraintLayout) rootView, ivQrCode, tvQrSubtitle,
+      return new LayoutQrCodeBannerBinding((ConstraintLayout) rootView, qrCodeImage, tvQrSubtitle,
           tvQrTitle, viewQrBar);
     }
     // A missing view surfaces as a NullPointerException that carries the full resource name of its
