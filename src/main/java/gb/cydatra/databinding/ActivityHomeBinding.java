@@ -14,7 +14,7 @@ import gb.cydatra.R;
 import gb.cydatra.ui.feature.cartmini.CartBarNew;
 
 /**
- * Binding for activity_home, the shell of HomeActivity: the toolbar, the fragment container, the cart bar, the bottom tabs and a progress view.
+ * Binding for activity_home, the shell of HomeActivity: the toolbar, the container of the screens, the container of the stories, the cart bar, the bottom tabs and a progress view.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
@@ -24,21 +24,25 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final CartBarNew cartBar;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout contentContainer;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
+  public final FrameLayout storyContainer;
+
+  @NonNull
   public final ToolbarBinding toolbar;
 
   protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNavigation, CartBarNew cartBar, FrameLayout container, ProgressBar progress, ToolbarBinding toolbar) {
+      BottomNavigationView bottomNavigation, CartBarNew cartBar, FrameLayout contentContainer, ProgressBar progress, FrameLayout storyContainer, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
     this.cartBar = cartBar;
-    this.container = container;
+    this.contentContainer = contentContainer;
     this.progress = progress;
+    this.storyContainer = storyContainer;
     this.toolbar = toolbar;
   }
 

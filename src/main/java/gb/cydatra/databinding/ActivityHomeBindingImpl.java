@@ -19,23 +19,24 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"toolbar"},
-            new int[] {5},
+            new int[] {6},
             new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_navigation, 1);
         sViewsWithIds.put(R.id.cart_bar, 2);
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.content_container, 3);
         sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.story_container, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -43,7 +44,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             , (gb.cydatra.ui.feature.cartmini.CartBarNew) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
-            , (gb.cydatra.databinding.ToolbarBinding) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
+            , (gb.cydatra.databinding.ToolbarBinding) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -116,7 +116,7 @@ public abstract class FragmentGoodsInfoBinding extends ViewDataBinding {
    * Binding of an included layout, not a view; its views are reached through this object.
    */
   @NonNull
-  public final LayoutGoodsNutrientsBinding nutrients;
+  public final LayoutGoodsNutrientsBinding nutrientsBinding;
 
   @NonNull
   public final TextView oldPrice;
@@ -140,7 +140,7 @@ public abstract class FragmentGoodsInfoBinding extends ViewDataBinding {
   public final View progress;
 
   @NonNull
-  public final LayoutRatingsBinding rating;
+  public final LayoutRatingsBinding ratingsBinding;
 
   @NonNull
   public final AppCompatRadioButton rbLeft;
@@ -203,9 +203,9 @@ public abstract class FragmentGoodsInfoBinding extends ViewDataBinding {
       ViewPagerCustomDuration galleryViewPager, TextView giftMore, LinearLayout indicator,
       ImageView ivRatingArrow, LinearLayout llGoodsInfo, LinearLayout llRatingsCount,
       LinearLayout llRatingsInfo, TextView manufacturerLabel, TextView manufacturerTextView,
-      TextView minValueLabel, TextView minValueTextView, LayoutGoodsNutrientsBinding nutrients,
+      TextView minValueLabel, TextView minValueTextView, LayoutGoodsNutrientsBinding nutrientsBinding,
       TextView oldPrice, ProgressBar pbLoading, ScreenPlaceHolder placeHolder, TextView price,
-      TextView priceDesc, Group priceGroup, View progress, LayoutRatingsBinding rating,
+      TextView priceDesc, Group priceGroup, View progress, LayoutRatingsBinding ratingsBinding,
       AppCompatRadioButton rbLeft, BaseRatingBar rbRatingStars, AppCompatRadioButton rbRight,
       RadioGroup rgQuantum, RecyclerView rvGoodInfo, RecyclerView rvGoodInfoLarge,
       RecyclerView rvTags, TextView topTag, AppCompatTextView tvName, TextView tvNutrientsTitle,
@@ -240,7 +240,7 @@ public abstract class FragmentGoodsInfoBinding extends ViewDataBinding {
     this.manufacturerTextView = manufacturerTextView;
     this.minValueLabel = minValueLabel;
     this.minValueTextView = minValueTextView;
-    this.nutrients = nutrients;
+    this.nutrientsBinding = nutrientsBinding;
     this.oldPrice = oldPrice;
     this.pbLoading = pbLoading;
     this.placeHolder = placeHolder;
@@ -248,7 +248,7 @@ public abstract class FragmentGoodsInfoBinding extends ViewDataBinding {
     this.priceDesc = priceDesc;
     this.priceGroup = priceGroup;
     this.progress = progress;
-    this.rating = rating;
+    this.ratingsBinding = ratingsBinding;
     this.rbLeft = rbLeft;
     this.rbRatingStars = rbRatingStars;
     this.rbRight = rbRight;
