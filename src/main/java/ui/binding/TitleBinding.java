@@ -16,4 +16,8 @@ public final class TitleBinding {
     public final TextView getRoot() {
         return this.text;
     }
+
+    public final TextView getText() {
+        return this.text;
+    }
 }

@@ -59,7 +59,7 @@ public abstract class ItemSellerBinding extends ViewDataBinding {
   public final TextView name;
 
   @NonNull
-  public final TextView phone;
+  public final TextView sellerPhone;
 
   @NonNull
   public final RoundedImageView avatar;
@@ -92,7 +92,7 @@ public abstract class ItemSellerBinding extends ViewDataBinding {
   protected ItemSellerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout daysContainer, TextView fridayView, TextView mondayView,
       BaseRatingBar ratingBar, TextView saturdayView, TextView sellerContact, TextView description,
-      View separator, TextView name, TextView phone, RoundedImageView avatar, TextView sendReview,
+      View separator, TextView name, TextView sellerPhone, RoundedImageView avatar, TextView sendReview,
       TextView sundayView, TextView thursdayView, TextView tuesdayView, TextView wednesdayView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.daysContainer = daysContainer;
@@ -104,7 +104,7 @@ public abstract class ItemSellerBinding extends ViewDataBinding {
     this.description = description;
     this.separator = separator;
     this.name = name;
-    this.phone = phone;
+    this.sellerPhone = sellerPhone;
     this.avatar = avatar;
     this.sendReview = sendReview;
     this.sundayView = sundayView;

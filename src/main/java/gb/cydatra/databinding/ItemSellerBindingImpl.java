@@ -76,7 +76,7 @@ public class ItemSellerBindingImpl extends ItemSellerBinding {
         this.description.setTag(null);
         this.separator.setTag(null);
         this.name.setTag(null);
-        this.phone.setTag(null);
+        this.sellerPhone.setTag(null);
         this.avatar.setTag(null);
         this.sundayView.setTag(null);
         this.thursdayView.setTag(null);
@@ -237,7 +237,7 @@ public class ItemSellerBindingImpl extends ItemSellerBinding {
             TextViewBindingAdapter.setText(this.description, descriptionText);
             TextViewBindingAdapter.setText(this.name, sellerName);
             this.name.setVisibility(nameVisibility);
-            TextViewBindingAdapter.setText(this.phone, sellerPhone);
+            TextViewBindingAdapter.setText(this.sellerPhone, sellerPhone);
             // Called on every pass, even when the reference is null.
             ImageLoader.loadRemoteImage(this.avatar, sellerReference);
             this.sundayView.setEnabled(sellerIsSunday);
