@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gb.smartchat.R;
 
 /**
- * Binding for item_chat_profile_doc, a file row of the chat profile: icon, name, size and the download progress.
+ * Binding for item_chat_profile_doc, a file row of the chat profile: icon, name, size and the
+ * download progress.
  */
 public final class FileItemBinding {
 

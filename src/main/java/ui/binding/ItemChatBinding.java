@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import gb.smartchat.R;
 
 /**
- * Binding for item_chat, a row of the chat list: avatar, partner icon, pin, name, agent, the last message with its sender, date and send status, and the unread counter.
+ * Binding for item_chat, a row of the chat list: avatar, partner icon, pin, name, agent, the last
+ * message with its sender, date and send status, and the unread counter.
  */
 public final class ItemChatBinding {
 

@@ -14,7 +14,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.feature.cartmini.CartBarNew;
 
 /**
- * Binding for activity_home, the shell of HomeActivity: the toolbar, the container of the screens, the container of the stories, the cart bar, the bottom tabs and a progress view.
+ * Binding for activity_home, the shell of HomeActivity: the toolbar, the container of the screens,
+ * the container of the stories, the cart bar, the bottom tabs and a progress view.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import gb.cydatra.R;
 
 /**
- * Default variant of activity_home. Slot 0 is the root, the toolbar is an included data-binding layout.
+ * Default variant of activity_home. Slot 0 is the root, the toolbar is an included data-binding
+ * layout.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 

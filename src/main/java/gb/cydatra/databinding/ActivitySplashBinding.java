@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import gb.cydatra.R;
 
 /**
- * Binding for activity_splash: the logo header, the greeting, the team photo and the app version that SplashActivity animates.
+ * Binding for activity_splash: the logo header, the greeting, the team photo and the app version
+ * that SplashActivity animates.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull

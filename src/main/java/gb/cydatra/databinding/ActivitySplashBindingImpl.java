@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import gb.cydatra.R;
 
 /**
- * Default variant of activity_splash. Slot 0 is the root, slots 1 to 4 the views found by id; the logo header is a view-binding include.
+ * Default variant of activity_splash. Slot 0 is the root, slots 1 to 4 the views found by id; the
+ * logo header is a view-binding include.
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 

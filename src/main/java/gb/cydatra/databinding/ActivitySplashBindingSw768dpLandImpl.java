@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import gb.cydatra.R;
 
 /**
- * Variant of activity_splash for tablets in landscape (layout-sw768dp-land), with the same views and slots.
+ * Variant of activity_splash for tablets in landscape (layout-sw768dp-land), with the same views
+ * and slots.
  */
 public class ActivitySplashBindingSw768dpLandImpl extends ActivitySplashBinding {
 

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import gb.cydatra.R;
 
 /**
- * View binding for cart_bar_layout_mini, the cart bar of CartBarNew: goods count, total cost with its title, unavailable goods and the gift button with its badge.
+ * View binding for cart_bar_layout_mini, the cart bar of CartBarNew: goods count, total cost with
+ * its title, unavailable goods and the gift button with its badge.
  */
 public final class CartBarLayoutMiniBinding implements ViewBinding {
     @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import gb.cydatra.R;
 
 /**
- * Binding for count_control_layout, the counter of CountControlView: the editable count, its badge, the expand button and the up and down buttons.
+ * Binding for count_control_layout, the counter of CountControlView: the editable count, its badge,
+ * the expand button and the up and down buttons.
  */
 public abstract class CountControlLayoutBinding extends ViewDataBinding {
   @NonNull

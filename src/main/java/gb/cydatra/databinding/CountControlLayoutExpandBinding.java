@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import gb.cydatra.R;
 
 /**
- * View binding for count_control_layout_expand, a <merge> layout inflated into CountControlExpandedView: the down and up buttons and the count.
+ * View binding for count_control_layout_expand, a <merge> layout inflated into
+ * CountControlExpandedView: the down and up buttons and the count.
  */
 public final class CountControlLayoutExpandBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,9 @@ import androidx.viewbinding.ViewBindings;
 import gb.cydatra.R;
 
 /**
- * View binding for count_control_layout_slide, a <merge> layout inflated into CountControlSlideView: the cart icon or count that is tapped, and the counter panel that slides in.
+ * View binding for count_control_layout_slide, a <merge> layout inflated into
+ * CountControlSlideView: the cart icon or count that is tapped, and the counter panel that slides
+ * in.
  */
 public final class CountControlLayoutSlideBinding implements ViewBinding {
     @NonNull

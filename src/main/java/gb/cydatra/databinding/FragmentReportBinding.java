@@ -13,7 +13,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
 /**
- * Binding for fragment_report: the report page in a WebView, with a progress view and a placeholder for errors.
+ * Binding for fragment_report: the report page in a WebView, with a progress view and a placeholder
+ * for errors.
  */
 public abstract class FragmentReportBinding extends ViewDataBinding {
   @NonNull

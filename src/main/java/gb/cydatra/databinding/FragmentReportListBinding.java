@@ -14,7 +14,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
 /**
- * Binding for fragment_report_list: the list of reports, with a progress view and a placeholder. backButton exists only in the default layout.
+ * Binding for fragment_report_list: the list of reports, with a progress view and a placeholder.
+ * backButton exists only in the default layout.
  */
 public abstract class FragmentReportListBinding extends ViewDataBinding {
   @Nullable

@@ -18,7 +18,8 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
 /**
- * Binding for fragment_report_problem: the comment, phone and e-mail fields, the attached photos and the send button.
+ * Binding for fragment_report_problem: the comment, phone and e-mail fields, the attached photos
+ * and the send button.
  */
 public abstract class FragmentReportProblemBinding extends ViewDataBinding {
   @NonNull
