@@ -3,6 +3,8 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -21,119 +23,119 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     final int index0 = 3;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.scroll_view, index0);
+    sViewsWithIds.put(gb.cydatra.R.id.scroll_view, index0);
     final int index1 = 4;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.delivery_info_layout, index1);
+    sViewsWithIds.put(gb.cydatra.R.id.delivery_info_layout, index1);
     final int index2 = 5;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.vertical_guideline, index2);
+    sViewsWithIds.put(gb.cydatra.R.id.vertical_guideline, index2);
     final int index3 = 6;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_delivery_title, index3);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_delivery_title, index3);
     final int index4 = 7;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.iv_fast_delivery, index4);
+    sViewsWithIds.put(gb.cydatra.R.id.iv_fast_delivery, index4);
     final int index5 = 8;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_delivery_address, index5);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_delivery_address, index5);
     final int index6 = 9;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.iv_location, index6);
+    sViewsWithIds.put(gb.cydatra.R.id.iv_location, index6);
     final int index7 = 10;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_delivery_time, index7);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_delivery_time, index7);
     final int index8 = 11;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.iv_time, index8);
+    sViewsWithIds.put(gb.cydatra.R.id.iv_time, index8);
     final int index9 = 12;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.view_edit, index9);
+    sViewsWithIds.put(gb.cydatra.R.id.view_edit, index9);
     final int index10 = 13;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_edit, index10);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_edit, index10);
     final int index11 = 14;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.comment_layout, index11);
+    sViewsWithIds.put(gb.cydatra.R.id.comment_layout, index11);
     final int index12 = 15;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.comment, index12);
+    sViewsWithIds.put(gb.cydatra.R.id.comment, index12);
     final int index13 = 16;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.divider_comment, index13);
+    sViewsWithIds.put(gb.cydatra.R.id.divider_comment, index13);
     final int index14 = 17;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.delivery_analog, index14);
+    sViewsWithIds.put(gb.cydatra.R.id.delivery_analog, index14);
     final int index15 = 18;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.analog_info_image, index15);
+    sViewsWithIds.put(gb.cydatra.R.id.analog_info_image, index15);
     final int index16 = 19;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_analog_description, index16);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_analog_description, index16);
     final int index17 = 20;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.checkbox_another_person, index17);
+    sViewsWithIds.put(gb.cydatra.R.id.checkbox_another_person, index17);
     final int index18 = 21;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.til_person_name, index18);
+    sViewsWithIds.put(gb.cydatra.R.id.til_person_name, index18);
     final int index19 = 22;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.et_person_name, index19);
+    sViewsWithIds.put(gb.cydatra.R.id.et_person_name, index19);
     final int index20 = 23;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.person_name_divider, index20);
+    sViewsWithIds.put(gb.cydatra.R.id.person_name_divider, index20);
     final int index21 = 24;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_person_name_error, index21);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_person_name_error, index21);
     final int index22 = 25;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.til_person_phone, index22);
+    sViewsWithIds.put(gb.cydatra.R.id.til_person_phone, index22);
     final int index23 = 26;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.et_person_phone, index23);
+    sViewsWithIds.put(gb.cydatra.R.id.et_person_phone, index23);
     final int index24 = 27;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.person_phone_divider, index24);
+    sViewsWithIds.put(gb.cydatra.R.id.person_phone_divider, index24);
     final int index25 = 28;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_person_phone_error, index25);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_person_phone_error, index25);
     final int index26 = 29;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.group_another_person, index26);
+    sViewsWithIds.put(gb.cydatra.R.id.group_another_person, index26);
     final int index27 = 30;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.how_do_order, index27);
+    sViewsWithIds.put(gb.cydatra.R.id.how_do_order, index27);
     final int index28 = 31;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.promo_code_layout, index28);
+    sViewsWithIds.put(gb.cydatra.R.id.promo_code_layout, index28);
     final int index29 = 32;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.promo_code, index29);
+    sViewsWithIds.put(gb.cydatra.R.id.promo_code, index29);
     final int index30 = 33;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.divider_promo, index30);
+    sViewsWithIds.put(gb.cydatra.R.id.divider_promo, index30);
     final int index31 = 34;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.apply_promo, index31);
+    sViewsWithIds.put(gb.cydatra.R.id.apply_promo, index31);
     final int index32 = 35;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.promo_progress, index32);
+    sViewsWithIds.put(gb.cydatra.R.id.promo_progress, index32);
     final int index33 = 36;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.promo_message, index33);
+    sViewsWithIds.put(gb.cydatra.R.id.promo_message, index33);
     final int index34 = 37;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.iv_gift, index34);
+    sViewsWithIds.put(gb.cydatra.R.id.iv_gift, index34);
     final int index35 = 38;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_gift_desc, index35);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_gift_desc, index35);
     final int index36 = 39;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_payment_method_title, index36);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_payment_method_title, index36);
     final int index37 = 40;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_payment_method, index37);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_payment_method, index37);
     final int index38 = 41;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.iv_payment_method, index38);
+    sViewsWithIds.put(gb.cydatra.R.id.iv_payment_method, index38);
     final int index39 = 42;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.payment_method_divider, index39);
+    sViewsWithIds.put(gb.cydatra.R.id.payment_method_divider, index39);
     final int index40 = 43;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.tv_payment_method_error, index40);
+    sViewsWithIds.put(gb.cydatra.R.id.tv_payment_method_error, index40);
     final int index41 = 44;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.order_total_title, index41);
+    sViewsWithIds.put(gb.cydatra.R.id.order_total_title, index41);
     final int index42 = 45;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.order_total, index42);
+    sViewsWithIds.put(gb.cydatra.R.id.order_total, index42);
     final int index43 = 46;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.promo_size_title, index43);
+    sViewsWithIds.put(gb.cydatra.R.id.promo_size_title, index43);
     final int index44 = 47;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.promo_size, index44);
+    sViewsWithIds.put(gb.cydatra.R.id.promo_size, index44);
     final int index45 = 48;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.economy_size_title, index45);
+    sViewsWithIds.put(gb.cydatra.R.id.economy_size_title, index45);
     final int index46 = 49;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.economy_size, index46);
+    sViewsWithIds.put(gb.cydatra.R.id.economy_size, index46);
     final int index47 = 50;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.delivery_total_title, index47);
+    sViewsWithIds.put(gb.cydatra.R.id.delivery_total_title, index47);
     final int index48 = 51;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.delivery_total, index48);
+    sViewsWithIds.put(gb.cydatra.R.id.delivery_total, index48);
     final int index49 = 52;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.delivery_info, index49);
+    sViewsWithIds.put(gb.cydatra.R.id.delivery_info, index49);
     final int index50 = 53;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.group_gift, index50);
+    sViewsWithIds.put(gb.cydatra.R.id.group_gift, index50);
     final int index51 = 54;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.container_total, index51);
+    sViewsWithIds.put(gb.cydatra.R.id.container_total, index51);
     final int index52 = 55;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.view_border_top, index52);
+    sViewsWithIds.put(gb.cydatra.R.id.view_border_top, index52);
     final int index53 = 56;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.total_title, index53);
+    sViewsWithIds.put(gb.cydatra.R.id.total_title, index53);
     final int index54 = 57;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.total, index54);
+    sViewsWithIds.put(gb.cydatra.R.id.total, index54);
     final int index55 = 58;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.btn_perform, index55);
+    sViewsWithIds.put(gb.cydatra.R.id.btn_perform, index55);
     final int index56 = 59;
-    sViewsWithIds.put(gb.cydatra.R.ViewId.pb_loading, index56);
+    sViewsWithIds.put(gb.cydatra.R.id.pb_loading, index56);
   }
 
   private final ConstraintLayout rootLayout;
@@ -141,7 +143,7 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
   private final ShimmerDeliveryCheckoutBinding shimmerDeliveryBinding;
 
   /**
-   * Starts at -1, which has every bit set, so q() reports pending work before any pass has cleared
+   * Starts at -1, which has every bit set, so hasPendingBindings() reports pending work before any pass has cleared
    * it.
    */
   private long dirtyFlags = -1;
@@ -153,14 +155,14 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -170,11 +172,11 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   private FragmentOrderCheckoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -253,8 +255,22 @@ public class FragmentOrderCheckoutBindingImpl extends FragmentOrderCheckoutBindi
     // class dereferences it.
     Object childDataBinding_0 = bindings[2];
     this.shimmerDeliveryBinding = childDataBinding_0 != null ? ShimmerDeliveryCheckoutBinding.bind((android.view.View) childDataBinding_0) : null;
-    C(root);
+    setRootTag(root);
     // Called last, after every field and the child binding are assigned.
-    s();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -3,6 +3,8 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -19,10 +21,10 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.content, 1);
-        sViewsWithIds.put(R.ViewId.order_recyclerView, 2);
-        sViewsWithIds.put(R.ViewId.progress, 3);
-        sViewsWithIds.put(R.ViewId.place_holder, 4);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.order_recyclerView, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.place_holder, 4);
     }
     // views
     private final android.widget.FrameLayout rootLayout;
@@ -67,5 +69,19 @@ public class FragmentOrderListBindingLandImpl extends FragmentOrderListBinding  
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

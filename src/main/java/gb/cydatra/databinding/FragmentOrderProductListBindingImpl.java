@@ -3,6 +3,8 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -18,12 +20,12 @@ public class FragmentOrderProductListBindingImpl extends FragmentOrderProductLis
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.content, 1);
-        sViewsWithIds.put(R.ViewId.shipping_date, 2);
-        sViewsWithIds.put(R.ViewId.order_list, 3);
-        sViewsWithIds.put(R.ViewId.total, 4);
-        sViewsWithIds.put(R.ViewId.progress, 5);
-        sViewsWithIds.put(R.ViewId.place_holder, 6);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.shipping_date, 2);
+        sViewsWithIds.put(R.id.order_list, 3);
+        sViewsWithIds.put(R.id.total, 4);
+        sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.place_holder, 6);
     }
     // views
     private final android.widget.FrameLayout rootLayout;
@@ -73,5 +75,19 @@ public class FragmentOrderProductListBindingImpl extends FragmentOrderProductLis
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -3,6 +3,8 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -19,15 +21,15 @@ public class FragmentOrderProductListBindingLandImpl extends FragmentOrderProduc
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.gl_vertical_start, 1);
-        sViewsWithIds.put(R.ViewId.gl_vertical_end, 2);
-        sViewsWithIds.put(R.ViewId.gl_horizontal_top, 3);
-        sViewsWithIds.put(R.ViewId.content, 4);
-        sViewsWithIds.put(R.ViewId.shipping_date, 5);
-        sViewsWithIds.put(R.ViewId.order_list, 6);
-        sViewsWithIds.put(R.ViewId.total, 7);
-        sViewsWithIds.put(R.ViewId.progress, 8);
-        sViewsWithIds.put(R.ViewId.place_holder, 9);
+        sViewsWithIds.put(R.id.gl_vertical_start, 1);
+        sViewsWithIds.put(R.id.gl_vertical_end, 2);
+        sViewsWithIds.put(R.id.gl_horizontal_top, 3);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.shipping_date, 5);
+        sViewsWithIds.put(R.id.order_list, 6);
+        sViewsWithIds.put(R.id.total, 7);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.place_holder, 9);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -78,5 +80,19 @@ public class FragmentOrderProductListBindingLandImpl extends FragmentOrderProduc
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

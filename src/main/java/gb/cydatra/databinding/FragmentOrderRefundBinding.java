@@ -20,7 +20,7 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
 
     private final View rootView;
 
-    public final View dividerView;
+    public final View divider;
 
     public final TabLayout tabLayout;
 
@@ -28,11 +28,11 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
 
     public final NoSwipeViewPager viewPager;
 
-    private FragmentOrderRefundBinding(View rootView, View dividerView,
+    private FragmentOrderRefundBinding(View rootView, View divider,
             TabLayout tabLayout, View tabLayoutContainer,
             NoSwipeViewPager viewPager) {
         this.rootView = rootView;
-        this.dividerView = dividerView;
+        this.divider = divider;
         this.tabLayout = tabLayout;
         this.tabLayoutContainer = tabLayoutContainer;
         this.viewPager = viewPager;
@@ -63,28 +63,28 @@ public final class FragmentOrderRefundBinding implements ViewBinding {
         // id always holds the last required id tried, so the exception names the first required
         // view that is missing. The optional lookup leaves id untouched.
         missingId: {
-            id = R.ViewId.divider;
-            View dividerView = ViewBindings.findChildViewById(rootView, id);
-            if (dividerView == null) {
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             // optional view, may be absent in some layout variants
-            View tabLayoutContainer = ViewBindings.findChildViewById(rootView, R.ViewId.tabLayoutContainer);
+            View tabLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.tabLayoutContainer);
 
-            id = R.ViewId.viewPager;
+            id = R.id.viewPager;
             NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            return new FragmentOrderRefundBinding(rootView, dividerView,
+            return new FragmentOrderRefundBinding(rootView, divider,
                     tabLayout, tabLayoutContainer, viewPager);
         }
         // The label and the local variable both named missingId live in separate namespaces, so

@@ -27,7 +27,7 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
 
     public final Button selectButton;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final RecyclerView paymentMethodsList;
 
@@ -38,12 +38,12 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
      * View, so passing a different view there would still compile.
      */
     private FragmentPaymentMethodsBinding(ConstraintLayout rootLayout,
-            Button selectButton, ProgressBar progressBar,
+            Button selectButton, ProgressBar progress,
             RecyclerView paymentMethodsList, TextView titleView,
             View bottomDividerView) {
         this.rootLayout = rootLayout;
         this.selectButton = selectButton;
-        this.progressBar = progressBar;
+        this.progress = progress;
         this.paymentMethodsList = paymentMethodsList;
         this.titleView = titleView;
         this.bottomDividerView = bottomDividerView;
@@ -75,31 +75,31 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
         // earliest in this order: btn_select, progress, rv_payment_methods, tv_title,
         // view_divider_bottom.
         missingId: {
-            id = R.ViewId.btn_select;
+            id = R.id.btn_select;
             Button selectButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (selectButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.progress;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            id = R.id.progress;
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_payment_methods;
+            id = R.id.rv_payment_methods;
             RecyclerView paymentMethodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodsList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_divider_bottom;
+            id = R.id.view_divider_bottom;
             View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
             if (bottomDividerView == null) {
                 break missingId;
@@ -107,7 +107,7 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
 
             // This cast requires the layout root to be a ConstraintLayout.
             return new FragmentPaymentMethodsBinding((ConstraintLayout) rootView, selectButton,
-                    progressBar, paymentMethodsList, titleView, bottomDividerView);
+                    progress, paymentMethodsList, titleView, bottomDividerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,11 +32,11 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
 
     @NonNull public final TextView btnDeleteAccount;
     @NonNull public final ScrollView content;
-    @NonNull public final FixedTextInputEditText etBirthday;
-    @NonNull public final FixedTextInputEditText etCity;
+    @NonNull public final FixedTextInputEditText birthday;
+    @NonNull public final FixedTextInputEditText city;
     @NonNull public final FixedTextInputEditText etEmail;
     @NonNull public final FixedTextInputEditText etName;
-    @NonNull public final FixedTextInputEditText etPhone;
+    @NonNull public final FixedTextInputEditText phone;
     /**
      * The guidelines are null when the inflated layout variant does not contain them, so check
      * them before use.
@@ -46,9 +46,9 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
     @Nullable public final Guideline glVerticalStart;
     @NonNull public final ImageView ivArrowRight;
     @NonNull public final ProgressBar pbLoading;
-    @NonNull public final ScreenPlaceHolder placeHolder;
-    @NonNull public final SwitchMaterial switchCheck;
-    @NonNull public final SwitchMaterial switchNotifications;
+    @NonNull public final ScreenPlaceHolder fetchErrorView;
+    @NonNull public final SwitchMaterial checksSwitch;
+    @NonNull public final SwitchMaterial notificationSwitch;
     @NonNull public final TextInputLayout tilBirthday;
     @NonNull public final TextInputLayout tilCity;
     @NonNull public final TextInputLayout tilEmail;
@@ -64,19 +64,19 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
     private FragmentPersonalDataBinding(@NonNull FrameLayout root,
                                         @NonNull TextView btnDeleteAccount,
                                         @NonNull ScrollView content,
-                                        @NonNull FixedTextInputEditText etBirthday,
-                                        @NonNull FixedTextInputEditText etCity,
+                                        @NonNull FixedTextInputEditText birthday,
+                                        @NonNull FixedTextInputEditText city,
                                         @NonNull FixedTextInputEditText etEmail,
                                         @NonNull FixedTextInputEditText etName,
-                                        @NonNull FixedTextInputEditText etPhone,
+                                        @NonNull FixedTextInputEditText phone,
                                         @Nullable Guideline glHorizontalTop,
                                         @Nullable Guideline glVerticalEnd,
                                         @Nullable Guideline glVerticalStart,
                                         @NonNull ImageView ivArrowRight,
                                         @NonNull ProgressBar pbLoading,
-                                        @NonNull ScreenPlaceHolder placeHolder,
-                                        @NonNull SwitchMaterial switchCheck,
-                                        @NonNull SwitchMaterial switchNotifications,
+                                        @NonNull ScreenPlaceHolder fetchErrorView,
+                                        @NonNull SwitchMaterial checksSwitch,
+                                        @NonNull SwitchMaterial notificationSwitch,
                                         @NonNull TextInputLayout tilBirthday,
                                         @NonNull TextInputLayout tilCity,
                                         @NonNull TextInputLayout tilEmail,
@@ -88,19 +88,19 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         this.root = root;
         this.btnDeleteAccount = btnDeleteAccount;
         this.content = content;
-        this.etBirthday = etBirthday;
-        this.etCity = etCity;
+        this.birthday = birthday;
+        this.city = city;
         this.etEmail = etEmail;
         this.etName = etName;
-        this.etPhone = etPhone;
+        this.phone = phone;
         this.glHorizontalTop = glHorizontalTop;
         this.glVerticalEnd = glVerticalEnd;
         this.glVerticalStart = glVerticalStart;
         this.ivArrowRight = ivArrowRight;
         this.pbLoading = pbLoading;
-        this.placeHolder = placeHolder;
-        this.switchCheck = switchCheck;
-        this.switchNotifications = switchNotifications;
+        this.fetchErrorView = fetchErrorView;
+        this.checksSwitch = checksSwitch;
+        this.notificationSwitch = notificationSwitch;
         this.tilBirthday = tilBirthday;
         this.tilCity = tilCity;
         this.tilEmail = tilEmail;
@@ -155,99 +155,99 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
         // id is reused for each lookup so that missing() reports exactly the ID whose lookup just
         // failed.
         int id;
-        id = gb.cydatra.R.ViewId.btnDeleteAccount;
+        id = gb.cydatra.R.id.btnDeleteAccount;
         TextView btnDeleteAccount = ViewBindings.findChildViewById(rootView, id);
         if (btnDeleteAccount == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.content;
+        id = gb.cydatra.R.id.content;
         ScrollView content = ViewBindings.findChildViewById(rootView, id);
         if (content == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_birthday;
-        FixedTextInputEditText etBirthday = ViewBindings.findChildViewById(rootView, id);
-        if (etBirthday == null) throw missing(rootView, id);
+        id = gb.cydatra.R.id.et_birthday;
+        FixedTextInputEditText birthday = ViewBindings.findChildViewById(rootView, id);
+        if (birthday == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_city;
-        FixedTextInputEditText etCity = ViewBindings.findChildViewById(rootView, id);
-        if (etCity == null) throw missing(rootView, id);
+        id = gb.cydatra.R.id.et_city;
+        FixedTextInputEditText city = ViewBindings.findChildViewById(rootView, id);
+        if (city == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_email;
+        id = gb.cydatra.R.id.et_email;
         FixedTextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
         if (etEmail == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_name;
+        id = gb.cydatra.R.id.et_name;
         FixedTextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
         if (etName == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.et_phone;
-        FixedTextInputEditText etPhone = ViewBindings.findChildViewById(rootView, id);
-        if (etPhone == null) throw missing(rootView, id);
+        id = gb.cydatra.R.id.et_phone;
+        FixedTextInputEditText phone = ViewBindings.findChildViewById(rootView, id);
+        if (phone == null) throw missing(rootView, id);
 
         // Guidelines exist only in some layout variants, so they may be null.
-        Guideline glHorizontalTop = ViewBindings.findChildViewById(rootView, gb.cydatra.R.ViewId.gl_horizontal_top);
+        Guideline glHorizontalTop = ViewBindings.findChildViewById(rootView, gb.cydatra.R.id.gl_horizontal_top);
 
-        Guideline glVerticalEnd = ViewBindings.findChildViewById(rootView, gb.cydatra.R.ViewId.gl_vertical_end);
+        Guideline glVerticalEnd = ViewBindings.findChildViewById(rootView, gb.cydatra.R.id.gl_vertical_end);
 
-        Guideline glVerticalStart = ViewBindings.findChildViewById(rootView, gb.cydatra.R.ViewId.gl_vertical_start);
+        Guideline glVerticalStart = ViewBindings.findChildViewById(rootView, gb.cydatra.R.id.gl_vertical_start);
 
-        id = gb.cydatra.R.ViewId.iv_arrow_right;
+        id = gb.cydatra.R.id.iv_arrow_right;
         ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
         if (ivArrowRight == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.pb_loading;
+        id = gb.cydatra.R.id.pb_loading;
         ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
         if (pbLoading == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.place_holder;
-        ScreenPlaceHolder placeHolder = ViewBindings.findChildViewById(rootView, id);
-        if (placeHolder == null) throw missing(rootView, id);
+        id = gb.cydatra.R.id.place_holder;
+        ScreenPlaceHolder fetchErrorView = ViewBindings.findChildViewById(rootView, id);
+        if (fetchErrorView == null) throw missing(rootView, id);
 
-        id = R.ViewId.switchCheck;
-        SwitchMaterial switchCheck = ViewBindings.findChildViewById(rootView, id);
-        if (switchCheck == null) throw missing(rootView, id);
+        id = R.id.switchCheck;
+        SwitchMaterial checksSwitch = ViewBindings.findChildViewById(rootView, id);
+        if (checksSwitch == null) throw missing(rootView, id);
 
-        id = R.ViewId.switchNotifications;
-        SwitchMaterial switchNotifications = ViewBindings.findChildViewById(rootView, id);
-        if (switchNotifications == null) throw missing(rootView, id);
+        id = R.id.switchNotifications;
+        SwitchMaterial notificationSwitch = ViewBindings.findChildViewById(rootView, id);
+        if (notificationSwitch == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_birthday;
+        id = gb.cydatra.R.id.til_birthday;
         TextInputLayout tilBirthday = ViewBindings.findChildViewById(rootView, id);
         if (tilBirthday == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_city;
+        id = gb.cydatra.R.id.til_city;
         TextInputLayout tilCity = ViewBindings.findChildViewById(rootView, id);
         if (tilCity == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_email;
+        id = gb.cydatra.R.id.til_email;
         TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
         if (tilEmail == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_name;
+        id = gb.cydatra.R.id.til_name;
         TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
         if (tilName == null) throw missing(rootView, id);
 
-        id = gb.cydatra.R.ViewId.til_phone;
+        id = gb.cydatra.R.id.til_phone;
         TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
         if (tilPhone == null) throw missing(rootView, id);
 
-        id = R.ViewId.tv_about_checks;
+        id = R.id.tv_about_checks;
         TextView tvAboutChecks = ViewBindings.findChildViewById(rootView, id);
         if (tvAboutChecks == null) throw missing(rootView, id);
 
-        id = R.ViewId.tv_receive_checks;
+        id = R.id.tv_receive_checks;
         TextView tvReceiveChecks = ViewBindings.findChildViewById(rootView, id);
         if (tvReceiveChecks == null) throw missing(rootView, id);
 
-        id = R.ViewId.tv_receive_notification;
+        id = R.id.tv_receive_notification;
         TextView tvReceiveNotification = ViewBindings.findChildViewById(rootView, id);
         if (tvReceiveNotification == null) throw missing(rootView, id);
 
         // This throws ClassCastException if the layout's root element is ever changed from a
         // FrameLayout.
         return new FragmentPersonalDataBinding((FrameLayout) rootView, btnDeleteAccount, content,
-                etBirthday, etCity, etEmail, etName, etPhone, glHorizontalTop, glVerticalEnd,
-                glVerticalStart, ivArrowRight, pbLoading, placeHolder, switchCheck,
-                switchNotifications, tilBirthday, tilCity, tilEmail, tilName, tilPhone,
+                birthday, city, etEmail, etName, phone, glHorizontalTop, glVerticalEnd,
+                glVerticalStart, ivArrowRight, pbLoading, fetchErrorView, checksSwitch,
+                notificationSwitch, tilBirthday, tilCity, tilEmail, tilName, tilPhone,
                 tvAboutChecks, tvReceiveChecks, tvReceiveNotification);
     }
 

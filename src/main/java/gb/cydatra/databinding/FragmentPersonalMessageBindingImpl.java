@@ -24,9 +24,9 @@ public class FragmentPersonalMessageBindingImpl extends FragmentPersonalMessageB
         // These are binding array slots. Slot 0 is the root and slot 1 is the date view, which has
         // no ID and is found through its tag. The views with IDs take slots 2 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(gb.cydatra.R.ViewId.webview, 2);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.progress, 3);
-        sViewsWithIds.put(gb.cydatra.R.ViewId.place_holder, 4);
+        sViewsWithIds.put(gb.cydatra.R.id.webview, 2);
+        sViewsWithIds.put(gb.cydatra.R.id.progress, 3);
+        sViewsWithIds.put(gb.cydatra.R.id.place_holder, 4);
     }
     @NonNull
     private final TextView date;
@@ -121,4 +121,24 @@ public class FragmentPersonalMessageBindingImpl extends FragmentPersonalMessageB
         flag 0 (0x1L): personalMessage
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.personalMessage == variableId) {
+            setPersonalMessage((PersonalMessage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

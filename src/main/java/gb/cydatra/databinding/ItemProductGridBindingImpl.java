@@ -3,11 +3,13 @@ package gb.cydatra.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.GoodsFormatter;
-import bindings.UnitFormatter;
+import formatting.GoodsFormatter;
+import formatting.UnitFormatter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -61,7 +63,7 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
     this.nameView.setTag(null);
     this.imageView.setTag(null);
     this.contentLayout.setTag(null);
-    this.ratingView.setTag(null);
+    this.tvRating.setTag(null);
     this.priceView.setTag(null);
     this.togetherRadioButton.setTag(null);
     this.quantumRadioButton.setTag(null);
@@ -190,8 +192,8 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
       GoodsFormatter.setEndDate(this.endDateView, productEndDate);
       TextViewBindingAdapter.setText(this.nameView, productName);
       ImageLoader.loadImageWithTransform(this.imageView, productImageUrl);
-      this.ratingView.setVisibility(productRatingVisibility);
-      GoodsFormatter.setRating(this.ratingView, Product);
+      this.tvRating.setVisibility(productRatingVisibility);
+      GoodsFormatter.setRating(this.tvRating, Product);
       this.priceView.setTextColor(productPriceWithSaleProductPrice);
       GoodsFormatter.setPrice(this.priceView, Product);
       // The together amount goes on togetherRadioButton and the quantum amount on
@@ -212,4 +214,24 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
         flag 6 (0x40l): product.endDate != "" ? View.VISIBLE : View.INVISIBLE
         flag 7 (0x80l): product.endDate != "" ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (gb.cydatra.BR.product == variableId) {
+            setProduct((gb.cydatra.domain.model.Product) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is ever handled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }
