@@ -36,7 +36,7 @@ import navigation.HomeNavigator
  * Base for screens that render a view model's state and one-off events through a view binding.
  * They can be shown embedded, as a dialog, in a bottom sheet or in a view pager.
  */
-abstract class BaseFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObject, UIA : UiAction, VM : BaseViewModel> : DialogFragment() {
+abstract class BaseFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObject, UIA : UiAction, VM : BaseViewModel<UIS, UIE, UIA>> : DialogFragment() {
     private var host: HomeNavigator? = null
     private var _binding: VB? = null
     protected lateinit var errorHandler: ErrorHandler

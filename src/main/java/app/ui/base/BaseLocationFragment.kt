@@ -22,7 +22,7 @@ import app.cydatra.utils.PermissionHelper
  * 2. Rationale dialogs
  * 3. GPS checking
  */
-abstract class BaseLocationFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObject, UIA : UiAction, VM : BaseViewModel> : BaseFragment<VB, UIS, UIE, UIA, VM>(), PermissionHelper.PermissionCallback, PermissionRationaleDialog.PermissionRationaleListener {
+abstract class BaseLocationFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObject, UIA : UiAction, VM : BaseViewModel<UIS, UIE, UIA>> : BaseFragment<VB, UIS, UIE, UIA, VM>(), PermissionHelper.PermissionCallback, PermissionRationaleDialog.PermissionRationaleListener {
     
     /**
      * Created in onCreate and null before it, so every use checks for null.

@@ -1,0 +1,76 @@
+package app.ui.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.plus
+
+/**
+ * MVI base of the screens' view models: holds the state [S] that [BaseFragment] renders, a queue of
+ * one-off effects [E] that stay until the screen consumes them, and takes the user's actions [A].
+ */
+abstract class BaseViewModel<S : UiState, E : IdentifiedObject, A : UiAction> : ViewModel() {
+
+    /**
+     * Created on first use, so a subclass may build its initial state from its own properties.
+     */
+    private val _uiState: MutableStateFlow<S> by lazy { MutableStateFlow(createInitialState()) }
+    private val _uiEvents = MutableStateFlow<List<E>>(emptyList())
+
+    val uiState: StateFlow<S> get() = _uiState.asStateFlow()
+    val stateFlow: StateFlow<S> get() = uiState
+
+    /** Effects not yet consumed, oldest first. */
+    val uiEvents: StateFlow<List<E>> = _uiEvents.asStateFlow()
+
+    /** The view model's scope; an uncaught failure of a coroutine goes to [handleError]. */
+    protected val scope: CoroutineScope by lazy {
+        viewModelScope + CoroutineExceptionHandler { _, ex -> handleError(ex) }
+    }
+    protected val safeScope: CoroutineScope get() = scope
+
+    protected abstract fun createInitialState(): S
+
+    protected open fun handleError(ex: Throwable) = onError(ex)
+
+    protected open fun onError(ex: Throwable) {}
+
+    /** Entry point of the screen's actions. */
+    open fun onUiAction(uiAction: A) = handleAction(uiAction)
+
+    protected open fun handleAction(action: A) {}
+
+    /** Replaces the state by the reducer's result; the reducer gets the current state as receiver and argument. */
+    protected fun updateState(reducer: S.(S) -> S) {
+        _uiState.update { it.reducer(it) }
+    }
+
+    protected fun setState(reducer: S.(S) -> S) = updateState(reducer)
+
+    protected fun postState(reducer: S.(S) -> S) = updateState(reducer)
+
+    protected fun updateUiState(reducer: S.(S) -> S) = updateState(reducer)
+
+    /** Queues a one-off effect for the screen. */
+    protected fun sendEffect(effect: E) {
+        _uiEvents.update { it + effect }
+    }
+
+    protected fun postEffect(effect: E) = sendEffect(effect)
+
+    protected fun emitEffect(effect: E) = sendEffect(effect)
+
+    protected fun sendEvent(effect: E) = sendEffect(effect)
+
+    protected fun emitUiEvent(effect: E) = sendEffect(effect)
+
+    /** Drops an effect the screen has handled. */
+    fun consumeEvent(event: E) {
+        _uiEvents.update { events -> events.filterNot { it.uuid == event.uuid } }
+    }
+}

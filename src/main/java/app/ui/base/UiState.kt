@@ -1,0 +1,4 @@
+package app.ui.base
+
+/** Marker of a screen state that a [BaseViewModel] holds and a [BaseFragment] renders. */
+interface UiState
