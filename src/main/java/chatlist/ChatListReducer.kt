@@ -5,7 +5,7 @@ import chatlist.PagingState.*
 import gb.smartchat.library.entity.Message
 import gb.smartchat.library.entity.User
 import dalbemex.MviViewModel
-import util.applyChangedMessage
+import app.ui.util.applyChangedMessage
 
 class ChatListReducer(val userId: String) :
     MviViewModel<ChatListState, ChatListAction, ChatListSideEffect>(ChatListState()) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import chat.ChatFragment
 import gb.smartchat.library.entity.Chat
 import app.ui.util.TransitionType
-import util.addFragment
+import app.ui.util.addFragment
 
 class ChatNavigationAdapter(private val receiver: ChatListFragment) : (Chat) -> Unit {
     override fun invoke(chat: Chat) {

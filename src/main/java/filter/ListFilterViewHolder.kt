@@ -1,7 +1,7 @@
 package filter
 
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getColorCompat
+import app.extensions.getColorCompat
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemFilterListBinding
 import gb.cydatra.domain.model.FilterItem

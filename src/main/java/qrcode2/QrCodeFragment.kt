@@ -8,8 +8,8 @@ import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import di.ClientComponent
-import extensions.setScreenBrightness
-import extensions.showStyledToast
+import app.extensions.setScreenBrightness
+import app.extensions.showStyledToast
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentQrCodeBinding
 import gb.cydatra.ui.feature.qrcode.QRCodePresenter

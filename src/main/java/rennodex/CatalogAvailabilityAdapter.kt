@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getColorCompat
+import app.extensions.getColorCompat
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemStoreCatalogAvailabilityBinding
 import gb.cydatra.model.enums.CatalogAvailabilityType

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.startShimmerAndShow
-import extensions.stopShimmerAndHide
+import app.extensions.startShimmerAndShow
+import app.extensions.stopShimmerAndHide
 import gb.cydatra.databinding.ItemSelectStoreHeaderBinding
 
 /**

@@ -3,7 +3,7 @@ package rennodex
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.startShimmerAndShow
+import app.extensions.startShimmerAndShow
 import gb.cydatra.databinding.ItemStoresLoadingBinding
 
 /**

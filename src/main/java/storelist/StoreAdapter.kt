@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import gb.cydatra.databinding.ItemShopAddressBinding
 import gb.cydatra.domain.model.Store
 import rennodex.StoreAdapter.StoreDiffCallback

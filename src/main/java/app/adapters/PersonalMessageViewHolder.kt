@@ -3,7 +3,7 @@ package app.adapters
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import app.date.DateFormatter
-import app.extensions.visible
+import app.extensions.setVisible
 import app.viewholder.ClickableViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
@@ -38,7 +38,7 @@ class PersonalMessageViewHolder(
 
             shop?.let {
                 val shopCode = it.code
-                link.visible()
+                link.setVisible()
                 // The link carries the shop code and message number, e.g. shop code 12 and message
                 // 5 give str=12 and msg=5.
                 link.text = "http://link.example/?str=$shopCode&scr=4&msg=${item.number}"

@@ -3,9 +3,9 @@ package app.adapters
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.formatToDotDecimal
-import app.extensions.gone
+import app.extensions.setGone
 import app.extensions.isTablet
-import app.extensions.visible
+import app.extensions.setVisible
 import app.payloads.ProductPayload
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemProductGridBinding
@@ -68,10 +68,10 @@ class ProductGridViewHolder(
         // is always product.quantum. With quantum 1 and together 6, choosing rb_bot sets the step
         // to 6.
         if (product.quantum >= product.together) {
-            binding.rgQuantum.gone()
+            binding.rgQuantum.setGone()
             binding.countControl.quantum = product.quantum
         } else {
-            binding.rgQuantum.visible()
+            binding.rgQuantum.setVisible()
             if (!bottomSelected) {
                 binding.rgQuantum.check(R.id.rb_top)
                 binding.countControl.quantum = product.quantum
@@ -101,9 +101,9 @@ class ProductGridViewHolder(
         // The rating row needs at least one review and is never shown on tablets.
         if (product.reviewsCount.toInt() > 0 && !binding.root.isTablet()) {
             binding.tvRating.text = ratingFormat.formatToDotDecimal(product.rating)
-            ratingLayout.visible()
+            ratingLayout.setVisible()
         } else {
-            ratingLayout.gone()
+            ratingLayout.setGone()
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.extensions.formatToDotDecimal
-import app.extensions.gone
-import app.extensions.visible
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.viewholder.ClickableViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
@@ -58,9 +58,9 @@ class HeaderViewHolder(
 
         if (info.ratings.isEmpty()) {
 
-            clRatingsContent.gone()
-            clNoPhoto.gone()
-            clNoRatings.visible()
+            clRatingsContent.setGone()
+            clNoPhoto.setGone()
+            clNoRatings.setVisible()
             // With no ratings, the header fills the whole list height to show the no-ratings
             // panel.
             root.layoutParams = root.layoutParams.apply {
@@ -69,7 +69,7 @@ class HeaderViewHolder(
 
         } else {
 
-            clRatingsContent.visible()
+            clRatingsContent.setVisible()
             // Averages show with one fractional digit, e.g. 4 shows as "4.0".
             val df = DecimalFormat("0.0")
             ratingStars.rating = info.generalInfo.starsRound()

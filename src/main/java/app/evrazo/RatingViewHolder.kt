@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PhotoAdapter
 import app.date.DateFormatter
 import app.extensions.getColorCompat
-import app.extensions.gone
-import app.extensions.visible
+import app.extensions.setGone
+import app.extensions.setVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemRatingBinding
@@ -44,10 +44,10 @@ class RatingViewHolder(containerView: View) : RecyclerView.ViewHolder(containerV
             if (item.photos.isNotEmpty()) {
 
                 rvPhotos.adapter = adapter
-                rvPhotos.visible()
+                rvPhotos.setVisible()
 
             } else {
-                rvPhotos.gone()
+                rvPhotos.setGone()
             }
         }
     }

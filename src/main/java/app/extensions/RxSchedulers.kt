@@ -18,3 +18,11 @@ fun <T> Single<T>.subscribeOnIoThenMain(): Single<T> {
     return subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
+
+/**
+ * Subscribes on the io scheduler and observes on AndroidSchedulers.mainThread().
+ */
+fun <T> Observable<T>.applySchedulers(): Observable<T> {
+    return subscribeOn(Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+}

@@ -30,11 +30,11 @@ import events.AppEventBus
 import events.CatalogAnalyticsEvent
 import app.extensions.CountConverter
 import app.extensions.PriceLabels
-import extensions.capitalizeFirst
-import extensions.formatToDotDecimal
-import extensions.setGone
-import extensions.setVisible
-import extensions.showStyledToast
+import app.extensions.capitalizeFirst
+import app.extensions.formatToDotDecimal
+import app.extensions.setGone
+import app.extensions.setVisible
+import app.extensions.showStyledToast
 import formatting.bindOldPrice
 import formatting.bindPrice
 import formatting.bindPriceDescription

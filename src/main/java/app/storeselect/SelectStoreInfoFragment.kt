@@ -16,10 +16,10 @@ import gb.smartchat.R
 import gb.smartchat.library.SmartChatActivity
 import gb.smartchat.library.entity.StoreInfo
 import app.ui.util.TransitionType
-import util.addBackPressedCallback
-import util.applyBottomPaddingIfPhone
-import util.applyTopPaddingIfPhone
-import util.navigateTo
+import app.ui.util.addBackPressedCallback
+import app.ui.util.applyBottomPaddingIfPhone
+import app.ui.util.applyTopPaddingIfPhone
+import app.ui.util.navigateWithStack
 
 /**
  * Hosts the store list; picking a store opens CreateGroupFragment in group-creation mode.
@@ -112,7 +112,7 @@ class SelectStoreInfoFragment : Fragment() {
             putSerializable("arg mode", ChatMode.CREATE_GROUP)
         }
         parentFragmentManager
-            .navigateTo(
+            .navigateWithStack(
                 fragment,
                 TransitionType.SLIDE
             )

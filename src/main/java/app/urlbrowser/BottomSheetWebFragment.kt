@@ -24,9 +24,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.component.PresenterComponent
-import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.dpToPx
+import app.extensions.setGone
+import app.extensions.setVisible
 import gb.cydatra.App
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentWebviewBottomSheetBinding

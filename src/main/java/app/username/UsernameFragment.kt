@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import util.addBackPressedCallback
-import util.applyBottomPaddingIfPhone
-import util.applyTopPaddingIfPhone
-import util.openFragment
+import app.ui.util.addBackPressedCallback
+import app.ui.util.applyBottomPaddingIfPhone
+import app.ui.util.applyTopPaddingIfPhone
+import app.ui.util.openFragment
 import chatlist.ChatListFragment
 import io.reactivex.disposables.CompositeDisposable
 import gb.smartchat.R

@@ -1,8 +1,8 @@
 package app.username
 
 import androidx.lifecycle.ViewModel
-import util.Event
-import util.userErrorMessage
+import app.ui.util.Event
+import app.ui.util.userErrorMessage
 import app.resources2.IndexedLabelProvider
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.CompositeDisposable

@@ -1,6 +1,6 @@
 package data.buffer;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 import resource.Resource;
 

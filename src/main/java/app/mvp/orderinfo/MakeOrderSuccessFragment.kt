@@ -17,8 +17,8 @@ import navigation.CartLoadingHost
 
 import delegates.argument
 
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 
 import moxy.ktx.moxyPresenter
 

@@ -27,8 +27,8 @@ import app.cydatra.utils.WebViewBridge
 
 import delegates.argument
 
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 
 import moxy.ktx.moxyPresenter
 

@@ -2,7 +2,7 @@ package gb.cydatra.model.repository
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
-import extensions.subscribeOnIo
+import app.extensions.subscribeOnIo
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.request.SalesHistoryRequest
 import gb.cydatra.model.api.response.Sale

@@ -9,9 +9,9 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.setGone
-import extensions.setOnDebouncedClick
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setOnDebouncedClick
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.CountControlLayoutSlideBinding
 

@@ -2,7 +2,7 @@ package gb.cydatra.ui.view
 
 import android.view.View
 import android.view.animation.Animation
-import extensions.setInvisible
+import app.extensions.setInvisible
 
 /**
  * A TranslateAnimation does not move the view itself, so it would snap back at the end. Making it

@@ -1,7 +1,7 @@
 package gb.cydatra.model.api.response
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import extensions.getStringOrEmpty
+import app.extensions.getStringOrEmpty
 import gb.cydatra.model.enums.SocialNetworks
 import org.json.JSONException
 import org.json.JSONObject

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseLocationFragment
 import app.cart3.CartAdapter
 import app.decoration.GridDividerDecoration
-import extensions.getScreenWidthDp
+import app.extensions.getScreenWidthDp
 import factory.CartViewModelAssistedFactory
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentCartBinding

@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import extensions.getColorCompat
+import app.extensions.getColorCompat
 import gb.cydatra.R
 import logging.Logger
 

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.setInvisible
-import extensions.setVisible
+import app.extensions.setInvisible
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.ViewSmartsBinding
 import logging.Logger

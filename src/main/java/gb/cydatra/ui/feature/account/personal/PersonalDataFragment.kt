@@ -19,9 +19,9 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.date.DateFormatUtils
 import app.component.PresenterComponent
-import extensions.setGone
-import extensions.setVisible
-import extensions.showErrorResource
+import app.extensions.setGone
+import app.extensions.setVisible
+import app.extensions.showErrorResource
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentPersonalDataBinding
 import gb.cydatra.model.api.exception.SwnnApiException
@@ -31,8 +31,8 @@ import app.cydatra.utils.CookieManagerAvailability
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.messages.view.MessagesView
-import textutils.formatPhoneNumber
-import textutils.isValidEmail
+import app.util.formatPhoneNumber
+import app.util.isValidEmail
 import app.urlbrowser.BottomSheetWebFragment
 import java.text.DateFormat
 import java.util.Calendar
@@ -113,7 +113,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         return if (email.isNullOrEmpty()) {
             binding.tilEmail.showErrorResource(R.string.enter_email)
             false
-        } else if (!isValidEmail(email)) {
+        } else if (!email.isValidEmail()) {
             binding.tilEmail.showErrorResource(R.string.wrong_email)
             false
         } else {

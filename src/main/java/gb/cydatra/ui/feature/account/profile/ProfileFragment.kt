@@ -19,11 +19,11 @@ import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import di.ClientComponent
-import extensions.applyCountBadge
-import extensions.formatCountOrOverflow
-import extensions.setGone
-import extensions.setOnMultiClick
-import extensions.setVisible
+import app.extensions.applyCountBadge
+import app.extensions.formatCountOrOverflow
+import app.extensions.setGone
+import app.extensions.setOnMultiClick
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentProfileBinding
 import moxy.presenter.InjectPresenter

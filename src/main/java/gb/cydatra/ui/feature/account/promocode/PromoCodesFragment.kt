@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import di.ClientComponent
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.bottomsheet.BaseMvpFragment
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentPromoCodesBinding

@@ -24,8 +24,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.view.territories.TerritoriesView
 import app.component.PresenterComponent
 import app.decoration.DividerDecoration
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentSearchCityBinding
 import gb.cydatra.model.api.response.SimpleTerritory

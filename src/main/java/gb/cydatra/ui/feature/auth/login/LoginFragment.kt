@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.bottomsheet.BaseMvpFragment
-import extensions.setGone
-import extensions.setVisible
-import util.showKeyboard
+import app.extensions.setGone
+import app.extensions.setVisible
+import app.util.showKeyboard
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentLoginBinding
 import gb.cydatra.model.api.exception.SwnnApiException

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.feature.base.RxPresenter
-import util.formatPhoneNumber
+import app.util.formatPhoneNumber
 import views.LoginView
 import app.di2.Schedulers2
 
@@ -20,7 +20,7 @@ class LoginPresenter(private val clientInteractor: ClientInteractor, schedulerPr
         super.onFirstViewAttach()
         val lastShopRegistrationData = clientInteractor.lastShopRegistrationData
         // Fills in the last saved phone when the view first attaches.
-        if (lastShopRegistrationData != null) viewState.showPhone(formatPhoneNumber(lastShopRegistrationData.phoneNumber))
+        if (lastShopRegistrationData != null) viewState.showPhone(lastShopRegistrationData.phoneNumber.formatPhoneNumber())
     }
 
     override fun onDestroy() {

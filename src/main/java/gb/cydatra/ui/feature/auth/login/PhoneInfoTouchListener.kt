@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.auth.login
 
 import android.util.TypedValue
-import extensions.inflatePopupWindow
+import app.extensions.inflatePopupWindow
 import gb.cydatra.R
 import gb.cydatra.ui.view.FixedTextInputEditText
 import app.cydatra.utils.DrawableClickListener

@@ -22,10 +22,10 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import app.bottomsheet.BaseMvpFragment
-import extensions.dpToPx
-import extensions.isVibrateMode
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.dpToPx
+import app.extensions.isVibrateMode
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.mvp.BonusView
 import app.cydatra.utils.GlideUtils
 import app.lucky.LuckyItem

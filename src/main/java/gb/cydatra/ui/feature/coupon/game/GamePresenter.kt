@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.coupon.game
 
 import app.di2.Schedulers2
-import extensions.applyCouponBonus
+import app.extensions.applyCouponBonus
 import app.mvp.BonusView
 import gb.cydatra.model.database.dbo.Coupon
 import gb.cydatra.model.database.dbo.CouponGoods

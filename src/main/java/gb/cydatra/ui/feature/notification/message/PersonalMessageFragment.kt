@@ -19,8 +19,8 @@ import app.antifraud.FraudSdkManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.component.PresenterComponent
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentPersonalMessageBinding
 import gb.cydatra.model.database.dbo.PersonalMessage

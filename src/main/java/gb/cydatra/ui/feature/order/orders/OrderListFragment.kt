@@ -14,8 +14,8 @@ import app.adapter.OrderAdapter
 import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
 import decoration.GridSpacingItemDecoration
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.support.ReviewRequester
 import app.viewstate.OrderListView
 import by.kirich1409.viewbindingdelegate.CreateMethod

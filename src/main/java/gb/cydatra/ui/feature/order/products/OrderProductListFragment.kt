@@ -11,8 +11,8 @@ import app.adapters.OrderProductItem
 import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
 import app.date.DateFormatter
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.items.ItemListHolder
 import app.orderproducts.OrderProductsView
 import by.kirich1409.viewbindingdelegate.CreateMethod

@@ -16,8 +16,8 @@ import android.webkit.WebViewClient
 import app.antifraud.FraudSdkManager
 import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.shop.view.ShopView
 import app.cydatra.utils.WebViewBridge
 import by.kirich1409.viewbindingdelegate.CreateMethod

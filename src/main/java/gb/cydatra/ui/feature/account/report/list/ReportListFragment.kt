@@ -16,8 +16,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.component.PresenterComponent
 import app.diff.AbstractDiffCallback
 import diffutil.ListDiffer
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentReportListBinding
 import gb.cydatra.model.database.dbo.Shop

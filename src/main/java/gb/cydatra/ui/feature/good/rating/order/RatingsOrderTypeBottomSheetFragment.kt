@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import app.bottomsheet.BaseBottomSheetDialogFragment
 import app.component.PresenterComponent
-import extensions.gone
-import extensions.visible
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.view.ratings.RatingsView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import gb.cydatra.R
@@ -102,8 +102,8 @@ class RatingsOrderTypeBottomSheetFragment : BaseBottomSheetDialogFragment(), Rat
     }
 
     override fun showLoading() {
-        binding.rvOrderTypes.gone()
-        binding.progress.visible()
+        binding.rvOrderTypes.setGone()
+        binding.progress.setVisible()
     }
 
     /**
@@ -162,7 +162,7 @@ class RatingsOrderTypeBottomSheetFragment : BaseBottomSheetDialogFragment(), Rat
     }
 
     override fun showContent() {
-        binding.rvOrderTypes.visible()
+        binding.rvOrderTypes.setVisible()
 
     }
 
@@ -171,7 +171,7 @@ class RatingsOrderTypeBottomSheetFragment : BaseBottomSheetDialogFragment(), Rat
     }
 
     override fun hideLoading() {
-        binding.progress.gone()
+        binding.progress.setGone()
 
     }
 

@@ -13,8 +13,8 @@ import app.adapter.PhotoAdapter
 import app.bottomsheet.BaseMvpFragment
 import di.ClientComponent
 import app.date.DateFormatter
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import app.rating.view.RatingView
 import app.cydatra.utils.ImageLoader
 import app.cydatra.utils.MediaContentLoader
