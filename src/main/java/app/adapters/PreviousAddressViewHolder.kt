@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.extensions.AddressBinder
+import app.extensions.bindAddress
 import app.viewholder.ClickableViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
@@ -19,7 +19,7 @@ class PreviousAddressViewHolder(
     override fun bind(item: PrevAddress) {
         super.bind(item)
         binding.run {
-            AddressBinder.bindAddress(item, tvStreet)
+            item.bindAddress(tvStreet)
             bindAddressLine(item)
         }
     }

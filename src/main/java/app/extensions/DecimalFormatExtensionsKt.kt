@@ -1,3 +1,5 @@
+@file:JvmName("DecimalFormatExtensionsKt")
+
 package app.extensions
 
 import java.text.DecimalFormat

@@ -1,3 +1,5 @@
+@file:JvmName("ResourcesExtensionsKt")
+
 package app.extensions
 
 import android.content.res.Resources

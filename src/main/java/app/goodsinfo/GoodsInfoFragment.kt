@@ -29,7 +29,7 @@ import app.date.DateFormatter
 import events.AppEventBus
 import events.CatalogAnalyticsEvent
 import app.extensions.CountConverter
-import app.extensions.PriceLabels
+import app.extensions.roundToHalf
 import app.extensions.capitalizeFirst
 import app.extensions.formatToDotDecimal
 import app.extensions.setGone
@@ -424,7 +424,7 @@ class GoodsInfoFragment :
             return
         }
         // One decimal place, for example 4.37 is shown as "4.4". The stars use
-        // PriceLabels.roundToHalf instead of this text value.
+        // roundToHalf instead of this text value.
         val decFormat = DecimalFormat("0.0")
         val rateText = resources.getQuantityString(
             R.plurals.rate_count,
@@ -448,7 +448,7 @@ class GoodsInfoFragment :
                 ratingsBinding.btnRating.setGone()
             }
 
-            val roundedValue = PriceLabels.roundToHalf(rating)
+            val roundedValue = roundToHalf(rating)
             tvRatingAverage.setVisible()
             tvRatingAverage.text = formatToDotDecimal(decFormat, rating)
             ratingStars.rating = roundedValue

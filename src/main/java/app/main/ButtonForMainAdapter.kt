@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.StringFormats
-import app.extensions.TextViews
+import app.extensions.parseColorOrNull
+import app.extensions.setCountBadge
 import app.extensions.setGone
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemButtonMainBinding
@@ -41,11 +41,11 @@ class ButtonForMainAdapter(
             binding.buttonTitle.setText(item.text)
             // If a color string cannot be parsed, nothing is set and the view keeps its current
             // text color.
-            StringFormats.parseColorOrNull(item.textColor)?.let { color ->
+            item.textColor.parseColorOrNull()?.let { color ->
                 binding.buttonTitle.setTextColor(color)
             }
 
-            StringFormats.parseColorOrNull(item.backgroundColor)?.let { color ->
+            item.backgroundColor.parseColorOrNull()?.let { color ->
                 binding.root.setCardBackgroundColor(color)
             }
 
@@ -55,10 +55,10 @@ class ButtonForMainAdapter(
                 GlideUtils.with(binding.root).load(imageUrl).into(binding.icon)
             } ?: binding.icon.setImageResource(R.drawable.ic_fast_logo)
 
-            // Only the COUPONS button shows a badge, and showZero keeps it visible when the count
-            // is zero.
+            // Only the COUPONS button shows a badge; a zero count leaves it INVISIBLE, keeping its
+            // space.
             if (item.buttonAction == ButtonAction.COUPONS) {
-                TextViews.setCountBadge(binding.tvAvailableCoupons, item.couponCount, showZero = true)
+                binding.tvAvailableCoupons.setCountBadge(item.couponCount, invisibleIfZero = true)
             } else {
                 binding.tvAvailableCoupons.setGone()
             }

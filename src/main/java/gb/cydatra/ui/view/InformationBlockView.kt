@@ -33,13 +33,13 @@ import app.cydatra.utils.CookieManagerAvailability
 import app.cydatra.utils.GlideUtils
 import app.cydatra.utils.ImageHeaders
 import app.bottomsheet.BaseMvpFragment
-import app.extensions.buttonTypefaceStyle
+import app.extensions.getInfoButtonTextStyle
 import app.extensions.parseColorOrDefault
 import app.extensions.setGone
 import app.extensions.setOnDebouncedClick
 import app.extensions.setVisible
-import app.extensions.textTypefaceStyle
-import app.extensions.titleTypefaceStyle
+import app.extensions.getInfoTextStyle
+import app.extensions.getInfoTitleTextStyle
 import app.urlbrowser.BottomSheetWebFragment
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
@@ -89,7 +89,7 @@ class InformationBlockView @JvmOverloads constructor(
             // follows the same rule.
             if (item.titleText.isNotEmpty()) {
               binding.tvTitle.text = item.titleText
-              binding.tvTitle.applyTextStyle(item.titleTextStyle, item.titleTypefaceStyle())
+              binding.tvTitle.applyTextStyle(item.titleTextStyle, getInfoTitleTextStyle(item))
               binding.tvTitle.setTextUnderlined(item.isTitleTextUnderlined)
               binding.tvTitle.applyTextColor(item.titleColor)
             } else {
@@ -97,7 +97,7 @@ class InformationBlockView @JvmOverloads constructor(
             }
             if (item.text.isNotEmpty()) {
               binding.tvDesc.text = item.text
-              binding.tvDesc.applyTextStyle(item.textStyle, item.textTypefaceStyle())
+              binding.tvDesc.applyTextStyle(item.textStyle, getInfoTextStyle(item))
               binding.tvDesc.setTextUnderlined(item.isTextUnderlined)
               binding.tvDesc.applyTextColor(item.textColor)
             } else {
@@ -106,7 +106,7 @@ class InformationBlockView @JvmOverloads constructor(
             // Button text and style are applied even when showButton is false. Visibility is
             // decided only by cvAction.
             binding.tvAction.text = item.buttonText
-            binding.tvAction.applyTextStyle(item.buttonTextStyle, item.buttonTypefaceStyle())
+            binding.tvAction.applyTextStyle(item.buttonTextStyle, getInfoButtonTextStyle(item))
             binding.tvAction.setTextUnderlined(item.isButtonTextUnderlined)
             binding.tvAction.applyTextColor(item.buttonTextColor)
             binding.cvAction.visibility = if (item.showButton) VISIBLE else GONE

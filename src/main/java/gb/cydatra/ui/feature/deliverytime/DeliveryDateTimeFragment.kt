@@ -13,7 +13,8 @@ import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
 import app.decoration.LinearEdgeSpacingDecoration
 import app.decoration.SpanAwareSpacingDecoration
-import app.extensions.ShimmerViews
+import app.extensions.startShimmerAndShow
+import app.extensions.stopShimmerAndHide
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
@@ -151,11 +152,11 @@ class DeliveryDateTimeFragment : BaseMvpFragment(), DeliveryDateTimeView {
     }
 
     override fun showProgress() {
-        ShimmerViews.startShimmerAndShow(binding.shimmerTime)
+        binding.shimmerTime.startShimmerAndShow()
     }
 
     override fun hideProgress() {
-        ShimmerViews.stopShimmerAndHide(binding.shimmerTime)
+        binding.shimmerTime.stopShimmerAndHide()
     }
 
     override fun finishScreen() {

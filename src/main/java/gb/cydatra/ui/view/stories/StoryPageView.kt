@@ -15,7 +15,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-import app.extensions.StoryTextStyles
+import app.extensions.getStoryButtonTextStyle
+import app.extensions.getStoryTextStyle
+import app.extensions.getStoryTitleTextStyle
 import app.extensions.dpToPx
 import app.extensions.parseColorOrDefault
 import app.extensions.setGone
@@ -182,7 +184,7 @@ class StoryPageView @JvmOverloads constructor(
 
             with(binding.btnAction) {
                 getPaint().setUnderlineText(page.buttonTextIsUnderline)
-                applyFont(page.buttonTextFont, StoryTextStyles.getStoryButtonTextStyle(page))
+                applyFont(page.buttonTextFont, getStoryButtonTextStyle(page))
                 applyTextColor(page.buttonTextColor)
                 text = page.buttonText
             }
@@ -199,7 +201,7 @@ class StoryPageView @JvmOverloads constructor(
             text = page.text
 
             applyTextColor(page.textColor)
-            applyFont(page.textFont, StoryTextStyles.getStoryTextStyle(page))
+            applyFont(page.textFont, getStoryTextStyle(page))
         }
     }
 
@@ -209,7 +211,7 @@ class StoryPageView @JvmOverloads constructor(
             text = page.title
 
             applyTextColor(page.titleColor)
-            applyFont(page.titleFont, StoryTextStyles.getStoryTitleTextStyle(page))
+            applyFont(page.titleFont, getStoryTitleTextStyle(page))
         }
     }
 

@@ -19,7 +19,7 @@ import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import di.ClientComponent
-import app.extensions.applyCountBadge
+import app.extensions.setCountBadge
 import app.extensions.formatCountOrOverflow
 import app.extensions.setGone
 import app.extensions.setOnMultiClick
@@ -300,7 +300,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun setPersonalMessagesCount(count: Long) {
-        binding.badgeText.applyCountBadge(count.toInt(), true)
+        binding.badgeText.setCountBadge(count.toInt(), true)
     }
 
     private fun showAppVersion() {
