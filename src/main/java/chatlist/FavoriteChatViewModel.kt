@@ -2,7 +2,7 @@ package chatlist
 
 import androidx.lifecycle.ViewModel
 import app.resources2.IndexedLabelProvider
-import app.ui.util.ResultWrapper
+import app.ui.util.Event as ResultWrapper
 import app.ui.util.userErrorMessage
 import com.jakewharton.rxrelay2.BehaviorRelay
 import gb.smartchat.library.data.http.HttpApi

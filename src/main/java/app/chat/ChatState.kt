@@ -1,7 +1,8 @@
 package app.chat
 
-import app.ui.util.ContactChat
+import app.ui.util.Event as ContactChat
 import gb.smartchat.library.entity.Chat
+import gb.smartchat.library.entity.Contact
 import gb.smartchat.library.entity.Mention
 import gb.smartchat.library.entity.Message
 import gb.smartchat.library.entity.ReadInfo
@@ -28,7 +29,7 @@ data class ChatState(
     val isEditable: Boolean = true,
     val isMuted: Boolean = false,
     val typingSenderIds: List<String> = emptyList(),
-    val quoteTarget: ContactChat? = null,
+    val quoteTarget: ContactChat<Pair<Contact, Long>>? = null,
     val mentions: List<Mention> = emptyList(),
 ) {
     // Deliberately empty instead of the generated field listing.

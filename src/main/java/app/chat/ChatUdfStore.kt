@@ -1,6 +1,6 @@
 package app.chat
 
-import app.ui.util.ScrollAnchorEffect
+import app.ui.util.Event as ScrollAnchorEffect
 import app.ui.util.applyChangedMessage
 import app.ui.util.toQuotedMessage
 import android.util.Log

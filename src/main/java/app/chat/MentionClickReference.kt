@@ -1,6 +1,6 @@
 package app.chat
 
-import app.ui.util.ContactChat
+import app.ui.util.Event as ContactChat
 import gb.smartchat.library.entity.Contact
 import gb.smartchat.library.entity.Mention
 

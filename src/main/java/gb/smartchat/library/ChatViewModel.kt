@@ -1,6 +1,6 @@
 package gb.smartchat.library
 
-import app.ui.util.j_2
+import app.ui.util.Event
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -113,12 +113,12 @@ internal class ChatViewModel(
      * streams below.
      */
     val socketEvents: PublishRelay<Message> = PublishRelay.create()
-    val connectedEvents: BehaviorRelay<j_2> = BehaviorRelay.create()
-    val disconnectedEvents: BehaviorRelay<j_2> = BehaviorRelay.create()
+    val connectedEvents: BehaviorRelay<Event<Unit>> = BehaviorRelay.create()
+    val disconnectedEvents: BehaviorRelay<Event<Unit>> = BehaviorRelay.create()
 
     val messages: Observable<Message> = socketEvents.hide()
-    val connectedStream: Observable<j_2> = connectedEvents.hide()
-    val disconnectedStream: Observable<j_2> = disconnectedEvents.hide()
+    val connectedStream: Observable<Event<Unit>> = connectedEvents.hide()
+    val disconnectedStream: Observable<Event<Unit>> = disconnectedEvents.hide()
 
     @Suppress("UNCHECKED_CAST")
     class ChatViewModelFactory(
@@ -147,10 +147,10 @@ internal class ChatViewModel(
                     is SocketEvent.Connected -> {
                         // Connection changes carry no payload, so a Unit value serves as the
                         // signal.
-                        connectedEvents.accept(j_2(Unit))
+                        connectedEvents.accept(Event(Unit))
                     }
                     is SocketEvent.Disconnected -> {
-                        disconnectedEvents.accept(j_2(Unit))
+                        disconnectedEvents.accept(Event(Unit))
                     }
                     is SocketEvent.Typing -> {
                     }

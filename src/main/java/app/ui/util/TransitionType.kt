@@ -1,0 +1,8 @@
+package app.ui.util
+
+/** How a fragment transaction of FragmentNavigation is animated. */
+enum class TransitionType {
+    NONE,
+    OPEN,
+    SLIDE
+}
