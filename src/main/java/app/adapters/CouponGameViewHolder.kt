@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.ViewGroup
 import app.date.DateFormatter
-import app.date.DateRangeFormatter
+import app.date.formatRange
 import app.extensions.dpToPxWithResources
 import app.extensions.setRightCornerRadii
 import app.viewholder.ClickableViewHolder
@@ -30,7 +30,7 @@ class CouponGameViewHolder(
 
         val ctx = itemView.context
 
-        binding.tvEnd.text = DateRangeFormatter.formatRange(ctx, start, end)
+        binding.tvEnd.text = formatRange(ctx, start, end)
     }
 
     override fun bind(item: Coupon) {

@@ -21,7 +21,7 @@ class PersonalMessageViewHolder(
 
     // магазин здесь всегда null, поэтому ссылка не показывается
     private val shop: Shop? by lazy { null }
-    private val dateFormatter = DateFormatter.create()
+    private val dateFormatter = DateFormatter.getInstance()
 
     override fun bind(item: PersonalMessage) {
         super.bind(item)

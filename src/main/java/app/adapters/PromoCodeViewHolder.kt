@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.date.DateFormatter
-import app.date.DateRangeFormatter
+import app.date.formatRange
 import app.extensions.getColorCompat
 import app.extensions.setGone
 import app.extensions.setVisible
@@ -61,7 +61,7 @@ class PromoCodeViewHolder(containerView: View, private val copyPromo: (UserPromo
         // Both bounds go through dateFormatter to millis before the range is formatted.
         val start = DateTime(dateFormatter.toMillis(code.start))
         val end = DateTime(dateFormatter.toMillis(code.end))
-        binding.tvDates.text = DateRangeFormatter.formatRange(itemView.context, start, end)
+        binding.tvDates.text = formatRange(itemView.context, start, end)
     }
 
     private fun bindDescription(code: UserPromoCode) {

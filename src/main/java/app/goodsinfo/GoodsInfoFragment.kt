@@ -489,7 +489,7 @@ class GoodsInfoFragment :
             clItemRating.setVisible()
             name.text = lastRating.name
             ratingStars.rating = lastRating.rating.toFloat()
-            date.text = DateFormatter.shortDateFormat().format(lastRating.date)
+            date.text = DateFormatter.getInstance().format(lastRating.date)
             if (lastRating.comment.isNotEmpty()) {
                 text.text = lastRating.comment
             } else {

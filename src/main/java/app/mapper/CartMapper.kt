@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.date.DateFormatUtils
+import app.date.parseDate
 import app.extensions.toCount
 import app.extensions.toNumber
 import app.extensions.toPrice
@@ -37,7 +37,7 @@ fun GetCartResponse.toCart(): Cart {
     fun GetCartResponse.Item.toCartItem(): Cart.Item {
         return Cart.Item(
             article ?: "",
-            endDate?.let { DateFormatUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss") },
+            endDate?.let { it.parseDate("yyyy-MM-dd'T'HH:mm:ss") },
             unit ?: "",
             toCount(quantum),
             toCount(count),

@@ -108,7 +108,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
 
     private fun bindSaleDetails() {
         val dateFormatter = DateFormatter(context)
-        val date = dateFormatter.parseDate(sale?.deliveryDate)
+        val date = dateFormatter.parse(sale?.deliveryDate)
         // A timestamp at midnight, ending in T00:00:00, is shown with the date-only pattern; any
         // other time also shows the clock time.
         val isDateOnly = sale?.deliveryDate?.contains("T00:00:00") == true

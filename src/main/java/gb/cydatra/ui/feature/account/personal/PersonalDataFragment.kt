@@ -17,7 +17,8 @@ import androidx.core.view.isVisible
 import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.date.DateFormatUtils
+import app.date.formatDate
+import app.date.parseDate
 import app.component.PresenterComponent
 import app.extensions.setGone
 import app.extensions.setVisible
@@ -184,7 +185,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         val isMale = presenter.getGender()
         // The Calendar from the picker keeps the time of day it was created with, so the time part
         // is not midnight. For example, it could be "1990-05-17T14:32:08".
-        val birthday = birthdayDate?.let { DateFormatUtils.formatDate(it, "yyyy-MM-dd'T'HH:mm:ss") }
+        val birthday = birthdayDate?.let { it.formatDate("yyyy-MM-dd'T'HH:mm:ss") }
 
         return PersonalData(
             name,
@@ -203,7 +204,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         binding.content.setVisible()
 
         val unparsedBirthday = data.birthday
-        val birthdayDate = unparsedBirthday?.let { DateFormatUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss") }
+        val birthdayDate = unparsedBirthday?.let { it.parseDate("yyyy-MM-dd'T'HH:mm:ss") }
         val birthdayDateFormatted = birthdayDate?.let { dateFormat.format(it) }
 
         binding.tilName.isVisible = data.name != null

@@ -164,7 +164,7 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
   }
 
   private fun parseEndDate(endDateString: String) {
-    val f = DateFormatter.instance
+    val f = DateFormatter.getInstance()
     this.endDate = f.parse(endDateString)
   }
 
