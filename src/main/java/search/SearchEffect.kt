@@ -1,7 +1,7 @@
 package search
 
 import app.ui.base.IdentifiedObject
-import retry.RetryAction
+import common.RetryAction
 
 /**
  * These are one-shot events, kept apart from SearchUiState.

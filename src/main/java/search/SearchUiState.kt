@@ -1,7 +1,7 @@
 package search
 
 import app.ui.base.UiState
-import retry.RetryAction
+import common.RetryAction
 import gb.cydatra.domain.model.CartWidgetInfo
 import gb.cydatra.domain.model.SortingItem
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.date.DateFormatter
 import app.extensions.dpToPxWithResources
 import app.extensions.setRightCornerRadii
-import app.units.UnitFormatter
+import formatting.UnitFormatter
 import app.viewholder.ClickableViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
@@ -23,7 +23,7 @@ class CouponViewHolder(
 
     private val binding: ItemCouponBinding by viewBinding()
     private val dateHelper = DateFormatter(itemView.context)
-    private val priceFormatter = UnitFormatter.create(itemView.context)
+    private val priceFormatter = UnitFormatter.from(itemView.context)
 
     /**
      * Only the end date is shown. The year is added only when the end year differs from the

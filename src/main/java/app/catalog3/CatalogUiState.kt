@@ -3,7 +3,7 @@ package app.catalog3
 import app.ui.base.UiState
 import gb.cydatra.domain.model.CartWidgetInfo
 import gb.cydatra.model.enums.DeliveryType
-import placeholder.RetryAction
+import common.RetryAction
 
 /**
  * deliveryType is the only field without a default, so every construction must supply it.

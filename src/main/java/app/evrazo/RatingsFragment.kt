@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PagingLoadStateAdapter
-import app.decoration.DividerDecoration
+import app.decoration.DividerDecoration2
 import app.extensions.setGone
 import app.extensions.setVisible
 import app.logging.Logger
@@ -156,7 +156,7 @@ class RatingsFragment :
         }
         adapter?.registerAdapterDataObserver(observer)
 
-        val listDecoration = DividerDecoration(requireContext(), R.drawable.bg_rating_divider)
+        val listDecoration = DividerDecoration2(requireContext(), R.drawable.bg_rating_divider)
         binding.rvRatings.addItemDecoration(listDecoration)
         binding.rvRatings.adapter = adapter?.withLoadStateFooter(PagingLoadStateAdapter())
     }

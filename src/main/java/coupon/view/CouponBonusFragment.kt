@@ -12,7 +12,7 @@ import app.extensions.setGone
 import app.extensions.setVisible
 import app.extensions.showStyledToast
 import app.navigation.CartLoadingHost
-import app.unit.UnitFormatter
+import formatting.UnitFormatter
 import app.util.QrCodeGenerator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
@@ -88,7 +88,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
         val goodsInfo = coupon
         with(binding) {
             tvName.text = goodsInfo.bonusVendorName
-            tvCount.text = UnitFormatter.getInstance(requireContext())
+            tvCount.text = UnitFormatter.from(requireContext())
                 .format(goodsInfo.bonusVendorCount.toFloat(), goodsInfo.bonusVendorUnit)
 
             tvPrice.text = getString(

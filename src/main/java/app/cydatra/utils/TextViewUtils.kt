@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.style.StrikethroughSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import date.formatDayMonth
+import app.date.formatDayMonth
 import gb.cydatra.R
 import java.util.Date
 

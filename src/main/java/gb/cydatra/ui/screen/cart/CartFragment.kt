@@ -30,8 +30,8 @@ import javax.inject.Inject
 import logging.Logger
 import navigation.CartLoadingHost
 import navigation.CartToolbarHost
-import price.bindPrice
-import price.bindWeight
+import formatting.bindPrice
+import formatting.bindWeight
 
 class CartFragment : BaseLocationFragment<
     FragmentCartBinding,
