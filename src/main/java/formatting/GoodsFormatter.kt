@@ -1,15 +1,15 @@
 package formatting
 
+import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.cydatra.utils.setEndDateText
-import app.cydatra.utils.setPriceWithSaleText
-import app.cydatra.utils.setStrikethroughPriceText
 import app.date.DateFormatter
 import gb.cydatra.R
 import gb.cydatra.domain.model.goods.GoodsInfo
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** Price texts of goods, carts and the cart bar. */
 object GoodsFormatter {
@@ -27,15 +27,20 @@ fun TextView.bindWeight(weight: Double) {
     text = context.getString(R.string.weight_kg_pattern, DecimalFormat("#.##").format(weight))
 }
 
+private fun TextView.setUnitPrice(price: Double, unit: String) {
+    text = context.getString(R.string.price_per_unit_pattern, DecimalFormat("#.##").format(price), unit)
+}
+
 /** The price to pay for one unit: the sale price, which equals the list price when there is no sale. */
 fun bindPrice(view: TextView, goodsInfo: GoodsInfo) {
-    view.setPriceWithSaleText(goodsInfo.priceWithSale, goodsInfo.unit)
+    view.setUnitPrice(goodsInfo.priceWithSale, goodsInfo.unit)
 }
 
 /** The list price struck through, shown only when the sale price is below it. */
 fun bindOldPrice(view: TextView, goodsInfo: GoodsInfo) {
     if (goodsInfo.priceWithSale < goodsInfo.price) {
-        view.setStrikethroughPriceText(goodsInfo.price, goodsInfo.unit)
+        view.setUnitPrice(goodsInfo.price, goodsInfo.unit)
+        view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
@@ -48,7 +53,8 @@ fun bindPriceDescription(view: TextView, actionEndDate: String?) {
     if (date == null) {
         view.visibility = View.GONE
     } else {
-        view.setEndDateText(date)
+        val day = SimpleDateFormat("dd.MM", Locale.getDefault()).format(date)
+        view.text = view.context.getString(R.string.promotion_end_pattern, day)
         view.visibility = View.VISIBLE
     }
 }

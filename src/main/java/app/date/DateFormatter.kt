@@ -36,9 +36,9 @@ class DateFormatter(context: Context? = null) {
         private const val SERVER_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
         private const val DISPLAY_PATTERN = "dd.MM.yyyy"
 
-        private val instance by lazy { DateFormatter() }
+        private val shared by lazy { DateFormatter() }
 
         @JvmStatic
-        fun getInstance(): DateFormatter = instance
+        fun getInstance(): DateFormatter = shared
     }
 }

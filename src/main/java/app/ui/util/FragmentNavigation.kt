@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.chat.ChatDetailFragment
-import gb.smartchat.R
+import gb.cydatra.R
 
 internal val fragmentContainerId = R.id.fragment_container
 
