@@ -11,7 +11,7 @@ import gb.cydatra.databinding.ItemSubgroupBinding
 import gb.cydatra.domain.model.CategoryGroup
 
 class CategoryGroupViewHolder(parent: ViewGroup, itemClick: ItemClickListener) :
-    ClickableViewHolder(R.layout.item_subgroup, parent, itemClick) {
+    ClickableViewHolder<Any?>(R.layout.item_subgroup, parent, itemClick) {
 
     private val binding by viewBinding(ItemSubgroupBinding::class.java)
     private val constraintSet = ConstraintSet()

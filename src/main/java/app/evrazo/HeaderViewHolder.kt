@@ -19,7 +19,7 @@ class HeaderViewHolder(
     private val onFilterClick: () -> Unit,
     // Обработчик нажатий на CheckBox
     private val onPhotoClick: (Boolean) -> Unit,
-) : ClickableViewHolder(R.layout.item_rating_header, parent) {
+) : ClickableViewHolder<Any?>(R.layout.item_rating_header, parent) {
 
     private val binding by viewBinding(ItemRatingHeaderBinding::class.java)
 

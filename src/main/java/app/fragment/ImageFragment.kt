@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.delegates.argument
+import delegates.argument
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentImageBinding

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
  * @param parent The parent ViewGroup that this ViewHolder's view will be attached to.
  * @param onItemClick Optional click listener for the entire item.
  */
-abstract class ClickableViewHolder(
+abstract class ClickableViewHolder<T>(
     layoutId: Int,
     parent: ViewGroup,
-    private val onItemClick: ((Any?) -> Unit)? = null
+    private val onItemClick: ((T) -> Unit)? = null
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 ) {
@@ -24,7 +24,7 @@ abstract class ClickableViewHolder(
      * Overrides must call super.bind, or no click listener is set. The listener is replaced on
      * every bind, so a click reports the latest bound item.
      */
-    open fun bind(item: Any?) {
+    open fun bind(item: T) {
         itemView.setOnClickListener { onItemClick?.invoke(item) }
     }
 }

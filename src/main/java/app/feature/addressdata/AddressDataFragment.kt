@@ -12,8 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.arguments.extra
-import app.arguments.nullableExtra
+import delegates.argument
 import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
 import app.extensions.setGone
@@ -43,12 +42,12 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
     /**
      * These keys must match the ones written in newInstance.
      */
-    private val currentAddress: PrevAddress? by nullableExtra("arg_address")
+    private val currentAddress: PrevAddress? by argument("arg_address")
     /**
      * A missing argument defaults to true.
      */
-    private val isLastAddress: Boolean by extra("arg_is_last_address", true)
-    private val isChangeAddress: Boolean by extra("arg_is_change_address", true)
+    private val isLastAddress: Boolean by argument("arg_is_last_address", true)
+    private val isChangeAddress: Boolean by argument("arg_is_change_address", true)
 
     companion object {
         @JvmStatic

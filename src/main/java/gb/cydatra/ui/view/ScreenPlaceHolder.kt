@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import gb.cydatra.R
 import gb.cydatra.databinding.ScreenPlaceHolderBinding
-import i9.HomeNavigator
+import navigation.HomeNavigator
 import app.ui.tint.EditTextTintHelper
 import app.util.QrCodeGenerator
 

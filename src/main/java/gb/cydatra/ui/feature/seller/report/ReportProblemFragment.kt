@@ -30,7 +30,7 @@ import app.cydatra.utils.MediaContentLoader
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import report.view.ReportView
-import watcher.SimpleTextWatcher
+import app.text.SimpleTextWatcher
 
 class ReportProblemFragment : BaseMvpFragment(), ReportView {
 
