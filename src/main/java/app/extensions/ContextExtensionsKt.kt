@@ -49,7 +49,7 @@ fun Fragment.showStyledToast(resId: Int) {
             background.colorFilter = PorterDuffColorFilter(
                 getColorCompat(R.color.grey_800), PorterDuff.Mode.SRC_IN
             )
-            findViewById<TextView>(android.R.id.message).let {
+            findViewById<TextView>(android.R.id.message)?.let {
                 it.setTextColor(it.context.getColorCompat(R.color.white))
             }
         }

@@ -3,10 +3,10 @@ package app.extensions
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * d() runs before the view is hidden.
+ * The shimmer stops before the view is hidden.
  */
 fun ShimmerFrameLayout.stopShimmerAndHide() {
-    d()
+    stopShimmer()
     setGone()
 }
 
@@ -19,9 +19,9 @@ fun ShimmerFrameLayout.setShimmerVisible(isVisible: Boolean) {
 }
 
 /**
- * The view is made visible before c() runs.
+ * The view is made visible before the shimmer starts.
  */
 fun ShimmerFrameLayout.startShimmerAndShow() {
     setVisible()
-    c()
+    startShimmer()
 }

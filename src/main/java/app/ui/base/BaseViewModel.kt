@@ -56,6 +56,10 @@ abstract class BaseViewModel<S : UiState, E : IdentifiedObject, A : UiAction> : 
 
     protected fun updateUiState(reducer: S.(S) -> S) = updateState(reducer)
 
+    protected fun applyReducer(reducer: S.(S) -> S) = updateState(reducer)
+
+    protected fun reduce(reducer: S.(S) -> S) = updateState(reducer)
+
     /** Queues a one-off effect for the screen. */
     protected fun sendEffect(effect: E) {
         _uiEvents.update { it + effect }

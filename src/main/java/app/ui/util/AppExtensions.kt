@@ -27,7 +27,7 @@ import gb.smartchat.library.entity.User
 import java.io.IOException
 import java.util.ArrayList
 import app.resources2.IndexedLabelProvider
-import errors.AppException
+import app.error.AppException
 
 // UI
 internal fun dpToPx(dp: Int, view: View): Int {
