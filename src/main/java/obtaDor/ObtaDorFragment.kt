@@ -95,9 +95,9 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
                 when {
                     // The close icon gets a 16 dp top margin everywhere except on a trigger-type
                     // screen that is not blocked, where it gets 0.
-                    isTriggerType() && data.isBlocked -> dpToPxWithResources(16, resources)
+                    isTriggerType() && data.isBlocked -> 16.dpToPxWithResources(resources)
                     isTriggerType() -> 0
-                    else -> dpToPxWithResources(16, resources)
+                    else -> 16.dpToPxWithResources(resources)
                 }
         }
 
@@ -267,11 +267,11 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         // marginHorizontal on each side.
         constraintSet.constrainWidth(viewId, ConstraintSet.MATCH_CONSTRAINT)
         constraintSet.constrainHeight(viewId, ConstraintSet.WRAP_CONTENT)
-        constraintSet.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, dpToPxWithResources(currentBlock.marginHorizontal, resources))
-        constraintSet.connect(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, dpToPxWithResources(currentBlock.marginHorizontal, resources))
+        constraintSet.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, currentBlock.marginHorizontal.dpToPxWithResources(resources))
+        constraintSet.connect(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, currentBlock.marginHorizontal.dpToPxWithResources(resources))
         // topMarginDp is the previous block's marginBottom. For the first block it is the 0 passed
         // from showContent.
-        constraintSet.connect(viewId, ConstraintSet.TOP, startId, convertSide, dpToPxWithResources(topMarginDp, resources))
+        constraintSet.connect(viewId, ConstraintSet.TOP, startId, convertSide, topMarginDp.dpToPxWithResources(resources))
 
         constraintSet.applyTo(mainLayout)
 

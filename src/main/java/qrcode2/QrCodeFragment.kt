@@ -37,7 +37,7 @@ class QrCodeFragment : BaseMvpFragment(), QRCodeView {
     }
 
     override fun showError() {
-        showStyledToast(this, R.string.qr_code_error)
+        showStyledToast(R.string.qr_code_error)
     }
 
     override fun showQrCode(code: String) {

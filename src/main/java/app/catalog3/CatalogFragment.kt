@@ -460,7 +460,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         if (message.isNotEmpty()) {
             // The button colour is applied from the show listener, because AlertDialog buttons
             // exist only once the dialog is shown.
-            val color = getColorCompat(requireContext(), R.color.razzmatazz)
+            val color = requireContext().getColorCompat(R.color.razzmatazz)
             val dialog = AlertDialog.Builder(requireContext())
                 .setMessage(message)
                 .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }

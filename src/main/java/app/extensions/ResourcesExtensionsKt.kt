@@ -13,8 +13,8 @@ private const val DENSITY_DEFAULT = 0xA0
 fun pxToDp(px: Int, resources: Resources) =
         (px / (resources.getDensityDpi() / DENSITY_DEFAULT.toFloat())).toInt()
 
-fun dpToPxWithResources(dp: Int, resources: Resources) =
-        (dp * (resources.getDensityDpi() / DENSITY_DEFAULT.toFloat())).toInt()
+fun Int.dpToPxWithResources(resources: Resources) =
+        (this * (resources.getDensityDpi() / DENSITY_DEFAULT.toFloat())).toInt()
 
 fun Resources.dpToPx(dp: Int) =
         (dp * (getDensityDpi() / DENSITY_DEFAULT.toFloat())).toInt()

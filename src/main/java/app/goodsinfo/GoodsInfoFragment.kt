@@ -450,14 +450,13 @@ class GoodsInfoFragment :
 
             val roundedValue = roundToHalf(rating)
             tvRatingAverage.setVisible()
-            tvRatingAverage.text = formatToDotDecimal(decFormat, rating)
+            tvRatingAverage.text = decFormat.formatToDotDecimal(rating)
             ratingStars.rating = roundedValue
             ratingCountText.text = rateText
             ratingCountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.razzmatazz))
 
             ratingsBinding.tvRatingAverage.setVisible()
-            ratingsBinding.tvRatingAverage.text = formatToDotDecimal(
-                decFormat,
+            ratingsBinding.tvRatingAverage.text = decFormat.formatToDotDecimal(
                 averageRating,
             )
             ratingsBinding.ratingSummaryStars.rating = roundedValue

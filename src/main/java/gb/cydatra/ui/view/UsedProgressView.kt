@@ -24,7 +24,7 @@ class UsedProgressView @JvmOverloads constructor(
     private val binding: ViewUsedProgressBinding
             by viewBinding(CreateMethod.BIND, false)
 
-    var progressColor = getColorCompat(context, R.color.razzmatazz)
+    var progressColor = context.getColorCompat(R.color.razzmatazz)
 
     init {
         // The layout must be inflated before binding is first read, because the delegate binds to

@@ -131,7 +131,7 @@ class StoryPageView @JvmOverloads constructor(
                 params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
                 params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                params.topMargin = dpToPx(resources, 56)
+                params.topMargin = resources.dpToPx(56)
                 params.verticalBias = 0f
             }
             VerticalState.CENTER -> {
@@ -139,7 +139,7 @@ class StoryPageView @JvmOverloads constructor(
                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 params.topToBottom = ConstraintLayout.LayoutParams.UNSET
                 params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
-                params.topMargin = dpToPx(resources, 56)
+                params.topMargin = resources.dpToPx(56)
                 params.verticalBias = 0.5f
             }
             VerticalState.BOTTOM -> {
@@ -147,7 +147,7 @@ class StoryPageView @JvmOverloads constructor(
                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 params.topToBottom = ConstraintLayout.LayoutParams.UNSET
                 params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
-                params.topMargin = dpToPx(resources, 56)
+                params.topMargin = resources.dpToPx(56)
                 params.verticalBias = 1f
             }
             VerticalState.BEFORE_TEXT -> {
@@ -157,7 +157,7 @@ class StoryPageView @JvmOverloads constructor(
                 // The card's bottom is tied to the top of content_text, and bias 1 holds it down
                 // against the text.
                 params.bottomToTop = R.id.content_text
-                params.topMargin = dpToPx(resources, 56)
+                params.topMargin = resources.dpToPx(56)
                 params.verticalBias = 1f
             }
             VerticalState.AFTER_TEXT -> {
@@ -231,7 +231,7 @@ class StoryPageView @JvmOverloads constructor(
         val params = binding.contentText.layoutParams as ConstraintLayout.LayoutParams
         when (page.pageType) {
             StoryType.CENTER -> {
-                params.topMargin = dpToPx(resources, 56)
+                params.topMargin = resources.dpToPx(56)
                 params.verticalBias = 0.5f
             }
 
@@ -241,13 +241,13 @@ class StoryPageView @JvmOverloads constructor(
                     // the usual 56 dp, leaving room for the card above it.
                     params.topMargin = dpToPx(resources, 138)
                 } else {
-                    params.topMargin = dpToPx(resources, 56)
+                    params.topMargin = resources.dpToPx(56)
                 }
                 params.verticalBias = 0.0f
             }
 
             StoryType.BOTTOM -> {
-                params.topMargin = dpToPx(resources, 56)
+                params.topMargin = resources.dpToPx(56)
                 params.verticalBias = 1f
             }
 

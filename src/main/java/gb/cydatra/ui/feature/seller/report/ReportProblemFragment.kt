@@ -291,7 +291,7 @@ class ReportProblemFragment : BaseMvpFragment(), ReportView {
         super.onStart()
         if (hideToolbar()) {
             // When shown as a dialog, the window is 540dp wide.
-            val width = dpToPxWithResources(540, resources)
+            val width = 540.dpToPxWithResources(resources)
             val dialog = dialog
             dialog?.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         }

@@ -91,11 +91,11 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
             // An empty address shows the placeholder, which hideMap checks for, and hides the
             // hint.
             if (address.isEmpty()) {
-                tvAddress.setTextColor(getColorCompat(requireContext(), R.color.textColorSecondary3Light))
+                tvAddress.setTextColor(requireContext().getColorCompat(R.color.textColorSecondary3Light))
                 tvAddressHint.setGone()
                 tvAddress.text = getString(R.string.enter_delivery_address)
             } else {
-                tvAddress.setTextColor(getColorCompat(requireContext(), R.color.textColorSecondary3))
+                tvAddress.setTextColor(requireContext().getColorCompat(R.color.textColorSecondary3))
                 tvAddressHint.setVisible()
                 tvAddress.text = address
             }
@@ -142,9 +142,9 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
                 )
             ).apply {
                 strokeWidth = 2f
-                strokeColor = getColorCompat(requireContext(), R.color.purple)
+                strokeColor = requireContext().getColorCompat(R.color.purple)
                 fillColor =
-                    getColorCompat(requireContext(), if (hasCache) R.color.greenAlpha15 else android.R.color.transparent)
+                    requireContext().getColorCompat(if (hasCache) R.color.greenAlpha15 else android.R.color.transparent)
             }
         }
 
