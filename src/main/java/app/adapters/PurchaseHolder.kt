@@ -53,7 +53,7 @@ class PurchaseHolder(containerView: View, private val itemClick: (Sale) -> Unit)
             tvCount.text =
                 root.context.resources.getQuantityString(R.plurals.plurals_goods, item.count, item.count)
             val type = PurchaseDeliveryType.fromValue(item.deliveryType)
-            tvType.text = getDeliveryTypeLabel(type, root.context)
+            tvType.text = type.getDeliveryTypeLabel(root.context)
 
             tvCost.text = root.context?.getString(R.string.price_rub_precise, item.orderCost)
 

@@ -121,7 +121,7 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
 
     override fun showCurrentLocation(address: PrevAddress) {
         binding.run {
-            bindAddress(address, tvAddress)
+            address.bindAddress(tvAddress)
             // The button is hidden when bindAddress left the address text empty.
             btnCurrentLocation.visibility = when (tvAddress.text.length) {
                 0 -> View.GONE

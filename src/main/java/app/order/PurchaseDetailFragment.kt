@@ -120,7 +120,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
         // A missing delivery type is looked up as an empty string.
         val deliveryType = PurchaseDeliveryType.fromValue(sale?.deliveryType ?: "")
         binding.apply {
-            typeText.text = getDeliveryTypeLabel(deliveryType, requireContext())
+            typeText.text = deliveryType.getDeliveryTypeLabel(requireContext())
             dateText.text = formattedDate
             addressText.text = sale?.address
             costText.text = getString(R.string.price_rub_precise, sale?.orderCost)
