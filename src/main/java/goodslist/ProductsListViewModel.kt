@@ -56,7 +56,7 @@ internal class ProductsListViewModel(
     private val saveSortingUseCase: SaveSortingUseCase,
     private val getSavedSortingUseCase: GetSavedSortingUseCase,
     private val payload: ProductsListPayload
-) : BaseViewModel() {
+) : BaseViewModel<ProductsListUiState, ProductListAction, ProductListEvent>() {
     /**
      * The grid or list choice is read once from storage. setListType writes it back.
      */
@@ -76,7 +76,7 @@ internal class ProductsListViewModel(
         loadInitialData()
     }
 
-    override fun getState(): ProductsListUiState = state
+    override fun createInitialState(): ProductsListUiState = state
 
     //TODO обработать ошибку и зафиксировать аналитикой
     override fun handleError(ex: Throwable) {
@@ -402,7 +402,7 @@ internal class ProductsListViewModel(
     /**
      * Any action that is not a ProductListEvent fails with ClassCastException.
      */
-    override fun processUiAction(uiAction: UiAction) {
+    override fun handleAction(uiAction: ProductListEvent) {
         processUiAction(uiAction as ProductListEvent)
     }
 

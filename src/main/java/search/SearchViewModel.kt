@@ -59,7 +59,7 @@ class SearchViewModel(
     private val sendAppEventUseCase: app.di3.SendAppEventUseCase,
     private val setProductsListTypeUseCase: app.catalog.GoodsListTypeWriter,
     private val getProductsListTypeUseCase: app.catalog.GoodsListTypeReader
-) : BaseViewModel<SearchUiState, SearchEffect>() {
+) : BaseViewModel<SearchUiState, SearchEffect, SearchAction>() {
     private companion object {
         private const val FIRST_PAGE_NUM = 1
         /**
@@ -131,7 +131,7 @@ class SearchViewModel(
         }
     }
 
-    override fun onAction(uiAction: UiAction) {
+    override fun handleAction(uiAction: SearchAction) {
         // Only SearchAction is accepted here; any other UiAction fails the cast with
         // ClassCastException.
         handleUiAction(uiAction as SearchAction)
@@ -141,8 +141,8 @@ class SearchViewModel(
         ErrorHandler.processErrorSilent(ex)
     }
 
-    override val state: SearchUiState
-        get() = initialState
+    override fun createInitialState(): SearchUiState =
+        initialState
 
     // очистить историю поиска
     private fun clearSearchHistory() {

@@ -28,7 +28,7 @@ class SelectStoreViewModel(
     private val selectTerritoryUseCase: TerritorySelector,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val sendAppEventUseCase: SendAppEventUseCase,
-) : BaseViewModel<SelectStoreAction, SelectStoreUiState>() {
+) : BaseViewModel<SelectStoreUiState, SelectStoreUiEvent, SelectStoreAction>() {
 
     private val initialState = SelectStoreUiState()
 
@@ -43,7 +43,7 @@ class SelectStoreViewModel(
         update()
     }
 
-    override fun onAction(action: SelectStoreAction) {
+    override fun handleAction(action: SelectStoreAction) {
         onUiAction(action)
     }
 
@@ -76,7 +76,7 @@ class SelectStoreViewModel(
         }
     }
 
-    fun onUiAction(action: SelectStoreAction) {
+    override fun onUiAction(action: SelectStoreAction) {
         when (action) {
             is SelectStoreAction.SetStoreAction -> selectStore(action.store)
             // The back action opens the map with the stores currently shown instead of closing the

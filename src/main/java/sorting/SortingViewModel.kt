@@ -17,7 +17,7 @@ class SortingViewModel @AssistedInject constructor(
     @Assisted private val payload: SortingPayload
 ) : BaseViewModel<SortingUiState, SortingUiEvent, SortingEvent>() {
 
-    override val uiState = SortingUiState()
+    override fun createInitialState() = SortingUiState()
 
     /**
      * Items carried in the payload are shown as they are; the catalog is fetched only when they

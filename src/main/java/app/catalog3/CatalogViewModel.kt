@@ -54,7 +54,7 @@ internal class CatalogViewModel(
     private val getItemsUseCase: GetItemsUseCase,
     private val setCartUseCase: UpdateCartProductsUseCase,
     private val getCartWidgetUseCase: SetCartDeliveryTypeAndNotifyUseCase
-) : BaseViewModel<CatalogUiState, UiEffect>() {
+) : BaseViewModel<CatalogUiState, UiEffect, CatalogUiAction>() {
 
     private var storesJob: Job? = null
     private var productsJob: Job? = null
@@ -74,7 +74,7 @@ internal class CatalogViewModel(
      */
     private var itemsSnapshot = listOf<Product>()
 
-    override fun getInitialState(): CatalogUiState = initialState
+    override fun createInitialState(): CatalogUiState = initialState
 
     override fun handleError(ex: Throwable) {
         ErrorHandler.processErrorSilent(ex)
@@ -85,12 +85,12 @@ internal class CatalogViewModel(
         reload(false)
     }
 
-    override fun handleUiAction(uiAction: UiAction) {
+    override fun handleAction(uiAction: CatalogUiAction) {
         // Any action that is not a CatalogUiAction throws ClassCastException here.
         onUiAction(uiAction as CatalogUiAction)
     }
 
-    fun onUiAction(uiAction: CatalogUiAction) {
+    override fun onUiAction(uiAction: CatalogUiAction) {
         when (uiAction) {
             OnCloseClick -> openItemsList()
             is OnSetDeliveryTypeClick -> onDeliveryTypeSelected(uiAction.deliveryType)
@@ -129,7 +129,7 @@ internal class CatalogViewModel(
             AppEvent.StoryClose -> loadStories(false)
             is AppEvent.CartProductsChange -> applyCartItems(event.cartItems)
             // This runs the stored retry only when a no-internet placeholder is currently set.
-            AppEvent.InternetConnectionRestored -> state.value.noInternetPlaceholder?.invoke()
+            AppEvent.InternetConnectionRestored -> uiState.value.noInternetPlaceholder?.invoke()
             else -> Unit
         }
     }
@@ -329,7 +329,7 @@ internal class CatalogViewModel(
 
             // If the state's type differs from the stored one, the state's type is looked up.
             // Otherwise the stored type is used. In both cases the index is -1 when it is absent.
-            val selectedType = state.value.deliveryType
+            val selectedType = uiState.value.deliveryType
             val selection = if (selectedType != currentDeliveryType()) {
                 list.indexOf(selectedType)
             } else {
@@ -489,7 +489,7 @@ internal class CatalogViewModel(
         // loadDeliveryTypeList, from starting another reload(true) cycle.
         if (type == currentDeliveryType()) return
         deliverySettingsInteractor.setDeliveryType(type)
-        val deliveries = state.value.deliveries.first
+        val deliveries = uiState.value.deliveries.first
         // This is -1 when the type is not in the currently shown list.
         val product = deliveries.indexOf(type)
         updateState { state ->
@@ -502,7 +502,7 @@ internal class CatalogViewModel(
      * This does nothing when the article is not among the promos.
      */
     private fun updateProductCount(article: String, amount: Float) {
-        val products = state.value.promos.toMutableList()
+        val products = uiState.value.promos.toMutableList()
         products.indexOfFirst { it.article == article }
             .takeIf { it != -1 }
             ?.let {

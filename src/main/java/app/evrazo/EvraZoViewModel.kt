@@ -31,7 +31,7 @@ class EvraZoViewModel(
     private val getRatingSortUseCase: RatingSortUseCase,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val payload: RatingsPayload
-) : BaseViewModel<RatingsUiState, UiAction>() {
+) : BaseViewModel<RatingsUiState, RatingsEffect, RatingsScreenEvent>() {
 
     private val state = RatingsUiState()
 
@@ -58,11 +58,11 @@ class EvraZoViewModel(
         )
     }
 
-    override fun getState(): RatingsUiState {
+    override fun createInitialState(): RatingsUiState {
         return state
     }
 
-    override fun onAction(uiAction: UiAction) {
+    override fun handleAction(uiAction: RatingsScreenEvent) {
         // Any UiAction that is not a RatingsScreenEvent throws ClassCastException here.
         handleUiAction(uiAction as RatingsScreenEvent)
     }

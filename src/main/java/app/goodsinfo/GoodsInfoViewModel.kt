@@ -32,9 +32,9 @@ class GoodsInfoViewModel(
     private val setCartUseCase: UpdateCartProductsUseCase,
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase
-) : BaseViewModel<GoodsInfoState>() {
+) : BaseViewModel<GoodsInfoState, GoodsEffect, GoodsEvent>() {
 
-    private val uiState = GoodsInfoState()
+    private val initialState = GoodsInfoState()
 
     private var favoriteUpdated = false
     private var currentGoods: GoodsInfo? = null
@@ -45,11 +45,11 @@ class GoodsInfoViewModel(
         observeCartChanges()
     }
 
-    override fun getState(): GoodsInfoState {
-        return uiState
+    override fun createInitialState(): GoodsInfoState {
+        return initialState
     }
 
-    override fun onAction(action: UiAction) {
+    fun onAction(action: UiAction) {
         handleAction(action as GoodsEvent)
     }
 
@@ -57,7 +57,7 @@ class GoodsInfoViewModel(
         ErrorHandler.processErrorSilent(ex)
     }
 
-    fun handleAction(uiAction: GoodsEvent) {
+    override fun handleAction(uiAction: GoodsEvent) {
         when (uiAction) {
             is GoodsEvent.EmptyEvent -> ready = true
             is GoodsEvent.ScreenStopChanged -> favoriteUpdated = uiAction.isStopped

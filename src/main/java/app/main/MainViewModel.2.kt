@@ -60,7 +60,7 @@ class MainViewModel(
     private val setCartUseCase: UpdateCartProductsUseCase,
     private val getCartWidgetUseCase: SetCartDeliveryTypeAndNotifyUseCase,
     private val deliverySettingsInteractor: DeliverySettingsManager,
-) : BaseViewModel<MainUiState, HomeEvent, MainAction>() {
+) : BaseViewModel<MainUiState, MainAction, HomeEvent>() {
 
     private val _uiState = MainUiState()
     private var refreshJob: Job? = null

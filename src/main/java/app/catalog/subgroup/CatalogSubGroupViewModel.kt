@@ -29,7 +29,7 @@ class CatalogSubGroupViewModel(
     private val getCartWidgetUseCase: SetCartDeliveryTypeAndNotifyUseCase,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val payload: CatalogSubGroupPayload
-) : BaseViewModel<CatalogSubGroupUiState, CatalogSubGroupIntent>() {
+) : BaseViewModel<CatalogSubGroupUiState, CatalogSubGroupEvent, CatalogSubGroupIntent>() {
 
     private val defaultState = CatalogSubGroupUiState(
         parentGroup = payload.initialParentGroup

@@ -22,11 +22,11 @@ class FilterViewModel(
     private val getFiltersUseCase: FilteredCatalogLoader,
     private val sendAppEventUseCase: SendAppEventUseCase,
     private val payload: FilterPayload,
-) : BaseViewModel<FilterUiState>() {
+) : BaseViewModel<FilterUiState, FilterEffect, FilterEvent>() {
 
     //region properties
 
-    override val currentState = FilterUiState()
+    override fun createInitialState() = FilterUiState()
 
     private var appliedFilters: List<FilterItem> = emptyList()
 
@@ -217,7 +217,7 @@ class FilterViewModel(
         }
     }
 
-    override fun handleAction(uiAction: UiAction) {
+    override fun handleAction(uiAction: FilterEvent) {
         // Any UiAction that is not a FilterEvent throws ClassCastException here.
         uiAction as FilterEvent
         when (uiAction) {

@@ -24,6 +24,7 @@ abstract class BaseViewModel<S : UiState, E : IdentifiedObject, A : UiAction> : 
 
     val uiState: StateFlow<S> get() = _uiState.asStateFlow()
     val stateFlow: StateFlow<S> get() = uiState
+    val uiStateFlow: StateFlow<S> get() = uiState
 
     /** Effects not yet consumed, oldest first. */
     val uiEvents: StateFlow<List<E>> = _uiEvents.asStateFlow()

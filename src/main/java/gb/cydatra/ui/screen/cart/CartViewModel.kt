@@ -48,7 +48,7 @@ class CartViewModel(
     private val sendAppEventUseCase: SendAppEventUseCase,
     private val deliverySettingsInteractor: DeliverySettingsManager,
     private val clientInteractor: ClientInteractor,
-) : BaseViewModel<CartUiState, CartEvent>() {
+) : BaseViewModel<CartUiState, CartEffect, CartEvent>() {
 
     private var settingsRequested = false
     private val addedArticles = mutableListOf<String>()
@@ -59,7 +59,7 @@ class CartViewModel(
      * The first delivery type is read straight from the manager. It is refreshed only when
      * delivery settings finish loading.
      */
-    override val _uiState = CartUiState(
+    override fun createInitialState() = CartUiState(
         deliveryType = deliveryType()
     )
 
