@@ -1,14 +1,15 @@
 package app.ui.base
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.plus
 
 /**
  * MVI base of the screens' view models: holds the state [S] that [BaseFragment] renders, a queue of
@@ -29,9 +30,12 @@ abstract class BaseViewModel<S : UiState, E : IdentifiedObject, A : UiAction> : 
     /** Effects not yet consumed, oldest first. */
     val uiEvents: StateFlow<List<E>> = _uiEvents.asStateFlow()
 
-    /** The view model's scope; an uncaught failure of a coroutine goes to [handleError]. */
+    /**
+     * Lives until the view model is cleared, on the main thread; an uncaught failure of a coroutine
+     * goes to [handleError] and leaves the others running.
+     */
     protected val scope: CoroutineScope by lazy {
-        viewModelScope + CoroutineExceptionHandler { _, ex -> handleError(ex) }
+        CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, ex -> handleError(ex) })
     }
     protected val safeScope: CoroutineScope get() = scope
 
@@ -73,6 +77,11 @@ abstract class BaseViewModel<S : UiState, E : IdentifiedObject, A : UiAction> : 
     protected fun sendEvent(effect: E) = sendEffect(effect)
 
     protected fun emitUiEvent(effect: E) = sendEffect(effect)
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 
     /** Drops an effect the screen has handled. */
     fun consumeEvent(event: E) {
