@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.StoriesAdapter
+import app.adapter.StoryAdapter
 import app.decoration.LinearEdgeSpacingDecoration
 import app.extensions.setCountBadge
 import app.extensions.setShimmerVisible
@@ -84,7 +84,7 @@ class MainFragment :
         get() = title
 
     private var buttonsAdapter: ButtonForMainAdapter? = null
-    private var storiesAdapter: StoriesAdapter? = null
+    private var storiesAdapter: StoryAdapter? = null
     private var productsAdapter: ProductsAdapter? = null
     private var productsInitialized: Boolean = false
     private var badgeView: TextView? = null
@@ -332,8 +332,8 @@ class MainFragment :
             // One decoration instance is shared by all three lists. The products list gets its
             // adapter later, in setupProductsAdapter.
             val spacingDecoration = LinearEdgeSpacingDecoration(ctx)
-            storiesAdapter = StoriesAdapter(
-                clickCallback = {
+            storiesAdapter = StoryAdapter(
+                itemClick = {
                     dispatchUiAction(HomeEvent.StoryClickEvent(it))
                     AnalyticsReporter.reportEventWithParams(
                         AnalyticsEvent.STORIES_ON_MAIN,
