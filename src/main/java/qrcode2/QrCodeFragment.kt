@@ -8,8 +8,8 @@ import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.component.PresenterComponent as ClientComponent
-import extensions.setScreenBrightness
-import extensions.showStyledToast
+import app.extensions.setScreenBrightness
+import app.extensions.showStyledToast
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentQrCodeBinding
 import gb.cydatra.ui.feature.qrcode.QRCodePresenter
@@ -37,7 +37,7 @@ class QrCodeFragment : BaseMvpFragment(), QRCodeView {
     }
 
     override fun showError() {
-        showStyledToast(this, R.string.qr_code_error)
+        showStyledToast(R.string.qr_code_error)
     }
 
     override fun showQrCode(code: String) {

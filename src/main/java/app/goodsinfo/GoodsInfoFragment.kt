@@ -29,12 +29,12 @@ import app.date.DateFormatter
 import app.cydatra.utils.Analytics as AppEventBus
 import events.CatalogAnalyticsEvent
 import app.extensions.CountConverter
-import app.extensions.PriceLabels
-import extensions.capitalizeFirst
-import extensions.formatToDotDecimal
-import extensions.setGone
-import extensions.setVisible
-import extensions.showStyledToast
+import app.extensions.roundToHalf
+import app.extensions.capitalizeFirst
+import app.extensions.formatToDotDecimal
+import app.extensions.setGone
+import app.extensions.setVisible
+import app.extensions.showStyledToast
 import formatting.bindOldPrice
 import formatting.bindPrice
 import formatting.bindPriceDescription
@@ -424,7 +424,7 @@ class GoodsInfoFragment :
             return
         }
         // One decimal place, for example 4.37 is shown as "4.4". The stars use
-        // PriceLabels.roundToHalf instead of this text value.
+        // roundToHalf instead of this text value.
         val decFormat = DecimalFormat("0.0")
         val rateText = resources.getQuantityString(
             R.plurals.rate_count,
@@ -448,16 +448,15 @@ class GoodsInfoFragment :
                 ratingsBinding.btnRating.setGone()
             }
 
-            val roundedValue = PriceLabels.roundToHalf(rating)
+            val roundedValue = roundToHalf(rating)
             tvRatingAverage.setVisible()
-            tvRatingAverage.text = formatToDotDecimal(decFormat, rating)
+            tvRatingAverage.text = decFormat.formatToDotDecimal(rating)
             ratingStars.rating = roundedValue
             ratingCountText.text = rateText
             ratingCountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.razzmatazz))
 
             ratingsBinding.tvRatingAverage.setVisible()
-            ratingsBinding.tvRatingAverage.text = formatToDotDecimal(
-                decFormat,
+            ratingsBinding.tvRatingAverage.text = decFormat.formatToDotDecimal(
                 averageRating,
             )
             ratingsBinding.ratingSummaryStars.rating = roundedValue
@@ -489,7 +488,7 @@ class GoodsInfoFragment :
             clItemRating.setVisible()
             name.text = lastRating.name
             ratingStars.rating = lastRating.rating.toFloat()
-            date.text = DateFormatter.shortDateFormat().format(lastRating.date)
+            date.text = DateFormatter.getInstance().format(lastRating.date)
             if (lastRating.comment.isNotEmpty()) {
                 text.text = lastRating.comment
             } else {

@@ -108,7 +108,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
 
     private fun bindSaleDetails() {
         val dateFormatter = DateFormatter(context)
-        val date = dateFormatter.parseDate(sale?.deliveryDate)
+        val date = dateFormatter.parse(sale?.deliveryDate)
         // A timestamp at midnight, ending in T00:00:00, is shown with the date-only pattern; any
         // other time also shows the clock time.
         val isDateOnly = sale?.deliveryDate?.contains("T00:00:00") == true
@@ -120,7 +120,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
         // A missing delivery type is looked up as an empty string.
         val deliveryType = PurchaseDeliveryType.fromValue(sale?.deliveryType ?: "")
         binding.apply {
-            typeText.text = getDeliveryTypeLabel(deliveryType, requireContext())
+            typeText.text = deliveryType.getDeliveryTypeLabel(requireContext())
             dateText.text = formattedDate
             addressText.text = sale?.address
             costText.text = getString(R.string.price_rub_precise, sale?.orderCost)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseLocationFragment
 import app.cart3.CartAdapter
 import app.decoration.GridDividerDecoration
-import extensions.getScreenWidthDp
+import app.extensions.getScreenWidthDp
 import factory.CartViewModelAssistedFactory
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentCartBinding
@@ -30,8 +30,8 @@ import javax.inject.Inject
 import logging.Logger
 import navigation.CartLoadingHost
 import navigation.CartToolbarHost
-import price.bindPrice
-import price.bindWeight
+import formatting.bindPrice
+import formatting.bindWeight
 
 class CartFragment : BaseLocationFragment<
     FragmentCartBinding,

@@ -17,11 +17,12 @@ import androidx.core.view.isVisible
 import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.date.DateFormatUtils
+import app.date.formatDate
+import app.date.parseDate
 import app.component.PresenterComponent
-import extensions.setGone
-import extensions.setVisible
-import extensions.showErrorResource
+import app.extensions.setGone
+import app.extensions.setVisible
+import app.extensions.showErrorResource
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentPersonalDataBinding
 import gb.cydatra.model.api.exception.SwnnApiException
@@ -31,8 +32,8 @@ import app.cydatra.utils.CookieManagerAvailability
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.messages.view.MessagesView
-import textutils.formatPhoneNumber
-import textutils.isValidEmail
+import app.util.formatPhoneNumber
+import app.util.isValidEmail
 import app.urlbrowser.BottomSheetWebFragment
 import java.text.DateFormat
 import java.util.Calendar
@@ -113,7 +114,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         return if (email.isNullOrEmpty()) {
             binding.tilEmail.showErrorResource(R.string.enter_email)
             false
-        } else if (!isValidEmail(email)) {
+        } else if (!email.isValidEmail()) {
             binding.tilEmail.showErrorResource(R.string.wrong_email)
             false
         } else {
@@ -184,7 +185,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         val isMale = presenter.getGender()
         // The Calendar from the picker keeps the time of day it was created with, so the time part
         // is not midnight. For example, it could be "1990-05-17T14:32:08".
-        val birthday = birthdayDate?.let { DateFormatUtils.formatDate(it, "yyyy-MM-dd'T'HH:mm:ss") }
+        val birthday = birthdayDate?.let { it.formatDate("yyyy-MM-dd'T'HH:mm:ss") }
 
         return PersonalData(
             name,
@@ -203,7 +204,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         binding.content.setVisible()
 
         val unparsedBirthday = data.birthday
-        val birthdayDate = unparsedBirthday?.let { DateFormatUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss") }
+        val birthdayDate = unparsedBirthday?.let { it.parseDate("yyyy-MM-dd'T'HH:mm:ss") }
         val birthdayDateFormatted = birthdayDate?.let { dateFormat.format(it) }
 
         binding.tilName.isVisible = data.name != null

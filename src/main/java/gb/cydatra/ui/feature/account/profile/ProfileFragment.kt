@@ -19,11 +19,11 @@ import app.bottomsheet.BaseMvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.component.PresenterComponent as ClientComponent
-import extensions.applyCountBadge
-import extensions.formatCountOrOverflow
-import extensions.setGone
-import extensions.setOnMultiClick
-import extensions.setVisible
+import app.extensions.setCountBadge
+import app.extensions.formatCountOrOverflow
+import app.extensions.setGone
+import app.extensions.setOnMultiClick
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentProfileBinding
 import moxy.presenter.InjectPresenter
@@ -300,7 +300,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun setPersonalMessagesCount(count: Long) {
-        binding.badgeText.applyCountBadge(count.toInt(), true)
+        binding.badgeText.setCountBadge(count.toInt(), true)
     }
 
     private fun showAppVersion() {

@@ -24,8 +24,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.view.territories.TerritoriesView
 import app.component.PresenterComponent
 import app.decoration.DividerDecoration
-import extensions.setGone
-import extensions.setVisible
+import app.extensions.setGone
+import app.extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentSearchCityBinding
 import gb.cydatra.model.api.response.SimpleTerritory
@@ -112,7 +112,7 @@ class SearchCityFragment : BaseMvpFragment(), TerritoriesView, CityListListener 
             presenter.selectCity(city)
             activity?.onBackPressed()
         }.apply {
-            setListener(this@SearchCityFragment)
+            listener = this@SearchCityFragment
         }
         binding.rvCity.addItemDecoration(
             DividerDecoration(
@@ -275,7 +275,7 @@ class SearchCityFragment : BaseMvpFragment(), TerritoriesView, CityListListener 
         }
     }
 
-    override fun setListVisible(visible: Boolean) {
+    override fun onEmptyStateChanged(visible: Boolean) {
         if (visible) {
             binding.tvEmpty.visibility = View.VISIBLE
         } else {
