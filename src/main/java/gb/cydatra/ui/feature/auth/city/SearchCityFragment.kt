@@ -112,7 +112,7 @@ class SearchCityFragment : BaseMvpFragment(), TerritoriesView, CityListListener 
             presenter.selectCity(city)
             activity?.onBackPressed()
         }.apply {
-            setListener(this@SearchCityFragment)
+            listener = this@SearchCityFragment
         }
         binding.rvCity.addItemDecoration(
             DividerDecoration(
@@ -275,7 +275,7 @@ class SearchCityFragment : BaseMvpFragment(), TerritoriesView, CityListListener 
         }
     }
 
-    override fun setListVisible(visible: Boolean) {
+    override fun onEmptyStateChanged(visible: Boolean) {
         if (visible) {
             binding.tvEmpty.visibility = View.VISIBLE
         } else {

@@ -3,7 +3,7 @@ package gb.cydatra.ui.feature.auth.confirm
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import registration.ConfirmShopRegistrationViewState
+import shop.registration.ShopRegistrationViewState as ConfirmShopRegistrationViewState
 
 /**
  * Supplies the Moxy view state for ConfirmShopRegistrationPresenter's view.

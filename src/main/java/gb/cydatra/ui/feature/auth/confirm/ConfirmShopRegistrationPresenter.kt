@@ -9,7 +9,7 @@ import gb.cydatra.model.database.dbo.Shop
 import gb.cydatra.model.dto.SendRegisterCodeDTO
 import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.feature.base.RxPresenter
-import registration.ConfirmShopRegistrationView
+import shop.registration.ShopRegistrationView as ConfirmShopRegistrationView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
-import intents.ShopRegistrationView
+import app.intents.ShopRegistrationView
 import gb.cydatra.R
 import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.activity.home.HomeActivity
@@ -96,11 +96,11 @@ class RegistrationShopFragment : BaseMvpFragment(), MvpView, ShopRegistrationVie
      * These push screens onto the back stack and do not show or hide any progress indicator.
      */
     override fun showProgress() {
-        replaceChildFragment(SearchCityFragment.instance(true), true)
+        replaceChildFragment(SearchCityFragment.newInstance(true), true)
     }
 
     override fun hideProgress() {
-        replaceChildFragment(WebViewFragment.instance(5), true)
+        replaceChildFragment(WebViewFragment.newInstance(5), true)
     }
 
     override fun showShopRegistration(data: ShopRegistrationData) {
