@@ -29,7 +29,7 @@ public interface CheckoutView extends MvpView {
 
     void showSubmitButton();
 
-    void showETA(String eta);
+    void showCoupon(String deliveryId);
 
     void showAddress(String address);
 
