@@ -16,7 +16,7 @@ data class ProductsListUiState(
     val isLoadingFullScreen: Boolean = false,
     val isGrid: Boolean = true,
     val promotionBanner: String? = null,
-    val products: List<Product> = emptyList(),
+    val products: List<Product?> = emptyList(),
     val cartBtnIsVisible: Boolean = true,
     val scrollToTop: Boolean = false,
     val sortingItems: List<SortingItem> = emptyList(),

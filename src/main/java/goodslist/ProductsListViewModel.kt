@@ -408,7 +408,7 @@ internal class ProductsListViewModel(
 
     private fun fetchDeliverySettings() = deliverySettingsInteractor.getSettings()
     private fun getGroupType() = payload.groupType ?: GroupType.CATALOG
-    private fun getProductListIds() = payload.productListIds
+    private fun getProductListIds() = payload.ids
     fun getDeliveryType() = deliverySettingsInteractor.getDeliveryType()
     private fun isNotDelivery() = !getDeliveryType().isDelivery
 
@@ -479,12 +479,12 @@ internal class ProductsListViewModel(
                 isNotDelivery = isNotDelivery,
                 storeId = if (isNotDelivery) settings.storeId else null,
                 deliveryType = getDeliveryType(),
-                subGroup = payload.productListIds?.subGroupId,
+                subGroup = payload.ids?.subGroupId,
                 groupType = getGroupType(),
                 page = page,
                 sortingType = uiState.value.sortingItem?.code ?: SORTING_TYPE_DEFAULT,
                 filters = filters.getSelectedFilters(),
-                articles = payload.productListIds?.articles
+                articles = payload.ids?.articles
             )
             appendProducts(result.products)
             // pageCount is updated only after a successful response, so a failed request leaves
