@@ -22,6 +22,7 @@ import gb.cydatra.databinding.FragmentLoginBinding
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.activity.home.HomeActivity
+import navigation.HomeNavigator
 import java.io.IOException
 import moxy.presenter.InjectPresenter
 import com.redmadrobot.inputmask.MaskedTextChangedListener
@@ -36,6 +37,7 @@ class LoginFragment : BaseMvpFragment(), LoginView, HomeActivity.BackHandler {
 
     private var binding: FragmentLoginBinding? = null
     private lateinit var clientComponent: PresenterComponent
+    private val activityActivity: HomeNavigator? get() = host
 
     @InjectPresenter
     lateinit var presenter: LoginPresenter
@@ -189,7 +191,7 @@ class LoginFragment : BaseMvpFragment(), LoginView, HomeActivity.BackHandler {
             // Only IOException offers a retry, which reads the field again. Other errors bring
             // back the form.
             if (e is IOException) {
-                placeHolder.showConnectionError({ presenter.requestLoginCode(phoneDigits) }, { activityActivity?.onErrorSecondaryAction() })
+                placeHolder.showConnectionError({ presenter.requestLoginCode(phoneDigits) }, { activityActivity?.onPlaceholderSecondaryClick() })
                 content.setGone()
             } else {
                 placeHolder.hide()

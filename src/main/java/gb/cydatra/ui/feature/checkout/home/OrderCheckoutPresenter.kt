@@ -166,7 +166,7 @@ class OrderCheckoutPresenter(
     private fun showOrderResult(response: OrderInfo) {
         // The online-payment result is shown only when payment is online and a payment URL came
         // back. Everything else gets the details screen.
-        if (paymentMethod?.isPaymentOnline == true && response.paymentUrl.isNotEmpty()) {
+        if (paymentMethod?.isPaymentOnline() == true && response.paymentUrl.isNotEmpty()) {
             viewState.showOrderInfo(response)
         } else {
             viewState.showOrderDetails(response)
