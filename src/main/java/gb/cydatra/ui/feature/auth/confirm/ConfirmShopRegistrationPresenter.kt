@@ -116,7 +116,7 @@ class ConfirmShopRegistrationPresenter(
                         .compose(singleTransformer()).subscribeBy(
                 { requestShopRegistrationFailed(it) },
                 { response ->
-                    clientInteractor.lastSmsQueryTime = System.currentTimeMillis()
+                    clientInteractor.setLastSmsQueryTime(System.currentTimeMillis())
                     observeSmsTimer()
                     viewState.showRegistrationSuccess(response.message)
                 }
@@ -125,7 +125,7 @@ class ConfirmShopRegistrationPresenter(
 
     private fun requestShopRegistrationFailed(e: Throwable) {
         // Recorded on failure too, so the timer restarts whether or not the SMS request succeeded.
-        clientInteractor.lastSmsQueryTime = System.currentTimeMillis()
+        clientInteractor.setLastSmsQueryTime(System.currentTimeMillis())
         observeSmsTimer()
         viewState.showRegistrationFailed(e)
         viewState.showRegistrationError(e)

@@ -64,7 +64,7 @@ class InputShopDataPresenter(
         val serverMassage = response.serverMessage
         viewState.showServerMessage(serverMassage)
         // Recorded only after a successful response; failures leave the previous time unchanged.
-        clientInteractor.lastSmsQueryTime = System.currentTimeMillis()
+        clientInteractor.setLastSmsQueryTime(System.currentTimeMillis())
         viewState.showRegistrationSuccess(formData)
     }
 
