@@ -84,9 +84,7 @@ public class AndroidBuild {
 
     static void unzipClasses(ZipInputStream jar, Path into) throws IOException {
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
-            String n = e.getName();
-            // META-INF stays out, but for the Kotlin module files that let kotlinc find top-level functions
-            if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
+            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
             Path to = into.resolve(e.getName());
             Files.createDirectories(to.getParent());
             Files.copy(jar, to, StandardCopyOption.REPLACE_EXISTING);
