@@ -93,7 +93,7 @@ internal class GoodsListFragment :
             goodsRecyclerView.addOnScrollListener(InfiniteScrollListener {
                 dispatchUiAction(ProductListEvent.OnBackClick)
             })
-            ivListType.setOnClickListener {
+            ivListType?.setOnClickListener {
                 dispatchUiAction(ProductListEvent.OnChangeListTypeClick(gridMode != true))
             }
             sortingButton.setOnClickListener { dispatchUiAction(ProductListEvent.OnRetryClick) }
@@ -120,7 +120,7 @@ internal class GoodsListFragment :
                 }
                 goodsRecyclerView.adapter = listAdapter
             }
-            ivListType.setImageResource(if (isGrid) R.drawable.ic_list else R.drawable.ic_cards)
+            ivListType?.setImageResource(if (isGrid) R.drawable.ic_list else R.drawable.ic_cards)
         }
     }
 
@@ -132,9 +132,10 @@ internal class GoodsListFragment :
             if (state.scrollToTop) goodsRecyclerView.scrollToPosition(0)
 
             val banner = state.promotionBanner
-            promotionBanner.visibility = if (banner.isNullOrEmpty()) View.GONE else View.VISIBLE
-            promotionDivider.visibility = promotionBanner.visibility
-            if (!banner.isNullOrEmpty()) Glide.with(this@GoodsListFragment).load(banner).into(promotionBanner)
+            val bannerVisibility = if (banner.isNullOrEmpty()) View.GONE else View.VISIBLE
+            promotionBanner?.visibility = bannerVisibility
+            promotionDivider?.visibility = bannerVisibility
+            promotionBanner?.let { if (!banner.isNullOrEmpty()) Glide.with(this@GoodsListFragment).load(banner).into(it) }
 
             // Sorting and filters apply to catalog lists, not to a promotion's goods.
             sortingContainer.visibility =
