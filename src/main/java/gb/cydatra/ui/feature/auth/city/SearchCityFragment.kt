@@ -94,12 +94,12 @@ class SearchCityFragment : BaseMvpFragment(), TerritoriesView, CityListListener 
             // width and the end padding. For example, right 1000, drawable 48 and padding 16 give
             // 936. Index 2 is the right compound drawable.
             val drawableWidth =
-                binding.etSearch.right - binding.etSearch.compoundDrawables[2].bounds.width() -
-                        binding.etSearch.paddingEnd
+                binding.etSearch!!.right - binding.etSearch!!.compoundDrawables[2].bounds.width() -
+                        binding.etSearch!!.paddingEnd
             // Only ACTION_UP past the boundary clears the text and consumes the event. All other
             // touches fall through to normal editing.
             if (event.action == MotionEvent.ACTION_UP && event.rawX >= drawableWidth) {
-                binding.etSearch.setText("")
+                binding.etSearch!!.setText("")
                 return true
             }
             return false
@@ -223,15 +223,15 @@ class SearchCityFragment : BaseMvpFragment(), TerritoriesView, CityListListener 
     override fun showLoading() {
         // While progress shows, the search field is hidden and the button disabled. hideLoading
         // undoes both.
-        binding.etSearch?.let { setGone(it) }
+        binding.etSearch?.setGone()
         clearButton?.isClickable = false
-        setVisible(binding.progress)
+        binding.progress.setVisible()
     }
 
     override fun hideLoading() {
         clearButton?.isClickable = true
-        setGone(binding.progress)
-        binding.etSearch?.let { setVisible(it) }
+        binding.progress.setGone()
+        binding.etSearch?.setVisible()
     }
 
     override fun pushStateToHost() {
