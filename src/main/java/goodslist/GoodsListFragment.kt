@@ -48,7 +48,7 @@ internal class GoodsListFragment :
         requireArguments().getParcelable<ProductsListPayload>(ARG_PAYLOAD) ?: ProductsListPayload()
     }
 
-    private val viewModel: ProductsListViewModel by viewModels {
+    private val viewModel: ProductsListViewModel by viewModels<ProductsListViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(payload) as T
