@@ -12,8 +12,8 @@ import app.di3.GetPromotionGoodsUseCase
 import app.factory.GetItemsUseCase
 import app.factory.GetSavedSortingUseCase
 import app.factory.SaveSortingUseCase
-import app.settings.GetDeliveryAvailabilityUseCase
-import app.settings.GetSettingsUseCase
+import app.delivery4.GetDeliveryAvailabilityUseCase
+import app.delivery4.GetSettingsUseCase
 import di.provider.GetDeliverySettingsUseCase
 import gb.cydatra.ui.screen.catalog.productslist.ProductsListPayload
 
