@@ -23,19 +23,19 @@ class SearchCityPresenter(
 ) : RxPresenter<TerritoriesView>(schedulerProvider) {
 
     /**
-     * True: every territory is offered (registration); false: only those of the current store.
+     * True (registration): every territory is offered; false: only those of the current store.
      */
-    private var storeSearch: Boolean = false
+    private var selectionMode: Boolean = false
 
     private var territoriesDisposable: Disposable? = null
 
     fun setStoreSearch(selectionMode: Boolean) {
-        storeSearch = selectionMode
+        this.selectionMode = selectionMode
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        if (storeSearch) loadTerritories() else loadTerritoriesByStore()
+        if (selectionMode) loadTerritories() else loadTerritoriesByStore()
     }
 
     fun loadTerritories() = load(clientInteractor.fetchTerritories())
