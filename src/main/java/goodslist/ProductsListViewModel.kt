@@ -122,7 +122,7 @@ internal class ProductsListViewModel(
         val index = products.indexOfFirst { it?.article == article }
         if (index != -1) {
             products[index]?.let { product ->
-                products[index] = product.copy(count = quantity)
+                products[index] = product.copy(countInCart = quantity)
                 setState { it.copy(products = products) }
             }
         }
@@ -164,7 +164,7 @@ internal class ProductsListViewModel(
         val updated = uiState.value.products.map { product ->
             product?.let { item ->
                 cartItems.find { it.article == item.article }
-                    ?.let { item.copy(count = it.count) }
+                    ?.let { item.copy(countInCart = it.count) }
                     ?: item
             }
         }
@@ -182,7 +182,7 @@ internal class ProductsListViewModel(
      */
     private fun resetCartCounts() {
         val updatedProducts = uiState.value.products.map { product ->
-            product?.copy(count = ZERO_FLOAT)
+            product?.copy(countInCart = ZERO_FLOAT)
         }
         setState { it.copy(products = updatedProducts) }
         loadCartWidget()
@@ -213,7 +213,7 @@ internal class ProductsListViewModel(
     }
 
     private fun applySorting(sortingItem: SortingItem) {
-        saveSortingUseCase.execute(sortingItem)
+        saveSortingUseCase(sortingItem)
         sortingChanged = true
         pageCount = FIRST_PAGE
         page = FIRST_PAGE
@@ -300,7 +300,7 @@ internal class ProductsListViewModel(
     }
 
     private fun restoreSavedSorting() {
-        getSavedSortingUseCase.execute()?.let { sorting ->
+        getSavedSortingUseCase()?.let { sorting ->
             setState {
                 it.copy(sortingItem = sorting)
             }
@@ -406,10 +406,10 @@ internal class ProductsListViewModel(
         processUiAction(uiAction as ProductListEvent)
     }
 
-    private fun fetchDeliverySettings() = deliverySettingsInteractor.getSettings()
+    private fun fetchDeliverySettings() = deliverySettingsInteractor.settings
     private fun getGroupType() = payload.groupType ?: GroupType.CATALOG
     private fun getProductListIds() = payload.ids
-    fun getDeliveryType() = deliverySettingsInteractor.getDeliveryType()
+    fun getDeliveryType() = deliverySettingsInteractor.deliveryType
     private fun isNotDelivery() = !getDeliveryType().isDelivery
 
     /**

@@ -1,6 +1,6 @@
 package goodslist
 
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.catalog.CatalogRefresher
@@ -22,7 +22,7 @@ import gb.cydatra.ui.screen.catalog.productslist.ProductsListPayload
  * hands it to GoodsListFragment with the app's shared use cases.
  */
 internal class ProductsListViewModelFactory(
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getItemsUseCase: GetItemsUseCase,
     private val getPromotionGoodsUseCase: GetPromotionGoodsUseCase,

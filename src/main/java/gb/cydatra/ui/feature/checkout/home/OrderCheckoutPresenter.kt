@@ -132,7 +132,7 @@ class OrderCheckoutPresenter(
             .ofType(DeliveryTimeEvent::class.java)
             .subscribe(Analytics.EventBusConsumer<DeliveryTimeEvent> {
                 // Without saved settings params the event is ignored.
-                deliverySettingsInteractor.getSettingsParams()?.let { params ->
+                deliverySettingsInteractor.settingsParams?.let { params ->
                     applyDeliveryTime(params.deliveryStartTime.orEmpty(), params.deliveryEndTime.orEmpty())
                 }
             })
@@ -284,7 +284,7 @@ class OrderCheckoutPresenter(
                 viewState.showPaymentForm()
             }
             DeliveryType.DELIVERY -> {
-                viewState.showCoupon(deliverySettingsInteractor.getSettings()?.delivery?.id ?: "")
+                viewState.showCoupon(deliverySettingsInteractor.settings?.delivery?.id ?: "")
             }
             DeliveryType.ULTRA -> {
                 viewState.showPaymentForm()
@@ -334,7 +334,7 @@ class OrderCheckoutPresenter(
 
     private fun loadDeliverySettings() {
         addDisposableFrom {
-            deliverySettingsInteractor.loadSettings()
+            deliverySettingsInteractor.fetchDeliverySettings()
                 .compose(singleTransformer())
                 .doOnSubscribe {
                     viewState.showProgress()
@@ -380,7 +380,7 @@ class OrderCheckoutPresenter(
     /**
      * Not cached: every call reads the current value from the settings manager.
      */
-    private fun deliveryType() = deliverySettingsInteractor.getDeliveryType()
+    private fun deliveryType() = deliverySettingsInteractor.deliveryType
 
     private fun loadTerritoryDelivery(territoryNumber: Int) {
         addDisposableFrom {

@@ -23,10 +23,9 @@ class MakeOrderSuccessPresenter(
 
 
     /**
-     * Entries may be null. The list goes to the repository unchanged, and load errors are only
-     * processed silently.
+     * The list goes to the repository unchanged, and load errors are only processed silently.
      */
-    fun loadOrderInfo(orderIdList: List<String?>) = addDisposableFrom {
+    fun loadOrderInfo(orderIdList: List<String>) = addDisposableFrom {
         makeOrderInteractor.fetchOrderInfo(orderIdList).compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }.doAfterTerminate { viewState.hideLoading() }
                 .subscribeBy(ErrorHandler::processErrorSilent) { orderInfo: OrderInfo -> viewState.showOrderInfo(orderInfo) }
