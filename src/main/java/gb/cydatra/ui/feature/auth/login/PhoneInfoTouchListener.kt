@@ -13,7 +13,7 @@ class PhoneInfoTouchListener(private val text: FixedTextInputEditText, private v
         // a 120px field at density 2 gives -136px.
         fragment.activity?.run {
             // Shows the popup over the field, 8dp above it
-            inflatePopupWindow(this, R.layout.phone_info_popup)?.showAsDropDown(text,
+            inflatePopupWindow(R.layout.phone_info_popup)?.showAsDropDown(text,
                 0, -text.height - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, text.resources.displayMetrics).roundToInt())
         }
     }
