@@ -29,7 +29,7 @@ import extensions.setVisible
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentSearchCityBinding
 import gb.cydatra.model.api.response.SimpleTerritory
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import moxy.presenter.InjectPresenter
 
 /**
