@@ -127,7 +127,6 @@ class ConfirmShopRegistrationFragment : BaseMvpFragment(), ShopRegistrationView,
         showContentState()
         // Carries the server's message when the presenter was told it is a registration.
         if (!smsCode.isNullOrEmpty()) showSystemToast(smsCode)
-        host?.setBackHandler(null)
         host?.openMainScreen()
     }
 
