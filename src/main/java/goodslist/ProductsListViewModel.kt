@@ -122,7 +122,7 @@ internal class ProductsListViewModel(
         val index = products.indexOfFirst { it?.article == article }
         if (index != -1) {
             products[index]?.let { product ->
-                products[index] = product.copy(count = quantity)
+                products[index] = product.copy(countInCart = quantity)
                 setState { it.copy(products = products) }
             }
         }
@@ -164,7 +164,7 @@ internal class ProductsListViewModel(
         val updated = uiState.value.products.map { product ->
             product?.let { item ->
                 cartItems.find { it.article == item.article }
-                    ?.let { item.copy(count = it.count) }
+                    ?.let { item.copy(countInCart = it.count) }
                     ?: item
             }
         }
@@ -182,7 +182,7 @@ internal class ProductsListViewModel(
      */
     private fun resetCartCounts() {
         val updatedProducts = uiState.value.products.map { product ->
-            product?.copy(count = ZERO_FLOAT)
+            product?.copy(countInCart = ZERO_FLOAT)
         }
         setState { it.copy(products = updatedProducts) }
         loadCartWidget()
@@ -213,7 +213,7 @@ internal class ProductsListViewModel(
     }
 
     private fun applySorting(sortingItem: SortingItem) {
-        saveSortingUseCase.execute(sortingItem)
+        saveSortingUseCase(sortingItem)
         sortingChanged = true
         pageCount = FIRST_PAGE
         page = FIRST_PAGE
@@ -300,7 +300,7 @@ internal class ProductsListViewModel(
     }
 
     private fun restoreSavedSorting() {
-        getSavedSortingUseCase.execute()?.let { sorting ->
+        getSavedSortingUseCase()?.let { sorting ->
             setState {
                 it.copy(sortingItem = sorting)
             }
@@ -406,10 +406,10 @@ internal class ProductsListViewModel(
         processUiAction(uiAction as ProductListEvent)
     }
 
-    private fun fetchDeliverySettings() = deliverySettingsInteractor.getSettings()
+    private fun fetchDeliverySettings() = deliverySettingsInteractor.settings
     private fun getGroupType() = payload.groupType ?: GroupType.CATALOG
-    private fun getProductListIds() = payload.productListIds
-    fun getDeliveryType() = deliverySettingsInteractor.getDeliveryType()
+    private fun getProductListIds() = payload.ids
+    fun getDeliveryType() = deliverySettingsInteractor.deliveryType
     private fun isNotDelivery() = !getDeliveryType().isDelivery
 
     /**
@@ -479,12 +479,12 @@ internal class ProductsListViewModel(
                 isNotDelivery = isNotDelivery,
                 storeId = if (isNotDelivery) settings.storeId else null,
                 deliveryType = getDeliveryType(),
-                subGroup = payload.productListIds?.subGroupId,
+                subGroup = payload.ids?.subGroupId,
                 groupType = getGroupType(),
                 page = page,
                 sortingType = uiState.value.sortingItem?.code ?: SORTING_TYPE_DEFAULT,
                 filters = filters.getSelectedFilters(),
-                articles = payload.productListIds?.articles
+                articles = payload.ids?.articles
             )
             appendProducts(result.products)
             // pageCount is updated only after a successful response, so a failed request leaves
