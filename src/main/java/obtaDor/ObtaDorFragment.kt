@@ -159,6 +159,9 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         }
     }
 
+    /** Shown as the launch trigger: inside the bottom sheet container rather than as a screen. */
+    private fun isTriggerType(): Boolean = parentCallbacks != null
+
     override fun showShareMessage() {
         showMessage(getString(R.string.share_app_message))
     }

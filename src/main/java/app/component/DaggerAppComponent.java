@@ -1126,7 +1126,34 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectNotifier(MainFragment fragment) {
-      // Nothing to fill yet: MainViewModelAssistedFactory (app.main.PresenterProvider) and the use cases of app.main.PresenterComponent are not written yet.
+      final Provider getUserIdWithStoreInfoUseCaseProvider = () -> new app.chat.GetUserIdWithStoreInfoUseCase(ioDispatcher(), provided(settingsRepositoryProvider));
+      app.main.PresenterComponent presenterComponent = app.main.PresenterComponent.create(
+          getSettingsUseCaseProvider,
+          () -> new StoriesUseCase(ioDispatcher(), storyRepository()),
+          () -> new app.di3.InformationBlockUseCase(ioDispatcher(), provided(informationBlockDataSourceProvider)),
+          () -> new app.chat.UnreadChatMessagesCountUseCase((Context) contextProvider.get(), ioDispatcher(),
+              (app.chat.GetUserIdWithStoreInfoUseCase) getUserIdWithStoreInfoUseCaseProvider.get()),
+          () -> territoryFetcher(),
+          () -> territoryCleaner(),
+          () -> new app.factory.GetItemsUseCase(ioDispatcher(), provided(itemDataSourceProvider)),
+          getUserIdWithStoreInfoUseCaseProvider,
+          () -> new app.di3.FetchShareAppInfoUseCase(ioDispatcher(), shareAppService()),
+          () -> new app.messages.PersonalMessageCounter(getPersonalMessagesInteractor()),
+          () -> new app.messages.PersonalMessagesPreloader(ioDispatcher(), getPersonalMessagesInteractor()),
+          () -> new qrcode.QrCodeWriter(preferences()),
+          () -> new QrCodeReader(preferences()),
+          getAppEventsFlowUseCaseProvider,
+          () -> new app.di3.GetButtonsForMainUseCase(provided(settingsRepositoryProvider)),
+          () -> updateCartProductsUseCase(),
+          () -> setCartDeliveryTypeAndNotifyUseCase(),
+          () -> deliverySettingsInteractor());
+      app.main.PresenterInjector.injectProvider(fragment, (app.main.PresenterProvider) app.main.ComponentPresenterProvider.create(presenterComponent).get());
+    }
+
+    /** The provider's object as the type the constructor it is handed to asks for. */
+    @SuppressWarnings("unchecked")
+    private <T> T provided(Provider provider) {
+      return (T) provider.get();
     }
 
     @Override

@@ -15,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentCouponsBinding
 import gb.cydatra.model.database.dbo.Coupon
+import gb.cydatra.ui.feature.coupon.coupons.CouponListItem
 import gb.cydatra.ui.feature.coupon.coupons.CouponListPresenter
 import gb.cydatra.ui.feature.coupon.coupons.CouponsView
 import moxy.ktx.MoxyKtxDelegate
@@ -66,8 +67,8 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
         // The adapter is rebuilt on each view creation and forwards clicks straight to the
         // presenter.
         adapter = CouponAdapter(
-            presenter::onBonusClick,
-            presenter::onGameClick
+            { presenter.onCouponDetailsClick(it as Coupon) },
+            { presenter.onCouponClick(it as Coupon) }
         )
         binding.rvCoupons.apply {
             adapter = this@CouponsFragment.adapter
@@ -77,8 +78,8 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
     }
 
     private fun onRefresh() {
-        // Pull-to-refresh skips the cache, while retry uses the presenter's default.
-        presenter.loadCoupons(isCacheNeeded = false)
+        // Pull-to-refresh shows its own spinner, while retry uses the presenter's default loader.
+        presenter.loadCoupons(showLoadingIndicator = false)
     }
 
     private fun onBackClick(view: View) {
@@ -96,12 +97,12 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
         clientComponent = appComponent.clientComponent
     }
 
-    override fun showCoupons(list: List<Coupon>) {
+    override fun showCoupons(list: List<CouponListItem>) {
         binding.rvCoupons.setVisible()
         adapter?.submitList(list)
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun consumeError(throwable: Throwable) {
         // Only IOException gets the retry/back placeholder; every other error goes to
         // processError.
         if (throwable is IOException) {
@@ -112,7 +113,7 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
         } else processError(throwable)
     }
 
-    override fun showWarning(reference: String) {
+    override fun openBonus(reference: String) {
         host?.openReference(reference, false)
     }
 
@@ -144,7 +145,7 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
         }
     }
 
-    override fun showToast(reference: String) {
+    override fun openGame(reference: String) {
         host?.openReference(reference, true)
     }
 

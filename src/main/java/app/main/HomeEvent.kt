@@ -33,4 +33,10 @@ sealed class HomeEvent : UiAction {
 
     data class StoryClick(val story: Story) : HomeEvent()
     object CloseEvent : HomeEvent()
+
+    object OpenChatEvent : HomeEvent()
+
+    object ConnectUsClickEvent : HomeEvent()
+
+    object SpecCategoryClickEvent : HomeEvent()
 }

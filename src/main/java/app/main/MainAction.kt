@@ -2,6 +2,7 @@ package app.main
 
 import app.ui.base.IdentifiedObject
 import gb.cydatra.domain.model.button.ProfilePage
+import gb.smartchat.library.entity.StoreInfo
 
 /**
  * Sealed, so each exhaustive when over actions must handle every subclass here; adding one breaks
@@ -18,6 +19,8 @@ sealed class MainAction : IdentifiedObject() {
     data object OpenSupport : MainAction()
     data object OpenCatalog : MainAction()
     data object OpenCart : MainAction()
+    data object OpenShopsOnMap : MainAction()
+    data object OpenCoupons : MainAction()
     data class OpenProfile(val page: ProfilePage?) : MainAction()
     data class OpenImage(val url: String) : MainAction()
     data class OpenShareApp(val text: String) : MainAction()
@@ -27,7 +30,7 @@ sealed class MainAction : IdentifiedObject() {
     data class OpenProductsInfo(val article: String) : MainAction()
     data class OpenAction(val actionCode: String) : MainAction()
     data class OpenStory(val storyId: String) : MainAction()
-    data class OpenArticles(val articles: List<ArticleData>) : MainAction()
+    data class OpenArticles(val articles: List<String>) : MainAction()
     data class OpenWebview(
         val url: String
     ) : MainAction()

@@ -17,7 +17,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.StoriesAdapter
+import app.adapter.StoryAdapter
+import app.coupon2.CouponsFragment
 import app.decoration.LinearEdgeSpacingDecoration
 import app.extensions.setCountBadge
 import app.extensions.setShimmerVisible
@@ -28,6 +29,7 @@ import app.urlbrowser.BottomSheetWebFragment
 import app.util.QrCodeGenerator
 import gb.smartchat.library.LaunchMode
 import gb.smartchat.library.SmartChatActivity
+import gb.smartchat.library.entity.StoreInfo
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentMainBinding
 import gb.cydatra.domain.model.GroupType
@@ -44,6 +46,7 @@ import app.cydatra.utils.ProductParamValue
 import app.cydatra.utils.CookieManagerAvailability.isCookieManagerAvailable
 import java.io.File
 import javax.inject.Inject
+import navigation.HomeNavigator
 
 class MainFragment :
     BaseFragment<FragmentMainBinding, MainUiState, MainAction, HomeEvent, MainViewModel>() {
@@ -57,34 +60,39 @@ class MainFragment :
     }
 
     @Inject
-    lateinit var assistedFactory: MainViewModelAssistedFactory
+    lateinit var assistedFactory: PresenterProvider
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainBinding
-        get() = FragmentMainBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainBinding =
+        FragmentMainBinding::inflate
+
+    private val host: HomeNavigator? get() = getHomeNavigator()
+    private var uiCallback: CartLoadingHost?
+        get() = getUiCallback()
+        set(value) = setUiCallback(value)
 
     /**
      * The factory ignores modelClass. The unchecked cast holds only because viewModels always asks
      * for MainViewModel.
      */
-    override val viewModel: MainViewModel by viewModels {
+    private val viewModel: MainViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return assistedFactory.create() as T
+                return assistedFactory.get() as T
             }
         }
     }
 
-    override val hostExtra: String
-        get() = getString(R.string.shop)
+    override fun getViewModel(): MainViewModel = viewModel
+
+    override fun getHostExtra(): String = getString(R.string.shop)
     /**
      * Empty until the first non-empty store title passes through setTitle.
      */
-    override val customBaseUrl: String
-        get() = title
+    override fun getCustomBaseUrl(): String = title
 
     private var buttonsAdapter: ButtonForMainAdapter? = null
-    private var storiesAdapter: StoriesAdapter? = null
+    private var storiesAdapter: StoryAdapter? = null
     private var productsAdapter: ProductsAdapter? = null
     private var productsInitialized: Boolean = false
     private var badgeView: TextView? = null
@@ -99,7 +107,7 @@ class MainFragment :
     /**
      * Actions not listed here are ignored.
      */
-    override fun handleUiEvent(uiEvent: MainAction) {
+    override fun renderEntity(uiEvent: MainAction) {
         when (uiEvent) {
             is MainAction.OpenBrowser -> {
                 openLink(uiEvent.url)
@@ -114,7 +122,13 @@ class MainFragment :
                 host?.openCart()
             }
             is MainAction.OpenCatalog -> {
-                host?.shareText(getString(R.string.share_app_message))
+                host?.openCatalog()
+            }
+            is MainAction.OpenShopsOnMap -> {
+                openStoresMap()
+            }
+            is MainAction.OpenCoupons -> {
+                host?.openFragment(CouponsFragment.newInstance(), true, false, true, true)
             }
             is MainAction.Retry -> {
                 showStyledToast(R.string.qr_code_error)
@@ -132,7 +146,7 @@ class MainFragment :
                 host?.showProgress()
             }
             is MainAction.OpenNotifications -> {
-                openStoresMap()
+                host?.openNotifications()
             }
             is MainAction.OpenProfile -> {
                 openProfilePage(uiEvent.page)
@@ -162,13 +176,13 @@ class MainFragment :
                 showDialogFragment(uiEvent.url)
             }
             is MainAction.OpenSupport -> host?.reload()
-            is MainAction.ProcessError -> showMessage(uiEvent.error)
+            is MainAction.ProcessError -> processError(uiEvent.error)
             is MainAction.Refresh -> binding.rvButtons.scrollToPosition(0)
             else -> Unit
         }
     }
 
-    override fun renderUiState(uiState: MainUiState) {
+    override fun renderState(uiState: MainUiState) {
         // Runs before the products submitList below, so the first non-empty list reaches the newly
         // attached adapter in the same render.
         setupProductsAdapter(uiState)
@@ -315,7 +329,7 @@ class MainFragment :
     }
 
     private fun dispatchReload() {
-        dispatchUiAction(HomeEvent.OpenCartEvent)
+        dispatchUiAction(HomeEvent.RetryEvent)
     }
 
     private fun onRetryClick(view: View) {
@@ -332,16 +346,16 @@ class MainFragment :
             // One decoration instance is shared by all three lists. The products list gets its
             // adapter later, in setupProductsAdapter.
             val spacingDecoration = LinearEdgeSpacingDecoration(ctx)
-            storiesAdapter = StoriesAdapter(
-                clickCallback = {
-                    dispatchUiAction(HomeEvent.StoryClickEvent(it))
+            storiesAdapter = StoryAdapter(
+                itemClick = {
+                    dispatchUiAction(HomeEvent.StoryClick(it))
                     AnalyticsReporter.reportEventWithParams(
                         AnalyticsEvent.STORIES_ON_MAIN,
                         it.name, it.storyId
                     )
                 }
             )
-            buttonsAdapter = ButtonForMainAdapter { dispatchUiAction(HomeEvent.ButtonClickEvent(it)) }
+            buttonsAdapter = ButtonForMainAdapter { dispatchUiAction(HomeEvent.ButtonClick(it)) }
             storiesRecycler.addItemDecoration(spacingDecoration)
             storiesRecycler.adapter = storiesAdapter
             productsRecycler.addItemDecoration(spacingDecoration)
@@ -376,7 +390,7 @@ class MainFragment :
     }
 
     private fun onSupportChatClick(view: View) {
-        dispatchUiAction(HomeEvent.OpenSearchEvent)
+        dispatchUiAction(HomeEvent.OpenChatEvent)
     }
 
     private fun onConnectUsClick(view: View) {
@@ -386,7 +400,7 @@ class MainFragment :
 
     private fun onShareAppClick(view: View) {
         // Passes a fixed source label for this screen.
-        dispatchUiAction(HomeEvent.ShareAppClickEvent("Главная"))
+        dispatchUiAction(HomeEvent.ShareAppClick("Главная"))
     }
 
     /**
@@ -400,11 +414,11 @@ class MainFragment :
                 products = uiState.cartItems,
                 changeCartCountCallback = { article, count, price ->
                     dispatchUiAction(
-                        HomeEvent.ChangeProductCartCountEvent(article, count, price)
+                        HomeEvent.ChangeProductCartCount(article, count, price)
                     )
                 },
                 productCardCallback = { article ->
-                    dispatchUiAction(HomeEvent.ProductClickEvent(article))
+                    dispatchUiAction(HomeEvent.ProductClick(article))
                     AnalyticsReporter.reportEventWithParams(
                         AnalyticsEvent.PRODUCT_CARD,
                         ProductParamValue.MAIN_SCREEN.paramValue,
@@ -439,7 +453,7 @@ class MainFragment :
     }
 
     private fun dispatchRefresh() {
-        dispatchUiAction(HomeEvent.CloseEvent)
+        dispatchUiAction(HomeEvent.RefreshEvent)
     }
 
     private fun generateQrBitmap(uid: String): Bitmap? {
@@ -490,7 +504,7 @@ class MainFragment :
             recyclerParams.topToBottom = binding.viewInfoBlock.id
         }
         binding.viewInfoBlock.setInfoBlock(infoBlock) {
-            dispatchUiAction(HomeEvent.ShareAppClickEvent(it))
+            dispatchUiAction(HomeEvent.ShareAppClick(it))
         }
     }
 
@@ -503,7 +517,7 @@ class MainFragment :
      * requireContext throws if the fragment is detached, so this must only run while attached.
      */
     private fun launchServiceChat(
-        userId: String, storeInfoList: List<StoreInfoChat>) {
+        userId: String, storeInfoList: List<StoreInfo>) {
         val intent = SmartChatActivity
             .createLaunchIntent(
                 requireContext(),

@@ -2,6 +2,10 @@ package app.main
 
 import common.RetryAction
 import app.ui.base.UiState
+import gb.cydatra.domain.model.CartItem
+import gb.cydatra.domain.model.Product
+import gb.cydatra.domain.model.button.ButtonForMain
+import gb.cydatra.domain.model.stories.Story
 import gb.cydatra.domain.model.ShareAppBlock
 import gb.cydatra.model.api.response.dataContainer.InformationBlockContainer
 
@@ -25,11 +29,12 @@ data class MainUiState(
    val chatBtnIsVisible: Boolean = false,
    val unreadMessagesCount: Int = 0,
    val personalMessagesCount: Int = 0,
-   val buttons: List<ImageButtonData> = listOf(),
+   val buttons: List<ButtonForMain> = listOf(),
    val buttonsIsVisible: Boolean = true,
    val products: List<Product> = listOf(),
    val productsIsVisible: Boolean = true,
    val cartBtnIsVisible: Boolean = false,
-   val stories: List<StoryData> = listOf(),
-   val storiesIsVisible: Boolean = true
+   val stories: List<Story> = listOf(),
+   val storiesIsVisible: Boolean = true,
+   val cartItems: List<CartItem> = listOf()
 ) : UiState

@@ -1,5 +1,7 @@
 package app.mvp;
 
+import gb.cydatra.model.database.dbo.CouponGoods;
+
 import java.util.List;
 
 import moxy.MvpView;
@@ -12,7 +14,7 @@ public interface BonusView extends MvpView {
 
     void showCongratulations();
 
-    void showSmarts(List smarts, int bonusPoints);
+    void showSmarts(List<CouponGoods> smarts, int bonusPoints);
 
     void showLoading();
 
@@ -24,5 +26,5 @@ public interface BonusView extends MvpView {
 
     void setDesc(String desc);
 
-    void showLuckyWheel(List items);
+    void showLuckyWheel(List<CouponGoods> items);
 }

@@ -30,7 +30,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
     }
 
     /**
-     * The presenter reads this on creation, so setupComponent must run before the presenter is
+     * The presenter reads this on creation, so updateToolbarVisibility must run before the presenter is
      * first used.
      */
     private lateinit var clientComponent: PresenterComponent
@@ -57,10 +57,10 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
         super.onViewCreated(view, savedInstanceState)
         // The coupon code comes only from newInstance. Without the argument, the presenter is
         // given no code.
-        arguments?.getString(ARG_REFERENCE)?.let { presenter.setCouponCode(it) }
+        arguments?.getString(ARG_REFERENCE)?.let { presenter.couponCode = it }
 
         with(binding.btnClose) {
-            visibility = if (updateToolbarVisibility()) View.GONE else View.VISIBLE
+            visibility = if (isInsideBottomSheet()) View.GONE else View.VISIBLE
             setOnClickListener { activity?.onBackPressed() }
         }
         binding.viewGoods.setOnClickListener { presenter.showBonusDetails() }
@@ -69,7 +69,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
 
     override fun getBaseUrlOrEmpty() = getString(R.string.your_winnings)
 
-    override fun setupComponent() {
+    override fun updateToolbarVisibility() {
         clientComponent = appComponent.clientComponent
     }
 
@@ -139,15 +139,15 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
         showStyledToast(R.string.qr_code_no_goods_error)
     }
 
-    override fun dismissDialog2() {
+    override fun dismissDialog() {
         parentCallbacks?.dismissDialog()
     }
 
     override fun onStart() {
         super.onStart()
-        // The long-press back handler is installed only when updateToolbarVisibility() is false.
+        // The long-press back handler is installed only when isInsideBottomSheet() is false.
         // The close button is visible in that case.
-        if (!updateToolbarVisibility()) {
+        if (!isInsideBottomSheet()) {
             host?.setBackHandler {
                 host?.navigateBack()
                 return@setBackHandler true
@@ -157,7 +157,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (!updateToolbarVisibility()) {
+        if (!isInsideBottomSheet()) {
             // This uses the same condition as the handler in onStart, so the cart-closed callback
             // fires only in that mode.
             navigator?.onCartFeatureClosed()

@@ -32,11 +32,9 @@ class StoriesFragment : MvpAppCompatFragment(R.layout.fragment_stories), StoryCo
 
     private val presenter: StoryContainerPresenter by moxyPresenter {
         App.getInstance().appComponent.clientComponent.storyContainerPresenter.apply {
-            setDeliveryType(
-                arguments?.getParcelable<DeliveryType>(ARG_SOURCE)
+            deliveryType = arguments?.getParcelable<DeliveryType>(ARG_SOURCE)
                     ?: DeliveryType.DELIVERY
-            )
-            setStoryId(arguments?.getString(ARG_STORY_ID).orEmpty())
+            storyId = arguments?.getString(ARG_STORY_ID).orEmpty()
         }
     }
 
@@ -78,7 +76,7 @@ class StoriesFragment : MvpAppCompatFragment(R.layout.fragment_stories), StoryCo
             // follows its own setCurrentPosition requests.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    presenter.setCurrentIndex(position)
+                    presenter.currentIndex = position
                 }
             })
             // Cube-like rotation around the page edge

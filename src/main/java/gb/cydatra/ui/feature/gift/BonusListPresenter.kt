@@ -3,6 +3,7 @@ package gb.cydatra.ui.feature.gift
 import app.bonus.BonusListView
 import app.di2.Schedulers2
 import app.di3.GetBonusPageUseCase
+import gb.cydatra.domain.model.Bonus
 import gb.cydatra.ui.feature.base.RxPresenter
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
@@ -17,8 +18,8 @@ class BonusListPresenter(
      * Failures are reported twice: once as the load-failed state and once as a dialog.
      */
     private fun showError(it: Throwable) {
-        viewState.showLoadFailed(it)
-        viewState.showErrorDialog(it)
+        viewState.showLoadError(it)
+        viewState.showError(it)
     }
 
     private fun loadBonusPage() {
@@ -26,7 +27,7 @@ class BonusListPresenter(
             // showLoading runs inside runCatching, so an exception it throws is also routed to
             // showError.
             runCatching {
-                viewState.showLoading()
+                viewState.showEmptyState()
                 getBonusPageUseCase.execute()
             }.onSuccess {
                 showBonusList(it)
@@ -38,7 +39,7 @@ class BonusListPresenter(
 
     }
 
-    private fun showBonusList(list: List<BonusPage>) {
+    private fun showBonusList(list: List<Bonus>) {
         viewState.showBonusList(list)
     }
 

@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.coupon.bonus
 
 import app.cydatra.utils.Analytics
-import analytics.AnalyticsEvent
+import app.cydatra.utils.AnalyticsEvent
 import io.reactivex.disposables.CompositeDisposable
 import coupon.view.CouponView
 import app.di2.Schedulers2
@@ -42,7 +42,7 @@ class CouponBonusPresenter(
                     } else {
                         setGoodsInfo(coupon)
                     }
-                    setTitle2(coupon.bonusScreenTitle)
+                    setTitle(coupon.bonusScreenTitle)
                     showQRCode(coupon.qrCodeUrl)
                     showTerms(coupon.termsTitle, coupon.termsText)
                 }
@@ -50,12 +50,12 @@ class CouponBonusPresenter(
         }
 
         // Any AnalyticsEvent on the bus dismisses the dialog, not only events about this coupon.
-        val disposable = Analytics.events.ofType(AnalyticsEvent::class.java).subscribe { viewState?.dismissDialog2() }
+        val disposable = Analytics.events().ofType(AnalyticsEvent::class.java).subscribe { viewState?.dismissDialog() }
         // The bus keeps one disposable group per subscriber, created on first use
-        var compositeDisposable = Analytics.subscriptions[this]
+        var compositeDisposable = Analytics.subscriptions()[this]
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
-            Analytics.subscriptions[this] = compositeDisposable
+            Analytics.subscriptions()[this] = compositeDisposable
         }
         // Stored under this presenter, so it pairs with Analytics.unregister(this) in onDestroy.
         compositeDisposable.add(disposable)

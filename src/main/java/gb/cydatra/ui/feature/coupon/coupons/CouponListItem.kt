@@ -8,11 +8,11 @@ import gb.cydatra.model.database.dbo.Coupon
  * that tag.
  */
 sealed class CouponListItem(val type: CouponItemType) {
-    data class Bonus(val item: Coupon) : CouponListItem(CouponItemType.Bonus)
+    data class BonusItem(val item: Coupon) : CouponListItem(CouponItemType.Bonus)
 
-    data class SimpleBonus(val item: Coupon) : CouponListItem(CouponItemType.SimpleBonus)
+    data class SimpleBonusItem(val item: Coupon) : CouponListItem(CouponItemType.SimpleBonus)
 
-    data class Header(val name: String) : CouponListItem(CouponItemType.Header)
+    data class HeaderItem(val name: String) : CouponListItem(CouponItemType.Header)
 
-    data class Game(val item: Coupon) : CouponListItem(CouponItemType.Game)
+    data class GameItem(val item: Coupon) : CouponListItem(CouponItemType.Game)
 }

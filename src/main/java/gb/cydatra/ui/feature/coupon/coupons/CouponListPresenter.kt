@@ -20,11 +20,11 @@ class CouponListPresenter(private val couponInteractor: CouponsService, schedule
     }
 
     fun onCouponClick(coupon: Coupon) {
-        viewState.showToast(coupon.reference)
+        viewState.openGame(coupon.reference)
     }
 
     fun onCouponDetailsClick(coupon: Coupon) {
-        viewState.showWarning(coupon.reference)
+        viewState.openBonus(coupon.reference)
     }
 
     fun loadCoupons(showLoadingIndicator: Boolean = true) {
@@ -48,36 +48,36 @@ class CouponListPresenter(private val couponInteractor: CouponsService, schedule
                         // message.
                         viewState.showEmptyView(it.title, it.message)
                     } else {
-                        viewState.showError(it)
+                        viewState.consumeError(it)
                     }
                 }) { (coupons, games) ->
                     val items = mutableListOf<CouponListItem>()
 
                     if (coupons.isNotEmpty()) {
-                        items.add(CouponListItem.Header("Мои купоны"))
+                        items.add(CouponListItem.HeaderItem("Мои купоны"))
                         items.addAll(coupons.map {
                             // A null type fails this check, so a coupon without a type becomes a
                             // full Bonus item.
                             if (true == it.type?.isWithoutGame()) {
-                                CouponListItem.SimpleBonus(it)
+                                CouponListItem.SimpleBonusItem(it)
                             } else {
-                                CouponListItem.Bonus(it)
+                                CouponListItem.BonusItem(it)
                             }
                         })
                     }
 
                     if (games.isNotEmpty()) {
-                        items.add(CouponListItem.Header("Розыгрыши"))
-                        items.addAll(games.map { CouponListItem.Game(it) })
+                        items.add(CouponListItem.HeaderItem("Розыгрыши"))
+                        items.addAll(games.map { CouponListItem.GameItem(it) })
                     }
 
                     // Both lists empty gives the default empty view, not the one carried by
                     // EmptyCouponsException.
                     if (items.isEmpty()) {
-                        viewState.showEmptyView()
+                        viewState.showEmptyView("", "")
                     } else {
                         // The old list is hidden before the new items are shown.
-                        viewState.hideCoupons()
+                        viewState.hideEmptyView()
                         viewState.showCoupons(items)
                     }
                 }

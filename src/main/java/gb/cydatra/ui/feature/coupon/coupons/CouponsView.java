@@ -7,21 +7,21 @@ import moxy.MvpView;
 public interface CouponsView extends MvpView {
 
 
-    public void showCoupons(List coupons);
+    public void showCoupons(List<CouponListItem> coupons);
 
-    public void showToast(String toast);
+    public void openGame(String reference);
 
     public void showEmptyView(String label, String description);
 
-    public void hideCoupons();
+    public void hideEmptyView();
 
     public void showLoading();
 
     public void hideLoading();
 
-    public void showError(Throwable e);
+    public void consumeError(Throwable e);
 
-    public void showWarning(String message) ;
+    public void openBonus(String reference);
 
      abstract class CouponsViewDefaultImpls {
 

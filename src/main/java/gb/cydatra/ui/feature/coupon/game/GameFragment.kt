@@ -69,7 +69,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
     fun createPresenter(): GamePresenter {
         return clientComponent.gamePresenter.apply {
             // A missing argument yields an empty reference rather than null.
-            setReference(arguments?.getString(ARG_REFERENCE, "").orEmpty())
+            reference = arguments?.getString(ARG_REFERENCE, "").orEmpty()
         }
     }
 
@@ -307,7 +307,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
         }
     }
 
-    override fun navigateToBonus(reference: String) {
+    override fun navigateToBonusScreen(reference: String) {
         host?.openBonus(reference, false)
     }
 

@@ -40,7 +40,7 @@ class GamePresenter(
                 .subscribeBy(onError = {
                     viewState.showError(it)
                 }) { (coupon, goods) ->
-                    viewState.setTitle2(coupon.competitionTitle ?: "")
+                    viewState.setTitle(coupon.competitionTitle ?: "")
                     viewState.setDesc(coupon.competitionDescription ?: "")
 
                     when (coupon.type) {
@@ -93,7 +93,7 @@ class GamePresenter(
         // a third bonus is appended after shuffling, so it is always the last cell
         goods.add(CouponGoods().applyCouponBonus(coupon))
 
-        viewState.showSmarts(goods, gridSize = count)
+        viewState.showSmarts(goods, count)
     }
 
     private fun buildLuckyWheel(coupon: Coupon, list: List<CouponGoods>) {
@@ -124,7 +124,7 @@ class GamePresenter(
 
     fun showGameIfReady() {
         if (couponLoaded && viewReady) {
-            viewState.navigateToBonus(reference)
+            viewState.navigateToBonusScreen(reference)
         }
     }
 

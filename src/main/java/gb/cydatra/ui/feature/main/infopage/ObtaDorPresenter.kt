@@ -24,7 +24,7 @@ class ObtaDorPresenter(
     }
 
     private fun showInfoPage() {
-        viewState.showInfoPage(obtaDorInteractor.getCachedObtaDor())
+        viewState.showContent(obtaDorInteractor.getCachedObtaDor())
     }
 
     fun shareApp() {
@@ -37,11 +37,11 @@ class ObtaDorPresenter(
             // both success and error.
             shareAppInteractor.shareApp(SHARE_EVENT_TYPE)
                 .compose(singleTransformer())
-                .doOnSubscribe { viewState.showLoading() }
-                .doAfterTerminate { viewState.hideLoading() }
+                .doOnSubscribe { viewState.showProgress() }
+                .doAfterTerminate { viewState.hideProgress() }
                 .subscribeBy(
                     onError = {
-                        viewState.showError()
+                        viewState.showShareMessage()
                         ErrorHandler.processErrorSilent(it)
                     },
                     onSuccess = { viewState.showMessage(it) }

@@ -59,7 +59,7 @@ class StoryContainerPresenter(
           if (event.isForward) {
             if (currentIndex < storyCount - 1) {
               currentIndex = currentIndex + 1
-              viewState.setCurrentPosition(currentIndex)
+              viewState.setCurrentPosition(currentIndex, true)
             } else {
               // A forward swipe on the last story leaves the index unchanged and shows loading.
               viewState.showLoading()
@@ -67,7 +67,7 @@ class StoryContainerPresenter(
           } else {
             if (currentIndex > 0) {
               currentIndex = currentIndex - 1
-              viewState.setCurrentPosition(currentIndex)
+              viewState.setCurrentPosition(currentIndex, true)
             }
           }
         }

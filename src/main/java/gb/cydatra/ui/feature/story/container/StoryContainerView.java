@@ -1,5 +1,7 @@
 package gb.cydatra.ui.feature.story.container;
 
+import gb.cydatra.domain.model.stories.Story;
+
 import java.util.List;
 
 import moxy.MvpView;
@@ -16,7 +18,7 @@ public interface StoryContainerView extends MvpView {
     void showEmpty();
 
     @StateStrategyType(SkipStrategy.class)
-    void showStories(List story);
+    void showStories(List<Story> story);
 
     /**
      * OneExecutionStateStrategy delivers the position once, even to a view that attaches later,

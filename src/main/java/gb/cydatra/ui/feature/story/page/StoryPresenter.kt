@@ -118,7 +118,7 @@ class StoryPresenter(
         // shows the new index.
         pageIndex++
         stories.getOrNull(pageIndex)?.let { story ->
-            viewState.setStory(story)
+            viewState.setStory(story, null)
         }
         Logger.log("onNext $pageIndex, stories: ${stories.size}")
     }
@@ -131,7 +131,7 @@ class StoryPresenter(
         } else {
             pageIndex--
             stories.getOrNull(pageIndex)?.let {
-                viewState.setStory(it)
+                viewState.setStory(it, null)
             }
         }
     }
@@ -220,7 +220,7 @@ class StoryPresenter(
             try {
                 viewState.showProgress()
                 val articles: List<CartItem> = page.articlesForCart
-                setCartUseCase.updateCartProducts(articles)
+                setCartUseCase.updateCartProducts(articles.map { it.article to it.count.toInt() })
                 viewState.hideProgress()
                 AnalyticsReporter.reportEventWithValue(
                     AnalyticsEvent.ADD_TO_CART,

@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Gives Moxy a StoryPageViewState as the view state for this screen.
  */
-internal class StoryPresenterViewStateProvider : ViewStateProvider() {
+internal class `StoryPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return StoryPageViewState()
     }
