@@ -503,7 +503,7 @@ class MainFragment :
             qrParams.topToTop = 0
             recyclerParams.topToBottom = binding.viewInfoBlock.id
         }
-        binding.viewInfoBlock.setInfoBlock(infoBlock) {
+        binding.viewInfoBlock.bind(infoBlock) {
             dispatchUiAction(HomeEvent.ShareAppClick(it))
         }
     }
@@ -563,7 +563,7 @@ class MainFragment :
 
     private fun openProductsByQuery(query: String) {
         host?.showProgress()
-        host?.openProductsList(ProductListIds(queryString = query), false)
+        host?.openProductsList(ProductListIds(groupId = query), false)
     }
 
     private fun openProductList(articles: List<String>) {
@@ -573,7 +573,7 @@ class MainFragment :
 
     private fun openStoresMap() {
         AnalyticsReporter.reportEventWithValue(AnalyticsEvent.MAP_OPEN, ProductParamValue.MAP_SOURCE_MAIN)
-        host?.openStoresMap(StoresMapPayload(isMain = true, isCurrentAddressHide = true))
+        host?.openStoresMap(StoresMapPayload(showAll = true))
     }
 
     private fun openGoodsInfo(

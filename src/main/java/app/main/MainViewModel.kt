@@ -49,7 +49,7 @@ import java.io.IOException
 /**
  * Main screen
  */
-class MainViewModel(
+class MainViewModel internal constructor(
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getStoriesUseCase: StoriesUseCase,
     private val getInformationBlockUseCase: InformationBlockUseCase,
@@ -353,7 +353,7 @@ class MainViewModel(
      */
     private fun selectDeliveryType(deliveryType: DeliveryType?) {
         if (deliveryType != null) {
-            deliverySettingsInteractor.deliveryType = deliveryType
+            deliverySettingsInteractor.setDeliveryType(deliveryType)
             sendEvent(MainAction.OpenCatalog)
         }
     }
@@ -363,7 +363,7 @@ class MainViewModel(
      */
     private fun openProduct(article: String, deliveryType: DeliveryType?) {
         if (deliveryType != null) {
-            deliverySettingsInteractor.deliveryType = deliveryType
+            deliverySettingsInteractor.setDeliveryType(deliveryType)
             sendEvent(MainAction.OpenProductInfoInCatalog(article))
             AnalyticsReporter.reportEventWithValue(AnalyticsEvent.PRODUCT_CARD, ProductParamValue.BUTTON_ON_MAIN)
         }
@@ -371,14 +371,14 @@ class MainViewModel(
 
     private fun openArticles(articles: List<String>, deliveryType: DeliveryType?) {
         if (articles.isNotEmpty()) {
-            deliveryType?.let { deliverySettingsInteractor.deliveryType = it }
+            deliveryType?.let { deliverySettingsInteractor.setDeliveryType(it) }
             sendEvent(MainAction.OpenArticles(articles))
         }
     }
 
     private fun openGroup(groupCode: String, deliveryType: DeliveryType?) {
         if (groupCode.isNotEmpty()) {
-            deliveryType?.let { deliverySettingsInteractor.deliveryType = it }
+            deliveryType?.let { deliverySettingsInteractor.setDeliveryType(it) }
             sendEvent(MainAction.OpenGroup(groupCode))
         }
     }
@@ -387,7 +387,7 @@ class MainViewModel(
      * This navigates even when actionCode is empty.
      */
     private fun openActionCode(actionCode: String, deliveryType: DeliveryType?) {
-        deliveryType?.let { deliverySettingsInteractor.deliveryType = it }
+        deliveryType?.let { deliverySettingsInteractor.setDeliveryType(it) }
         sendEvent(MainAction.OpenAction(actionCode))
     }
 
@@ -398,7 +398,7 @@ class MainViewModel(
     ) {
         // The delivery type is set before the coroutine starts, so the widget reload after the
         // cart update sees it.
-        deliveryType?.let { deliverySettingsInteractor.deliveryType = it }
+        deliveryType?.let { deliverySettingsInteractor.setDeliveryType(it) }
 
         safeScope.launch {
             runCatching {
@@ -573,12 +573,12 @@ class MainViewModel(
     private fun updateDeliveryType(settings: Settings) {
         // Priority is DELIVERY, then ULTRA, then STORE. If both the delivery and ultra catalogs
         // are available, the result is DELIVERY.
-        deliverySettingsInteractor.deliveryType = when {
+        deliverySettingsInteractor.setDeliveryType(when {
             settings.availableDeliveryCatalog -> DeliveryType.DELIVERY
             settings.availableUltraCatalog -> DeliveryType.ULTRA
             settings.availableDiscounterCatalog -> DeliveryType.STORE
             else -> DeliveryType.UNAVAILABLE
-        }
+        })
     }
 
     // Stores a new QR code and reports whether it differs from the saved one.

@@ -9,13 +9,13 @@ import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import app.di2.AppSchedulers
+import app.di2.Schedulers2
 import app.provider.StoriesUseCase
 
 class StoryContainerPresenter(
   private val sendAppEventUseCase: SendAppEventUseCase,
   private val getStoriesUseCase: StoriesUseCase,
-  schedulerProvider: AppSchedulers
+  schedulerProvider: Schedulers2
 ) : RxPresenter<StoryContainerView>(schedulerProvider) {
 
   var deliveryType: DeliveryType = DeliveryType.DELIVERY
