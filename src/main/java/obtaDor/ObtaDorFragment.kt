@@ -38,6 +38,7 @@ import app.cydatra.utils.CookieManagerAvailability
 import app.cydatra.utils.GlideUtils
 import logging.Logger
 import moxy.ktx.moxyPresenter
+import ui.text.TextAligned.AlignmentHelper.Companion.toAlignmentCode
 
 class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
 
@@ -54,7 +55,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
     }
     private val binding by viewBinding<FragmentObtaDorBinding>()
     private val imageLoader: AppRequestManager by lazy {
-        GlideUtils.getRequestManager(this)
+        GlideUtils.getRequestManagerForFragment(this)
     }
 
     /**
@@ -81,7 +82,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         // trigger type.
         showBackButton = !(data.isShowCloseIcon == true) && !isTriggerType()
 
-        if (isTriggerType() && data.isBlocked) {
+        if (isTriggerType() && data.isBlocked()) {
             parentCallbacks?.setTriggerVisible(false)
             parentCallbacks?.makeNotCancelable()
         }
@@ -95,9 +96,9 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
                 when {
                     // The close icon gets a 16 dp top margin everywhere except on a trigger-type
                     // screen that is not blocked, where it gets 0.
-                    isTriggerType() && data.isBlocked -> dpToPxWithResources(16, resources)
+                    isTriggerType() && data.isBlocked() -> 16.dpToPxWithResources(resources)
                     isTriggerType() -> 0
-                    else -> dpToPxWithResources(16, resources)
+                    else -> 16.dpToPxWithResources(resources)
                 }
         }
 
@@ -189,7 +190,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         button.setTextColor(button.context.parseColorOrDefault(data.textColor))
         // This assignment replaces all existing paint flags rather than adding the underline flag.
         if (data.isTextUnderline) button.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        button.setTextSize(data.textSize)
+        button.setTextSize(data.textSize.toFloat())
         button.visibility = View.VISIBLE
         button.setOnDebouncedClick {
             // Null fields become empty strings. An empty action falls through to the logging
@@ -209,8 +210,8 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
                     setTypeface(typeface, block.data.textStyle())
                     setTextColor(ctx.parseColorOrDefault(block.data.textColor))
                     if (block.data.isTextUnderline) paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                    setTextSize(block.data.textSize)
-                    textAlignment = block.data.textAlignment
+                    setTextSize(block.data.textSize.toFloat())
+                    textAlignment = block.data.toAlignmentCode()
                 }
             }
             "Фото" -> {
@@ -270,11 +271,11 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         // marginHorizontal on each side.
         constraintSet.constrainWidth(viewId, ConstraintSet.MATCH_CONSTRAINT)
         constraintSet.constrainHeight(viewId, ConstraintSet.WRAP_CONTENT)
-        constraintSet.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, dpToPxWithResources(currentBlock.marginHorizontal, resources))
-        constraintSet.connect(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, dpToPxWithResources(currentBlock.marginHorizontal, resources))
+        constraintSet.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, currentBlock.marginHorizontal.dpToPxWithResources(resources))
+        constraintSet.connect(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, currentBlock.marginHorizontal.dpToPxWithResources(resources))
         // topMarginDp is the previous block's marginBottom. For the first block it is the 0 passed
         // from showContent.
-        constraintSet.connect(viewId, ConstraintSet.TOP, startId, convertSide, dpToPxWithResources(topMarginDp, resources))
+        constraintSet.connect(viewId, ConstraintSet.TOP, startId, convertSide, topMarginDp.dpToPxWithResources(resources))
 
         constraintSet.applyTo(mainLayout)
 

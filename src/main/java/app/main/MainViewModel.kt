@@ -93,7 +93,7 @@ class MainViewModel internal constructor(
         // restart.
         safeScope.launch {
             runCatching {
-                getPersonalMessagesCountFlowUseCase.messageCountFlow2.collect { count ->
+                getPersonalMessagesCountFlowUseCase.getMessageCountFlow().collect { count ->
                     postReducer(PagesCollector.SetPages(count.toLong()))
                 }
             }.onFailure {
@@ -403,7 +403,7 @@ class MainViewModel internal constructor(
         safeScope.launch {
             runCatching {
                 postReducer(SetHidden)
-                setCartUseCase.updateCartProducts(cartItems.map { it.article to it.count.toInt() })
+                setCartUseCase.updateCartProducts(cartItems)
                 postReducer(SetVisible)
                 AnalyticsReporter.reportEventWithValue(AnalyticsEvent.ADD_TO_CART, ProductParamValue.BUTTON_ON_MAIN)
 
@@ -431,7 +431,7 @@ class MainViewModel internal constructor(
                 // Only this one product is sent, with its new total count rather than the
                 // difference.
                 val cartItems = listOf(CartItem(orderProductCode, newCount))
-                setCartUseCase.updateCartProducts(cartItems.map { it.article to it.count.toInt() })
+                setCartUseCase.updateCartProducts(cartItems)
 
                 if (oldCount == 0f) {
                     AnalyticsReporter.reportEventWithValue(

@@ -120,7 +120,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
                 QrCodeGenerator.generateQrCode(
                     requireContext(),
                     qrCode,
-                    size = 512,
+                    dimension = 512,
                     margin = 2
                 )
             )

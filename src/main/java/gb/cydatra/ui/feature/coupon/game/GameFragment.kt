@@ -314,7 +314,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
     private val iconSizePx by lazy { resources.dpToPx(52) }
 
     private val imageLoader by lazy {
-        GlideUtils.getRequestManager(this)
+        GlideUtils.getRequestManagerForFragment(this)
     }
 
     /**

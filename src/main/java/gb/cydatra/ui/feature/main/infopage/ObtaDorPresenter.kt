@@ -32,7 +32,7 @@ class ObtaDorPresenter(
     }
 
     fun observeShareResult() {
-        addDisposable {
+        addDisposableFrom {
             // The loader is shown on subscribe and hidden by doAfterTerminate, which runs after
             // both success and error.
             shareAppInteractor.shareApp(SHARE_EVENT_TYPE)

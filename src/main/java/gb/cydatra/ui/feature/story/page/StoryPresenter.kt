@@ -29,7 +29,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class StoryPresenter(
+class StoryPresenter internal constructor(
         private val shareAppInteractor: ShareAppService,
         private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
         private val setCartUseCase: UpdateCartProductsUseCase,
@@ -62,7 +62,7 @@ class StoryPresenter(
                 stories = result
                 if (stories.isNotEmpty()) {
                     viewState.showComments(stories.map { x -> x.backgroundUrl })
-                    viewState.highlightPages(stories.map { x -> x.pageTime }
+                    viewState.highlightPages(stories.map { x -> x.pageTime.toLong() }
                         .toLongArray())
                     // Shows the page at the current pageIndex. checkStory runs only when at least
                     // one page came back.
@@ -220,7 +220,7 @@ class StoryPresenter(
             try {
                 viewState.showProgress()
                 val articles: List<CartItem> = page.articlesForCart
-                setCartUseCase.updateCartProducts(articles.map { it.article to it.count.toInt() })
+                setCartUseCase.updateCartProducts(articles)
                 viewState.hideProgress()
                 AnalyticsReporter.reportEventWithValue(
                     AnalyticsEvent.ADD_TO_CART,
