@@ -177,7 +177,7 @@ class MainFragment :
             }
             is MainAction.OpenSupport -> host?.reload()
             is MainAction.ProcessError -> processError(uiEvent.error)
-            is MainAction.Refresh -> binding.rvButtons.scrollToPosition(0)
+            is MainAction.Refresh -> binding.buttonsRecycler.scrollToPosition(0)
             else -> Unit
         }
     }
@@ -207,15 +207,15 @@ class MainFragment :
         }
         with(binding) {
             uiCallback?.isCartVisible = uiState.titleIsLoading
-            shimmerButtons.setShimmerVisible(uiState.buttonsIsLoading)
-            shimmerProducts.setShimmerVisible(uiState.productsIsLoading)
-            shimmerStory.setShimmerVisible(uiState.storiesIsLoading)
+            buttonsShimmer.setShimmerVisible(uiState.buttonsIsLoading)
+            productsShimmer.setShimmerVisible(uiState.productsIsLoading)
+            storyShimmer.setShimmerVisible(uiState.storiesIsLoading)
             setTitle(uiState.storeTitle)
-            btnSupportChat.visibility = when (uiState.chatBtnIsVisible) {
+            supportChatLayout.visibility = when (uiState.chatBtnIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            btnShareApp.visibility = when (uiState.shareBlock) {
+            shareAppLayout.visibility = when (uiState.shareBlock) {
                 null -> View.GONE
                 else -> View.VISIBLE
             }
@@ -227,25 +227,25 @@ class MainFragment :
             storiesAdapter?.submitList(uiState.stories)
             // The callback runs after the new buttons list is committed, not at submission time.
             buttonsAdapter?.submitList(uiState.buttons) { dispatchReload() }
-            groupStories.visibility = when (uiState.storiesIsVisible) {
+            storiesGroup.visibility = when (uiState.storiesIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            rvButtons.visibility = when (uiState.buttonsIsVisible) {
+            buttonsRecycler.visibility = when (uiState.buttonsIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
             productsAdapter?.submitList(uiState.products)
-            groupProducts.visibility = when (uiState.productsIsVisible) {
+            productsGroup.visibility = when (uiState.productsIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            viewInfoBlock.visibility = when (uiState.infoBlock) {
+            infoBlockView.visibility = when (uiState.infoBlock) {
                 null -> View.GONE
                 else -> View.VISIBLE
             }
             uiState.infoBlock?.let(::showInfoBlock)
-            tvUnreadMessagesCount.setCountBadge(uiState.unreadMessagesCount)
+            unreadMessagesCountText.setCountBadge(uiState.unreadMessagesCount)
             // Cached for the badge in the menu action view, which may not exist yet.
             unreadCount = uiState.personalMessagesCount
             badgeView?.setCountBadge(uiState.personalMessagesCount)
@@ -287,7 +287,7 @@ class MainFragment :
      */
     override fun onDestroyView() {
         binding.productsRecycler.adapter = null
-        binding.rvButtons.adapter = null
+        binding.buttonsRecycler.adapter = null
         binding.storiesRecycler.adapter = null
         qrCodeLoaded = false
         productsInitialized = false
@@ -359,8 +359,8 @@ class MainFragment :
             storiesRecycler.addItemDecoration(spacingDecoration)
             storiesRecycler.adapter = storiesAdapter
             productsRecycler.addItemDecoration(spacingDecoration)
-            rvButtons.addItemDecoration(spacingDecoration)
-            rvButtons.adapter = buttonsAdapter
+            buttonsRecycler.addItemDecoration(spacingDecoration)
+            buttonsRecycler.adapter = buttonsAdapter
         }
     }
 
@@ -368,9 +368,9 @@ class MainFragment :
         with(binding) {
             allPromosText.setOnClickListener(::onSpecCategoryClick)
             qrCodeBanner.root.setOnClickListener(::onProfileClick)
-            btnSupportChat.setOnClickListener(::onSupportChatClick)
+            supportChatLayout.setOnClickListener(::onSupportChatClick)
             connectWithUsButton.setOnClickListener(::onConnectUsClick)
-            btnShareApp.setOnClickListener(::onShareAppClick)
+            shareAppLayout.setOnClickListener(::onShareAppClick)
             swipeRefresh.setOnRefreshListener {
                 dispatchRefresh()
             }
@@ -489,10 +489,10 @@ class MainFragment :
         // mapped to null, keeps the inflated layout.
         if (positionVertical == BlockPlacement.AFTER_VIRTUAL_CARD) {
             // Place the info block between the QR card and the buttons list
-            val infoParams = (binding.viewInfoBlock.layoutParams as ConstraintLayout.LayoutParams)
-            val qrParams = (binding.qrCodeBanner.qrCodeContainer.layoutParams as ConstraintLayout.LayoutParams)
-            val recyclerParams = (binding.rvButtons.layoutParams as ConstraintLayout.LayoutParams)
-            infoParams.topToBottom = binding.qrCodeBanner.qrCodeContainer.id
+            val infoParams = (binding.infoBlockView.layoutParams as ConstraintLayout.LayoutParams)
+            val qrParams = (binding.qrCodeBanner.root.layoutParams as ConstraintLayout.LayoutParams)
+            val recyclerParams = (binding.buttonsRecycler.layoutParams as ConstraintLayout.LayoutParams)
+            infoParams.topToBottom = binding.qrCodeBanner.root.id
             // -1 is ConstraintLayout's UNSET, so this clears the info block's original top and
             // bottom anchors.
             infoParams.topToTop = -1
@@ -501,9 +501,9 @@ class MainFragment :
             // 0 is the parent id, so the QR container is pinned to the parent's top. The buttons
             // list then hangs below the info block.
             qrParams.topToTop = 0
-            recyclerParams.topToBottom = binding.viewInfoBlock.id
+            recyclerParams.topToBottom = binding.infoBlockView.id
         }
-        binding.viewInfoBlock.bind(infoBlock) {
+        binding.infoBlockView.bind(infoBlock) {
             dispatchUiAction(HomeEvent.ShareAppClick(it))
         }
     }

@@ -94,8 +94,7 @@ class StoriesFragment : MvpAppCompatFragment(R.layout.fragment_stories), StoryCo
             binding.container.setOnClickListener { showLoading() }
         }
         binding.content.setListener(object : PullDismissLayout.DismissListener {
-            override val canPull: Boolean
-                get() = false
+            override fun canPull(): Boolean = false
 
             override fun onPullReleased() {
                 presenter.sendAppEvent(AppEvent.BottomSheetClose)

@@ -156,7 +156,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
         ivHand.animation = shakeAnimation
 
         // Fade out the hint views once the user starts scratching
-        scratchView.setTouchListener {
+        viewScratch.setTouchListener {
             arrayOf(
                 ivHand,
                 ivUnion,
@@ -175,10 +175,10 @@ class GameFragment : BaseMvpFragment(), BonusView {
             }
         }
 
-        scratchView.setScratchPercentListener {
+        viewScratch.setScratchPercentListener {
             // A value above 0.9 marks the scratch game finished before the presenter reloads.
             if (it > 0.9) {
-                scratchView.isFinished = true
+                viewScratch.isFinished = true
                 presenter.reload()
             }
         }
@@ -231,7 +231,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
                     gameScratch.setVisible()
                     // The scratch area is sized from ivGift only after the image has loaded.
                     // Returning false still lets Glide place the drawable into ivGift.
-                    scratchView.setBottomImageRect(ivGift)
+                    viewScratch.setBottomImageRect(ivGift)
                     return false
                 }
 
