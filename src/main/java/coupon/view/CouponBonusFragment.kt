@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
-import app.coupon.CouponFormatter
+import app.coupon.buildTitles
 import app.extensions.getColorCompat
 import app.extensions.setGone
 import app.extensions.setVisible
@@ -77,7 +77,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
         val titles = coupon.couponTitles
         with(binding) {
             binding.tvDiscountTitle.text =
-                CouponFormatter.buildTitles(titles, accentColor)
+                titles.buildTitles(accentColor)
             // Coupon info and goods info share one slot. Each setter hides the other group.
             groupGoodsInfo.setGone()
             cvDiscountInfo.setVisible()
