@@ -106,7 +106,7 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
         // Only IOException gets the retry/back placeholder; every other error goes to
         // processError.
         if (throwable is IOException) {
-            binding.placeHolder.showNetworkError(
+            binding.placeHolder.showNoInternet(
                 ::onRetryClick,
                 ::onBackClick
             )

@@ -200,7 +200,7 @@ class MainFragment :
             )
         }
         uiState.errorPlaceholder?.let { action ->
-            binding.placeHolder.showError(
+            binding.placeHolder.showUnknownError(
                 { onSecondaryActionClick(action, it) },
                 { onSecondaryRetryClick(it) }
             )
