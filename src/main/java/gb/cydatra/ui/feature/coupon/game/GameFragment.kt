@@ -327,7 +327,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
             .asBitmap()
             .load(R.drawable.ic_gift)
             .apply(giftOptions)
-            .submit().get()
+            .submit().get() as Bitmap
     }
 
     // Runs the block, reports failures and hides the loader once the view is at least started
@@ -355,7 +355,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
     private fun loadBitmapOrDefault(url: String, glideOption: RequestOptions): Bitmap {
         return try {
             imageLoader.asBitmap().load(url).apply(glideOption).error(R.drawable.ic_gift).submit()
-                .get()
+                .get() as Bitmap
         } catch (exception: ExecutionException) {
             fallbackGift
         }
