@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.StoryAdapter
+import app.coupon2.CouponsFragment
 import app.decoration.LinearEdgeSpacingDecoration
 import app.extensions.setCountBadge
 import app.extensions.setShimmerVisible
@@ -28,6 +29,7 @@ import app.urlbrowser.BottomSheetWebFragment
 import app.util.QrCodeGenerator
 import gb.smartchat.library.LaunchMode
 import gb.smartchat.library.SmartChatActivity
+import gb.smartchat.library.entity.StoreInfo
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentMainBinding
 import gb.cydatra.domain.model.GroupType
@@ -44,6 +46,7 @@ import app.cydatra.utils.ProductParamValue
 import app.cydatra.utils.CookieManagerAvailability.isCookieManagerAvailable
 import java.io.File
 import javax.inject.Inject
+import navigation.HomeNavigator
 
 class MainFragment :
     BaseFragment<FragmentMainBinding, MainUiState, MainAction, HomeEvent, MainViewModel>() {
@@ -57,31 +60,36 @@ class MainFragment :
     }
 
     @Inject
-    lateinit var assistedFactory: MainViewModelAssistedFactory
+    lateinit var assistedFactory: PresenterProvider
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainBinding
-        get() = FragmentMainBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainBinding =
+        FragmentMainBinding::inflate
+
+    private val host: HomeNavigator? get() = getHomeNavigator()
+    private var uiCallback: CartLoadingHost?
+        get() = getUiCallback()
+        set(value) = setUiCallback(value)
 
     /**
      * The factory ignores modelClass. The unchecked cast holds only because viewModels always asks
      * for MainViewModel.
      */
-    override val viewModel: MainViewModel by viewModels {
+    private val viewModel: MainViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return assistedFactory.create() as T
+                return assistedFactory.get() as T
             }
         }
     }
 
-    override val hostExtra: String
-        get() = getString(R.string.shop)
+    override fun getViewModel(): MainViewModel = viewModel
+
+    override fun getHostExtra(): String = getString(R.string.shop)
     /**
      * Empty until the first non-empty store title passes through setTitle.
      */
-    override val customBaseUrl: String
-        get() = title
+    override fun getCustomBaseUrl(): String = title
 
     private var buttonsAdapter: ButtonForMainAdapter? = null
     private var storiesAdapter: StoryAdapter? = null
@@ -99,7 +107,7 @@ class MainFragment :
     /**
      * Actions not listed here are ignored.
      */
-    override fun handleUiEvent(uiEvent: MainAction) {
+    override fun renderEntity(uiEvent: MainAction) {
         when (uiEvent) {
             is MainAction.OpenBrowser -> {
                 openLink(uiEvent.url)
@@ -114,7 +122,13 @@ class MainFragment :
                 host?.openCart()
             }
             is MainAction.OpenCatalog -> {
-                host?.shareText(getString(R.string.share_app_message))
+                host?.openCatalog()
+            }
+            is MainAction.OpenShopsOnMap -> {
+                openStoresMap()
+            }
+            is MainAction.OpenCoupons -> {
+                host?.openFragment(CouponsFragment.newInstance(), true, false, true, true)
             }
             is MainAction.Retry -> {
                 showStyledToast(R.string.qr_code_error)
@@ -132,7 +146,7 @@ class MainFragment :
                 host?.showProgress()
             }
             is MainAction.OpenNotifications -> {
-                openStoresMap()
+                host?.openNotifications()
             }
             is MainAction.OpenProfile -> {
                 openProfilePage(uiEvent.page)
@@ -162,13 +176,13 @@ class MainFragment :
                 showDialogFragment(uiEvent.url)
             }
             is MainAction.OpenSupport -> host?.reload()
-            is MainAction.ProcessError -> showMessage(uiEvent.error)
-            is MainAction.Refresh -> binding.rvButtons.scrollToPosition(0)
+            is MainAction.ProcessError -> processError(uiEvent.error)
+            is MainAction.Refresh -> binding.buttonsRecycler.scrollToPosition(0)
             else -> Unit
         }
     }
 
-    override fun renderUiState(uiState: MainUiState) {
+    override fun renderState(uiState: MainUiState) {
         // Runs before the products submitList below, so the first non-empty list reaches the newly
         // attached adapter in the same render.
         setupProductsAdapter(uiState)
@@ -186,22 +200,22 @@ class MainFragment :
             )
         }
         uiState.errorPlaceholder?.let { action ->
-            binding.placeHolder.showError(
+            binding.placeHolder.showUnknownError(
                 { onSecondaryActionClick(action, it) },
                 { onSecondaryRetryClick(it) }
             )
         }
         with(binding) {
             uiCallback?.isCartVisible = uiState.titleIsLoading
-            shimmerButtons.setShimmerVisible(uiState.buttonsIsLoading)
-            shimmerProducts.setShimmerVisible(uiState.productsIsLoading)
-            shimmerStory.setShimmerVisible(uiState.storiesIsLoading)
+            buttonsShimmer.setShimmerVisible(uiState.buttonsIsLoading)
+            productsShimmer.setShimmerVisible(uiState.productsIsLoading)
+            storyShimmer.setShimmerVisible(uiState.storiesIsLoading)
             setTitle(uiState.storeTitle)
-            btnSupportChat.visibility = when (uiState.chatBtnIsVisible) {
+            supportChatLayout.visibility = when (uiState.chatBtnIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            btnShareApp.visibility = when (uiState.shareBlock) {
+            shareAppLayout.visibility = when (uiState.shareBlock) {
                 null -> View.GONE
                 else -> View.VISIBLE
             }
@@ -213,25 +227,25 @@ class MainFragment :
             storiesAdapter?.submitList(uiState.stories)
             // The callback runs after the new buttons list is committed, not at submission time.
             buttonsAdapter?.submitList(uiState.buttons) { dispatchReload() }
-            groupStories.visibility = when (uiState.storiesIsVisible) {
+            storiesGroup.visibility = when (uiState.storiesIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            rvButtons.visibility = when (uiState.buttonsIsVisible) {
+            buttonsRecycler.visibility = when (uiState.buttonsIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
             productsAdapter?.submitList(uiState.products)
-            groupProducts.visibility = when (uiState.productsIsVisible) {
+            productsGroup.visibility = when (uiState.productsIsVisible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }
-            viewInfoBlock.visibility = when (uiState.infoBlock) {
+            infoBlockView.visibility = when (uiState.infoBlock) {
                 null -> View.GONE
                 else -> View.VISIBLE
             }
             uiState.infoBlock?.let(::showInfoBlock)
-            tvUnreadMessagesCount.setCountBadge(uiState.unreadMessagesCount)
+            unreadMessagesCountText.setCountBadge(uiState.unreadMessagesCount)
             // Cached for the badge in the menu action view, which may not exist yet.
             unreadCount = uiState.personalMessagesCount
             badgeView?.setCountBadge(uiState.personalMessagesCount)
@@ -273,7 +287,7 @@ class MainFragment :
      */
     override fun onDestroyView() {
         binding.productsRecycler.adapter = null
-        binding.rvButtons.adapter = null
+        binding.buttonsRecycler.adapter = null
         binding.storiesRecycler.adapter = null
         qrCodeLoaded = false
         productsInitialized = false
@@ -315,7 +329,7 @@ class MainFragment :
     }
 
     private fun dispatchReload() {
-        dispatchUiAction(HomeEvent.OpenCartEvent)
+        dispatchUiAction(HomeEvent.RetryEvent)
     }
 
     private fun onRetryClick(view: View) {
@@ -334,19 +348,19 @@ class MainFragment :
             val spacingDecoration = LinearEdgeSpacingDecoration(ctx)
             storiesAdapter = StoryAdapter(
                 itemClick = {
-                    dispatchUiAction(HomeEvent.StoryClickEvent(it))
+                    dispatchUiAction(HomeEvent.StoryClick(it))
                     AnalyticsReporter.reportEventWithParams(
                         AnalyticsEvent.STORIES_ON_MAIN,
                         it.name, it.storyId
                     )
                 }
             )
-            buttonsAdapter = ButtonForMainAdapter { dispatchUiAction(HomeEvent.ButtonClickEvent(it)) }
+            buttonsAdapter = ButtonForMainAdapter { dispatchUiAction(HomeEvent.ButtonClick(it)) }
             storiesRecycler.addItemDecoration(spacingDecoration)
             storiesRecycler.adapter = storiesAdapter
             productsRecycler.addItemDecoration(spacingDecoration)
-            rvButtons.addItemDecoration(spacingDecoration)
-            rvButtons.adapter = buttonsAdapter
+            buttonsRecycler.addItemDecoration(spacingDecoration)
+            buttonsRecycler.adapter = buttonsAdapter
         }
     }
 
@@ -354,9 +368,9 @@ class MainFragment :
         with(binding) {
             allPromosText.setOnClickListener(::onSpecCategoryClick)
             qrCodeBanner.root.setOnClickListener(::onProfileClick)
-            btnSupportChat.setOnClickListener(::onSupportChatClick)
+            supportChatLayout.setOnClickListener(::onSupportChatClick)
             connectWithUsButton.setOnClickListener(::onConnectUsClick)
-            btnShareApp.setOnClickListener(::onShareAppClick)
+            shareAppLayout.setOnClickListener(::onShareAppClick)
             swipeRefresh.setOnRefreshListener {
                 dispatchRefresh()
             }
@@ -376,7 +390,7 @@ class MainFragment :
     }
 
     private fun onSupportChatClick(view: View) {
-        dispatchUiAction(HomeEvent.OpenSearchEvent)
+        dispatchUiAction(HomeEvent.OpenChatEvent)
     }
 
     private fun onConnectUsClick(view: View) {
@@ -386,7 +400,7 @@ class MainFragment :
 
     private fun onShareAppClick(view: View) {
         // Passes a fixed source label for this screen.
-        dispatchUiAction(HomeEvent.ShareAppClickEvent("Главная"))
+        dispatchUiAction(HomeEvent.ShareAppClick("Главная"))
     }
 
     /**
@@ -400,11 +414,11 @@ class MainFragment :
                 products = uiState.cartItems,
                 changeCartCountCallback = { article, count, price ->
                     dispatchUiAction(
-                        HomeEvent.ChangeProductCartCountEvent(article, count, price)
+                        HomeEvent.ChangeProductCartCount(article, count, price)
                     )
                 },
                 productCardCallback = { article ->
-                    dispatchUiAction(HomeEvent.ProductClickEvent(article))
+                    dispatchUiAction(HomeEvent.ProductClick(article))
                     AnalyticsReporter.reportEventWithParams(
                         AnalyticsEvent.PRODUCT_CARD,
                         ProductParamValue.MAIN_SCREEN.paramValue,
@@ -439,7 +453,7 @@ class MainFragment :
     }
 
     private fun dispatchRefresh() {
-        dispatchUiAction(HomeEvent.CloseEvent)
+        dispatchUiAction(HomeEvent.RefreshEvent)
     }
 
     private fun generateQrBitmap(uid: String): Bitmap? {
@@ -475,10 +489,10 @@ class MainFragment :
         // mapped to null, keeps the inflated layout.
         if (positionVertical == BlockPlacement.AFTER_VIRTUAL_CARD) {
             // Place the info block between the QR card and the buttons list
-            val infoParams = (binding.viewInfoBlock.layoutParams as ConstraintLayout.LayoutParams)
-            val qrParams = (binding.qrCodeBanner.qrCodeContainer.layoutParams as ConstraintLayout.LayoutParams)
-            val recyclerParams = (binding.rvButtons.layoutParams as ConstraintLayout.LayoutParams)
-            infoParams.topToBottom = binding.qrCodeBanner.qrCodeContainer.id
+            val infoParams = (binding.infoBlockView.layoutParams as ConstraintLayout.LayoutParams)
+            val qrParams = (binding.qrCodeBanner.root.layoutParams as ConstraintLayout.LayoutParams)
+            val recyclerParams = (binding.buttonsRecycler.layoutParams as ConstraintLayout.LayoutParams)
+            infoParams.topToBottom = binding.qrCodeBanner.root.id
             // -1 is ConstraintLayout's UNSET, so this clears the info block's original top and
             // bottom anchors.
             infoParams.topToTop = -1
@@ -487,10 +501,10 @@ class MainFragment :
             // 0 is the parent id, so the QR container is pinned to the parent's top. The buttons
             // list then hangs below the info block.
             qrParams.topToTop = 0
-            recyclerParams.topToBottom = binding.viewInfoBlock.id
+            recyclerParams.topToBottom = binding.infoBlockView.id
         }
-        binding.viewInfoBlock.setInfoBlock(infoBlock) {
-            dispatchUiAction(HomeEvent.ShareAppClickEvent(it))
+        binding.infoBlockView.bind(infoBlock) {
+            dispatchUiAction(HomeEvent.ShareAppClick(it))
         }
     }
 
@@ -503,7 +517,7 @@ class MainFragment :
      * requireContext throws if the fragment is detached, so this must only run while attached.
      */
     private fun launchServiceChat(
-        userId: String, storeInfoList: List<StoreInfoChat>) {
+        userId: String, storeInfoList: List<StoreInfo>) {
         val intent = SmartChatActivity
             .createLaunchIntent(
                 requireContext(),
@@ -549,7 +563,7 @@ class MainFragment :
 
     private fun openProductsByQuery(query: String) {
         host?.showProgress()
-        host?.openProductsList(ProductListIds(queryString = query), false)
+        host?.openProductsList(ProductListIds(groupId = query), false)
     }
 
     private fun openProductList(articles: List<String>) {
@@ -559,7 +573,7 @@ class MainFragment :
 
     private fun openStoresMap() {
         AnalyticsReporter.reportEventWithValue(AnalyticsEvent.MAP_OPEN, ProductParamValue.MAP_SOURCE_MAIN)
-        host?.openStoresMap(StoresMapPayload(isMain = true, isCurrentAddressHide = true))
+        host?.openStoresMap(StoresMapPayload(showAll = true))
     }
 
     private fun openGoodsInfo(

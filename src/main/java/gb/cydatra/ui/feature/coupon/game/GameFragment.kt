@@ -69,7 +69,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
     fun createPresenter(): GamePresenter {
         return clientComponent.gamePresenter.apply {
             // A missing argument yields an empty reference rather than null.
-            setReference(arguments?.getString(ARG_REFERENCE, "").orEmpty())
+            reference = arguments?.getString(ARG_REFERENCE, "").orEmpty()
         }
     }
 
@@ -156,7 +156,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
         ivHand.animation = shakeAnimation
 
         // Fade out the hint views once the user starts scratching
-        scratchView.setTouchListener {
+        viewScratch.setTouchListener {
             arrayOf(
                 ivHand,
                 ivUnion,
@@ -175,10 +175,10 @@ class GameFragment : BaseMvpFragment(), BonusView {
             }
         }
 
-        scratchView.setScratchPercentListener {
+        viewScratch.setScratchPercentListener {
             // A value above 0.9 marks the scratch game finished before the presenter reloads.
             if (it > 0.9) {
-                scratchView.isFinished = true
+                viewScratch.isFinished = true
                 presenter.reload()
             }
         }
@@ -231,7 +231,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
                     gameScratch.setVisible()
                     // The scratch area is sized from ivGift only after the image has loaded.
                     // Returning false still lets Glide place the drawable into ivGift.
-                    scratchView.setBottomImageRect(ivGift)
+                    viewScratch.setBottomImageRect(ivGift)
                     return false
                 }
 
@@ -307,14 +307,14 @@ class GameFragment : BaseMvpFragment(), BonusView {
         }
     }
 
-    override fun navigateToBonus(reference: String) {
+    override fun navigateToBonusScreen(reference: String) {
         host?.openBonus(reference, false)
     }
 
     private val iconSizePx by lazy { resources.dpToPx(52) }
 
     private val imageLoader by lazy {
-        GlideUtils.getRequestManager(this)
+        GlideUtils.getRequestManagerForFragment(this)
     }
 
     /**
@@ -327,7 +327,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
             .asBitmap()
             .load(R.drawable.ic_gift)
             .apply(giftOptions)
-            .submit().get()
+            .submit().get() as Bitmap
     }
 
     // Runs the block, reports failures and hides the loader once the view is at least started
@@ -355,7 +355,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
     private fun loadBitmapOrDefault(url: String, glideOption: RequestOptions): Bitmap {
         return try {
             imageLoader.asBitmap().load(url).apply(glideOption).error(R.drawable.ic_gift).submit()
-                .get()
+                .get() as Bitmap
         } catch (exception: ExecutionException) {
             fallbackGift
         }

@@ -24,7 +24,7 @@ class ObtaDorPresenter(
     }
 
     private fun showInfoPage() {
-        viewState.showInfoPage(obtaDorInteractor.getCachedObtaDor())
+        viewState.showContent(obtaDorInteractor.getCachedObtaDor())
     }
 
     fun shareApp() {
@@ -32,16 +32,16 @@ class ObtaDorPresenter(
     }
 
     fun observeShareResult() {
-        addDisposable {
+        addDisposableFrom {
             // The loader is shown on subscribe and hidden by doAfterTerminate, which runs after
             // both success and error.
             shareAppInteractor.shareApp(SHARE_EVENT_TYPE)
                 .compose(singleTransformer())
-                .doOnSubscribe { viewState.showLoading() }
-                .doAfterTerminate { viewState.hideLoading() }
+                .doOnSubscribe { viewState.showProgress() }
+                .doAfterTerminate { viewState.hideProgress() }
                 .subscribeBy(
                     onError = {
-                        viewState.showError()
+                        viewState.showShareMessage()
                         ErrorHandler.processErrorSilent(it)
                     },
                     onSuccess = { viewState.showMessage(it) }

@@ -9,13 +9,13 @@ import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import app.di2.AppSchedulers
+import app.di2.Schedulers2
 import app.provider.StoriesUseCase
 
 class StoryContainerPresenter(
   private val sendAppEventUseCase: SendAppEventUseCase,
   private val getStoriesUseCase: StoriesUseCase,
-  schedulerProvider: AppSchedulers
+  schedulerProvider: Schedulers2
 ) : RxPresenter<StoryContainerView>(schedulerProvider) {
 
   var deliveryType: DeliveryType = DeliveryType.DELIVERY
@@ -59,7 +59,7 @@ class StoryContainerPresenter(
           if (event.isForward) {
             if (currentIndex < storyCount - 1) {
               currentIndex = currentIndex + 1
-              viewState.setCurrentPosition(currentIndex)
+              viewState.setCurrentPosition(currentIndex, true)
             } else {
               // A forward swipe on the last story leaves the index unchanged and shows loading.
               viewState.showLoading()
@@ -67,7 +67,7 @@ class StoryContainerPresenter(
           } else {
             if (currentIndex > 0) {
               currentIndex = currentIndex - 1
-              viewState.setCurrentPosition(currentIndex)
+              viewState.setCurrentPosition(currentIndex, true)
             }
           }
         }

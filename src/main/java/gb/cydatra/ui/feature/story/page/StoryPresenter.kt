@@ -29,7 +29,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class StoryPresenter(
+class StoryPresenter internal constructor(
         private val shareAppInteractor: ShareAppService,
         private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
         private val setCartUseCase: UpdateCartProductsUseCase,
@@ -62,7 +62,7 @@ class StoryPresenter(
                 stories = result
                 if (stories.isNotEmpty()) {
                     viewState.showComments(stories.map { x -> x.backgroundUrl })
-                    viewState.highlightPages(stories.map { x -> x.pageTime }
+                    viewState.highlightPages(stories.map { x -> x.pageTime.toLong() }
                         .toLongArray())
                     // Shows the page at the current pageIndex. checkStory runs only when at least
                     // one page came back.
@@ -118,7 +118,7 @@ class StoryPresenter(
         // shows the new index.
         pageIndex++
         stories.getOrNull(pageIndex)?.let { story ->
-            viewState.setStory(story)
+            viewState.setStory(story, null)
         }
         Logger.log("onNext $pageIndex, stories: ${stories.size}")
     }
@@ -131,7 +131,7 @@ class StoryPresenter(
         } else {
             pageIndex--
             stories.getOrNull(pageIndex)?.let {
-                viewState.setStory(it)
+                viewState.setStory(it, null)
             }
         }
     }
