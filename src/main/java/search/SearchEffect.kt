@@ -2,6 +2,8 @@ package search
 
 import app.ui.base.IdentifiedObject
 import retry.RetryAction
+import gb.cydatra.domain.model.FilterItem
+import gb.cydatra.domain.model.SortingItem
 
 /**
  * These are one-shot events, kept apart from SearchUiState.
@@ -12,9 +14,9 @@ sealed class SearchEffect : IdentifiedObject() {
 
     object CloseScreen : SearchEffect()
 
-    data class OpenSorting(val items: List<*>) : SearchEffect()
+    data class OpenSorting(val items: List<SortingItem>) : SearchEffect()
 
-    data class OpenFilters(val filters: List<*>, val articles: List<*>) : SearchEffect()
+    data class OpenFilters(val filters: List<FilterItem>, val articles: List<String>) : SearchEffect()
 
     object NavigateBack : SearchEffect()
 

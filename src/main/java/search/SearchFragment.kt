@@ -28,6 +28,8 @@ import navigation.CartLoadingHost
 import app.ui.base.BaseFragment
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentSearchBinding
+import gb.cydatra.domain.model.FilterItem
+import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.model.dto.GoodsInfoDto
 import gb.cydatra.ui.activity.home.HomeActivity
 import gb.cydatra.ui.screen.catalog.productslist.sorting.SortingPayload
@@ -409,19 +411,19 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     private fun spanCount(): Int = if (isTablet) 3 else 2
 
     private fun openFilter(
-        filters: List<*>,
-        productsList: List<*>
+        filters: List<FilterItem>,
+        productsList: List<String>
     ) {
         host?.openFilter(
             FilterPayload(
                 filters = filters,
                 articles = productsList,
-                section = FilterSection.SEARCH
+                screen = FilterSection.SEARCH
             )
         )
     }
 
-    private fun openSorting(sortingList: List<*>) {
+    private fun openSorting(sortingList: List<SortingItem>) {
         host?.openSorting(
             SortingPayload(
                 sortingList,

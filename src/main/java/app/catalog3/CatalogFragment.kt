@@ -32,6 +32,7 @@ import gb.cydatra.R
 import gb.cydatra.databinding.FragmentCatalogBinding
 import gb.cydatra.domain.model.CartWidgetInfo
 import gb.cydatra.domain.model.CategoryGroup
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.stories.Story
 import gb.cydatra.model.dto.GoodsInfoDto
@@ -321,18 +322,18 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
     /**
      * Filters open with empty ids and always in the catalog section.
      */
-    private fun openFilter(categoryFilters: List<CatalogFilterCategoryDto>) {
+    private fun openFilter(categoryFilters: List<FilterItem>) {
         host?.openFilter(
             FilterPayload(
                 filters = categoryFilters,
-                params = ProductListIds.empty(),
+                ids = ProductListIds.empty(),
                 groupType = GroupType.CATALOG,
                 screen = FilterSection.CATALOG
             )
         )
     }
 
-    private fun openProducts(ids: ProductListIds, groupType: GroupType, filters: List<CatalogFilterCategoryDto>) =
+    private fun openProducts(ids: ProductListIds, groupType: GroupType, filters: List<FilterItem>) =
         host?.openProductsList(ids, false, groupType, filters)
     private fun openPromo(userId: String) = host?.openPromo(userId)
     private fun openGoodsInfoScreen(goodsArticle: String) {

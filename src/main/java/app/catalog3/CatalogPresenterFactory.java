@@ -8,7 +8,7 @@ import app.di3.FavoriteToggler;
 import app.di3.GetAppEventsFlowUseCase;
 import app.factory.GetItemsUseCase;
 import app.provider.StoriesUseCase;
-import app.settings.GetSettingsUseCase;
+import app.delivery4.GetSettingsUseCase;
 
 import di.provider.GetDeliverySettingsUseCase;
 

@@ -19,6 +19,7 @@ import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.CartItem
 import gb.cydatra.domain.model.CategoryGroup
 import gb.cydatra.domain.model.FavoriteState
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.Product
 import gb.cydatra.domain.model.SelectStoreSource
@@ -72,7 +73,7 @@ internal class CatalogViewModel(
     /**
      * This stays empty until a CATALOG ApplyFilters or SaveFilters event arrives.
      */
-    private var itemsSnapshot = listOf<Product>()
+    private var itemsSnapshot = listOf<FilterItem>()
 
     override fun getInitialState(): CatalogUiState = initialState
 
@@ -149,7 +150,7 @@ internal class CatalogViewModel(
     /**
      * The applied filters are kept so OnCloseClick can reopen the filter screen with them.
      */
-    private fun showAllProducts(filters: List<Product>) {
+    private fun showAllProducts(filters: List<FilterItem>) {
         itemsSnapshot = filters
         sendEffect(
             NavigateToProducts(
@@ -541,7 +542,7 @@ internal class CatalogViewModel(
         }
     }
 
-    private fun saveItems(products: List<Product>) {
+    private fun saveItems(products: List<FilterItem>) {
         itemsSnapshot = products
     }
 

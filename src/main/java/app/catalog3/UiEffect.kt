@@ -2,6 +2,7 @@ package app.catalog3
 
 import app.ui.base.IdentifiedObject
 import gb.cydatra.domain.model.CategoryGroup
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.model.params.ProductListIds
 import gb.cydatra.domain.model.GroupType
@@ -13,7 +14,7 @@ sealed class UiEffect : IdentifiedObject() {
     /**
      * Filters are List<Any>, so receivers must cast each entry themselves.
      */
-    data class NavigateToProducts(val ids: ProductListIds, val groupType: GroupType, val filters: List<Any>) : UiEffect()
+    data class NavigateToProducts(val ids: ProductListIds, val groupType: GroupType, val filters: List<FilterItem>) : UiEffect()
     object NavigateToSearch : UiEffect()
     object NavigateBack : UiEffect()
     object NavigateToHome : UiEffect()
@@ -27,7 +28,7 @@ sealed class UiEffect : IdentifiedObject() {
     object NavigateToCheckout : UiEffect()
     object NavigateToCart : UiEffect()
     data class OpenGoodsInfo(val article: String) : UiEffect()
-    data class OpenCatalogFilter(val filters: List<Any>) : UiEffect()
+    data class OpenCatalogFilter(val filters: List<FilterItem>) : UiEffect()
     /**
      * Carries the Throwable itself, so the receiver decides how to show it.
      */

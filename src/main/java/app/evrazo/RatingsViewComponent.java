@@ -5,7 +5,7 @@ import gb.cydatra.ui.screen.ratings.RatingsPayload;
 
 import app.catalog2.CatalogFetcher;
 import app.catalog2.DefaultCatalogFetcher;
-import domain.AppSettings;
+import usecase.RatingSortUseCase;
 import app.di3.GetAppEventsFlowUseCase;
 
 /**
@@ -64,7 +64,7 @@ public final class RatingsViewComponent {
             DefaultCatalogFetcher productGroupService,
             CatalogFetcher catalogRepository,
             RatingsPagingSource ratingsPagingSource,
-            AppSettings appSettings,
+            RatingSortUseCase appSettings,
             GetAppEventsFlowUseCase appEventsFlowUseCase,
             RatingsPayload payload
     ) {
@@ -85,7 +85,7 @@ public final class RatingsViewComponent {
                 (DefaultCatalogFetcher) productGroupServiceProvider.get(),
                 (CatalogFetcher) catalogRepositoryProvider.get(),
                 (RatingsPagingSource) ratingsPagingSourceProvider.get(),
-                (AppSettings) appSettingsProvider.get(),
+                (RatingSortUseCase) appSettingsProvider.get(),
                 (GetAppEventsFlowUseCase) appEventsFlowUseCaseProvider.get(),
                 payload
         );

@@ -3,8 +3,8 @@ package app.goodsinfo;
 import app.cart.UpdateCartProductsUseCase;
 import app.di3.FavoriteToggler;
 import app.di3.GetAppEventsFlowUseCase;
-import app.factory.ProductModelMapper;
-import app.settings.GetSettingsUseCase;
+import factory.GetGoodsInfoUseCase;
+import app.delivery4.GetSettingsUseCase;
 
 import gb.cydatra.ui.screen.goodsinfo.GoodsInfoPayload;
 
@@ -62,20 +62,20 @@ public final class GoodsInfoFactory {
     public static GoodsInfoViewModel newInstance(GoodsInfoPayload goodsInfoPayload,
                                                  CoroutineScope coroutineScope,
                                                  FavoriteToggler favoriteToggler,
-                                                 ProductModelMapper productModelMapper,
+                                                 GetGoodsInfoUseCase getGoodsInfoUseCase,
                                                  UpdateCartProductsUseCase updateCartProducts,
                                                  GetSettingsUseCase getSettingsUseCase,
                                                  GetAppEventsFlowUseCase getAppEventFlowUseCase) {
-        return new GoodsInfoViewModel(goodsInfoPayload, coroutineScope, favoriteToggler, productModelMapper, updateCartProducts, getSettingsUseCase, getAppEventFlowUseCase);
+        return new GoodsInfoViewModel(goodsInfoPayload, coroutineScope, favoriteToggler, getGoodsInfoUseCase, updateCartProducts, getSettingsUseCase, getAppEventFlowUseCase);
     }
 
     public GoodsInfoViewModel get(GoodsInfoPayload goodsInfoPayload) {
         // The provider order must match newInstance. interactorProvider supplies the
         // coroutineScope argument, repositoryProvider the FavoriteToggler, mapperProvider the
-        // ProductModelMapper and analyticsProvider the UpdateCartProductsUseCase.
+        // GetGoodsInfoUseCase and analyticsProvider the UpdateCartProductsUseCase.
         // resourcesProvider supplies the GetSettingsUseCase and favoriteProvider the
         // GetAppEventsFlowUseCase. A provider wired to the wrong type fails here with a
         // ClassCastException.
-        return newInstance(goodsInfoPayload, (CoroutineScope) interactorProvider.get(), (FavoriteToggler) repositoryProvider.get(), (ProductModelMapper) mapperProvider.get(), (UpdateCartProductsUseCase) analyticsProvider.get(), (GetSettingsUseCase) resourcesProvider.get(), (GetAppEventsFlowUseCase) favoriteProvider.get());
+        return newInstance(goodsInfoPayload, (CoroutineScope) interactorProvider.get(), (FavoriteToggler) repositoryProvider.get(), (GetGoodsInfoUseCase) mapperProvider.get(), (UpdateCartProductsUseCase) analyticsProvider.get(), (GetSettingsUseCase) resourcesProvider.get(), (GetAppEventsFlowUseCase) favoriteProvider.get());
     }
 }

@@ -32,9 +32,9 @@ class GoodsInfoViewModel(
     private val setCartUseCase: UpdateCartProductsUseCase,
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase
-) : BaseViewModel<GoodsInfoState>() {
+) : BaseViewModel<GoodsInfoUiState>() {
 
-    private val uiState = GoodsInfoState()
+    private val uiState = GoodsInfoUiState()
 
     private var favoriteUpdated = false
     private var currentGoods: GoodsInfo? = null
@@ -45,7 +45,7 @@ class GoodsInfoViewModel(
         observeCartChanges()
     }
 
-    override fun getState(): GoodsInfoState {
+    override fun getState(): GoodsInfoUiState {
         return uiState
     }
 

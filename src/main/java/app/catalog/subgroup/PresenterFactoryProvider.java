@@ -4,7 +4,7 @@ import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
 import app.api.features.DeliverySettingsManager;
 import app.catalog.CatalogDeliveryLoader;
 import app.di3.GetAppEventsFlowUseCase;
-import app.settings.GetSettingsUseCase;
+import app.delivery4.GetSettingsUseCase;
 
 import gb.cydatra.ui.screen.catalog.subgroup.CatalogSubGroupPayload;
 
