@@ -21,6 +21,7 @@ import gb.cydatra.model.pojo.ShopRegistrationData
 import gb.cydatra.ui.activity.home.HomeActivity
 import gb.cydatra.ui.screen.catalog.productslist.sorting.SortingPayload
 import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload
+import gb.cydatra.ui.screen.filter.FilterPayload
 
 /**
  * What the screens hosted by HomeActivity ask of it: opening other screens, the toolbar, the
@@ -55,6 +56,7 @@ interface HomeNavigator {
     fun openProductsList(ids: ProductListIds, fromSearch: Boolean, groupType: GroupType = GroupType.CATALOG, filters: List<*> = emptyList<Any>())
     fun openPromo(promoId: String)
     fun openSorting(payload: SortingPayload)
+    fun openFilter(payload: FilterPayload)
     fun openGoodsInfo(article: String, info: GoodsInfoDto)
     fun selectGoodsWithDelivery(article: String, deliveryType: DeliveryType)
     fun openEvraZo(vendorCode: String, image: String, name: String)

@@ -26,6 +26,12 @@ import app.catalog.subgroup.CatalogSubGroupFragment;
 import app.catalog.subgroup.PresenterFactoryImpl;
 import app.catalog.subgroup.PresenterFactoryProvider;
 import app.catalog.CatalogDeliveryLoader;
+import app.catalog.CatalogRefresher;
+import app.catalog.FilteredCatalogLoader;
+import app.catalog.GoodsListTypeReader;
+import app.catalog.GoodsListTypeWriter;
+import app.catalog2.CatalogFetcher;
+import app.catalog2.DefaultCatalogFetcher;
 import app.catalog3.CatalogFragment;
 import app.catalog3.CatalogPresenterFactory;
 import app.catalog3.FactoryPresenterSource;
@@ -134,9 +140,26 @@ import app.dialogs.LastUnavailableDialogReader;
 import app.dialogs.LastUnavailableDialogWriter;
 import app.domain.PushDataHandler;
 import app.evrazo.RatingsFragment;
+import app.evrazo.RatingsViewComponent;
+import app.evrazo.RatingsViewFactory;
+import app.evrazo.RatingsViewFactoryImpl;
+import app.evrazo.RatingsViewInjector;
 import app.factory.GetItemsUseCase;
 import app.filter.ui.FiltersFragment;
+import app.filter.ui.FilterFactory;
+import app.filter.ui.FilterFactoryInjector;
+import app.filter.ui.FilterFactoryProvider;
+import app.filter.ui.FilterUseCaseFactory;
+import app.factory2.SearchCountUseCase;
+import app.factory2.SearchFilterUseCase;
+import app.factory2.SearchHistoryUseCase;
+import app.factory2.SearchQueryUseCase;
 import app.goodsinfo.GoodsInfoFragment;
+import app.goodsinfo.GoodsInfoFactory;
+import app.goodsinfo.GoodsInfoInjector;
+import app.goodsinfo.GoodsInfoProvider;
+import app.goodsinfo.GoodsInfoProviderImpl;
+import factory.GetGoodsInfoUseCase;
 import app.intents.IntentNavigator;
 import app.main.MainFragment;
 import app.provider.StoriesUseCase;
@@ -168,6 +191,7 @@ import gb.cydatra.model.api.SwnnApi;
 import gb.cydatra.model.database.DatabaseRepository;
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
 import gb.cydatra.model.repository.ConfigRepository;
+import gb.cydatra.model.repository.RatingsPagingSource_Factory;
 import gb.cydatra.ui.activity.home.HomePresenter;
 import gb.cydatra.ui.activity.splash.SplashPresenter;
 import gb.cydatra.ui.feature.account.personal.PersonalDataPresenter;
@@ -235,10 +259,13 @@ import qrcode.QrCodeReader;
 import ra.RecordMapper;
 
 import search.SearchFragment;
+import search.SearchViewModel;
 
 import selectstore.SelectStoreFragment;
 
 import sorting.SortingFragment;
+import sorting.SortingViewModel;
+import usecase.RatingSortUseCase;
 
 import storelist.StoresListFragment;
 
@@ -1106,12 +1133,22 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectPushHandler(FiltersFragment fragment) {
-      // Nothing to fill yet: FilterUseCaseFactory needs inject.DependencyProvider and provision.*, not written yet.
+      FilterUseCaseFactory filterUseCaseFactory = FilterUseCaseFactory.of(
+          () -> new FilteredCatalogLoader(ioDispatcher(), deliverySettingsInteractor(), (repository.CatalogRepository) catalogRepositoryProvider.get(), getSettingsUseCase()),
+          sendAppEventUseCaseProvider);
+      FilterFactoryInjector.injectFactory(fragment, (FilterFactory) FilterFactoryProvider.provide(filterUseCaseFactory).get());
     }
 
     @Override
     public void injectSplashDependencies(GoodsInfoFragment fragment) {
-      // Nothing to fill yet: GoodsInfoFactory needs GetGoodsInfoUseCase (ProductModelMapper), not written yet.
+      GoodsInfoFactory goodsInfoFactory = GoodsInfoFactory.create(
+          applicationScopeProvider,
+          favoriteTogglerProvider,
+          () -> new GetGoodsInfoUseCase(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get(), deliverySettingsInteractor(), (GetUserInfoUseCase) getUserInfoUseCaseProvider.get()),
+          () -> updateCartProductsUseCase(),
+          getSettingsUseCaseProvider,
+          getAppEventsFlowUseCaseProvider);
+      GoodsInfoInjector.injectProvider(fragment, (GoodsInfoProvider) GoodsInfoProviderImpl.provideFactory(goodsInfoFactory).get());
     }
 
     @Override
@@ -1121,7 +1158,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectRegistrationFlow(SearchFragment fragment) {
-      // Nothing to fill yet: SearchViewModelFactory is not written yet.
+      fragment.assistedFactory = () -> new SearchViewModel(
+          getAppEventsFlowUseCase(),
+          new SearchCountUseCase(ioDispatcher(), (repository.ApiService) searchRepositoryProvider.get()),
+          new SearchFilterUseCase(ioDispatcher(), (repository.ApiService) searchRepositoryProvider.get()),
+          getSettingsUseCase(),
+          deliverySettingsInteractor(),
+          new CatalogRefresher(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get()),
+          new SearchQueryUseCase(ioDispatcher(), (repository.ApiService) searchRepositoryProvider.get()),
+          new SearchHistoryUseCase(ioDispatcher(), (repository.ApiService) searchRepositoryProvider.get()),
+          updateCartProductsUseCase(),
+          (app.di3.FavoriteToggler) favoriteTogglerProvider.get(),
+          setCartDeliveryTypeAndNotifyUseCase(),
+          sendAppEventUseCase(),
+          new GoodsListTypeWriter(preferences()),
+          new GoodsListTypeReader(preferences()));
     }
 
     @Override
@@ -1152,12 +1203,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectRatingDialog(RatingsFragment fragment) {
-      // Nothing to fill yet: RatingsViewComponent needs domain.AppSettings (usecase.RatingSortUseCase), not written yet.
+      RatingsViewComponent ratingsViewComponent = RatingsViewComponent.create(
+          () -> new DefaultCatalogFetcher(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get(), (GetUserInfoUseCase) getUserInfoUseCaseProvider.get()),
+          () -> new CatalogFetcher(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get(), (GetUserInfoUseCase) getUserInfoUseCaseProvider.get()),
+          RatingsPagingSource_Factory.create(catalogRepositoryProvider, getUserInfoUseCaseProvider),
+          () -> new RatingSortUseCase(ioDispatcher(), preferences()),
+          getAppEventsFlowUseCaseProvider);
+      RatingsViewInjector.injectFactory(fragment, (RatingsViewFactory) RatingsViewFactoryImpl.createProvider(ratingsViewComponent).get());
     }
 
     @Override
     public void injectPaymentDialog(SortingFragment fragment) {
-      // Nothing to fill yet: SortingViewModelFactory is not written yet.
+      fragment.assistedFactory = payload -> new SortingViewModel(
+          sendAppEventUseCase(),
+          new CatalogRefresher(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get()),
+          payload);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.evrazo;
 
 import gb.cydatra.ui.screen.ratings.RatingsPayload;
 
-final class RatingsViewFactoryImpl implements RatingsViewFactory {
+public final class RatingsViewFactoryImpl implements RatingsViewFactory {
 
     private final RatingsViewComponent component;
 

@@ -148,10 +148,10 @@ class CatalogSubGroupFragment :
                 View.GONE
             } else View.VISIBLE
         uiState.noInternetPlaceholder?.let { action ->
-            binding.errorPlaceholder.showNoInternet({ action() }, { host?.showFullLayout() })
+            binding.errorPlaceholder.showNoInternet({ action() }, { host?.onPlaceholderSecondaryClick() })
         }
         uiState.errorPlaceholder?.let { action ->
-            binding.errorPlaceholder.showError({ action() }, { host?.showFullLayout() })
+            binding.errorPlaceholder.showError({ action() }, { host?.onPlaceholderSecondaryClick() })
         }
 
         // A null group name becomes empty, which gives the base value.

@@ -10,7 +10,7 @@ import gb.cydatra.databinding.ItemFilterListBinding
 import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.FilterType
 import filter.BooleanFilterViewHolder
-import holder.FilterViewHolder
+import filter.FilterBinder
 import filter.ListFilterViewHolder
 
 /**
@@ -48,10 +48,10 @@ class FilterAdapter(
 
     /**
      * The cast holds only while every holder built in onCreateViewHolder implements
-     * FilterViewHolder.
+     * FilterBinder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FilterViewHolder).bind(getItem(position))
+        (holder as FilterBinder).bind(getItem(position))
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -2,8 +2,8 @@ package app.filter.ui;
 
 import gb.cydatra.ui.screen.filter.FilterPayload;
 
-import provision.InstanceProvider;
-import provision.ProviderFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class FilterFactoryProvider implements FilterFactory {
     private final FilterUseCaseFactory factory;
@@ -18,8 +18,8 @@ public final class FilterFactoryProvider implements FilterFactory {
     /**
      * Wraps one adapter instance built here around the given use-case factory.
      */
-    public static InstanceProvider<FilterFactory> provide(FilterUseCaseFactory factory) {
-        return ProviderFactory.create(new FilterFactoryProvider(factory));
+    public static Provider<FilterFactory> provide(FilterUseCaseFactory factory) {
+        return InstanceFactory.create(new FilterFactoryProvider(factory));
     }
 
     @Override

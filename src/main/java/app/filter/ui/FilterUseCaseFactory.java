@@ -4,22 +4,22 @@ import gb.cydatra.ui.screen.filter.FilterPayload;
 
 import app.catalog.FilteredCatalogLoader;
 import app.di3.SendAppEventUseCase;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Resolves the loader and event use case from the providers on every create, so each view model
  * gets whatever those providers yield at that moment.
  */
 public final class FilterUseCaseFactory {
-    private final DependencyProvider catalogProvider;
-    private final DependencyProvider settingsProvider;
+    private final Provider catalogProvider;
+    private final Provider settingsProvider;
 
-    public FilterUseCaseFactory(DependencyProvider catalogProvider, DependencyProvider settingsProvider) {
+    public FilterUseCaseFactory(Provider catalogProvider, Provider settingsProvider) {
         this.catalogProvider = catalogProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static FilterUseCaseFactory of(DependencyProvider catalogProvider, DependencyProvider settingsProvider) {
+    public static FilterUseCaseFactory of(Provider catalogProvider, Provider settingsProvider) {
         return new FilterUseCaseFactory(catalogProvider, settingsProvider);
     }
 

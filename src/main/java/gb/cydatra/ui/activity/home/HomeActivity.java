@@ -625,6 +625,11 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     }
 
     @Override
+    public void openFilter(@NonNull gb.cydatra.ui.screen.filter.FilterPayload payload) {
+        showScreen(app.filter.ui.FiltersFragment.create(payload), true);
+    }
+
+    @Override
     public void openGoodsInfo(@NonNull String article, @NonNull GoodsInfoDto info) {
         showScreen(GoodsInfoFragment.newInstance(new gb.cydatra.ui.screen.goodsinfo.GoodsInfoPayload(article, info)), true);
     }
