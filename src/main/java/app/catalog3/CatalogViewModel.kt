@@ -5,7 +5,7 @@ import app.api.features.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.catalog.CatalogDeliveryLoader
-import app.catalog3.CatalogUiAction.*
+import app.catalog3.UiEvent.*
 import app.catalog3.UiEffect.*
 import app.di3.FavoriteToggler
 import app.di3.GetAppEventsFlowUseCase
@@ -87,28 +87,29 @@ internal class CatalogViewModel(
     }
 
     override fun handleUiAction(uiAction: UiAction) {
-        // Any action that is not a CatalogUiAction throws ClassCastException here.
-        onUiAction(uiAction as CatalogUiAction)
+        // Any action that is not a UiEvent throws ClassCastException here.
+        onUiAction(uiAction as UiEvent)
     }
 
-    fun onUiAction(uiAction: CatalogUiAction) {
+    fun onUiAction(uiAction: UiEvent) {
         when (uiAction) {
             OnCloseClick -> openItemsList()
             is OnSetDeliveryTypeClick -> onDeliveryTypeSelected(uiAction.deliveryType)
             OnFilterClick -> reload(true)
-            is SetFavoriteClick -> setFavorite(uiAction.vendorCode, uiAction.isFavorite)
+            is OnFavoriteClick -> setFavorite(uiAction.article, uiAction.isChecked)
             OnSearchClick -> loadDeliveryTypeList(null)
             OnBackPressed -> openSearch()
-            is OnProductClick -> openProduct(uiAction.id)
+            is OnProductClick -> openProduct(uiAction.article)
             is ChangeProductCartCount -> addToCart(
-                uiAction.id,
-                uiAction.oldCount,
+                uiAction.article,
+                uiAction.currentCount,
                 uiAction.newCount
             )
             is OnStoryClick -> onStoryOpened(uiAction.story)
             is OnGroupClick -> openCategoryGroup(uiAction.group)
             OnRefresh -> checkDeliveryAddress()
-            OnCartClick -> navigateBack()
+            CartClick -> navigateBack()
+            OnStartInitialize, OnScreenResumed -> Unit
         }
     }
 

@@ -16,6 +16,8 @@ sealed class UiEvent : UiAction {
     object OnFilterClick : UiEvent()
     object OnSearchClick : UiEvent()
     object OnBackPressed : UiEvent()
+    object OnCloseClick : UiEvent()
+    object OnScreenResumed : UiEvent()
     object CartClick : UiEvent()
     data class OnProductClick(val article: String) : UiEvent()
     data class OnFavoriteClick(val article: String, val isChecked: Boolean) : UiEvent()
