@@ -286,8 +286,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
                     state.promos.isNotEmpty() -> {
                         if (!promoListInitialized) {
                             promoAdapter = ProductsAdapter(
-                                isCartBtnVisible = state.isCartBtnVisible,
-                                isShowFavoriteIcon = state.isShowFavoriteIcon,
+                                isCartBtnVisible = state.cartBtnIsVisible,
+                                isShowFavoriteIcon = state.showFavoriteIcon,
                                 onCountChanged = { article, count, oldCount ->
                                     dispatchEvent(UiEvent.ChangeProductCartCount(article, count, oldCount))
                                 },

@@ -2,6 +2,9 @@ package app.catalog3
 
 import app.ui.base.UiState
 import gb.cydatra.domain.model.CartWidgetInfo
+import gb.cydatra.domain.model.CategoryGroup
+import gb.cydatra.domain.model.Product
+import gb.cydatra.domain.model.stories.Story
 import gb.cydatra.model.enums.DeliveryType
 import placeholder.RetryAction
 
@@ -17,23 +20,23 @@ data class CatalogUiState(
   val storeTitle: String = "",
 
   val isGroupsLoading: Boolean = false,
-  val groups: List<Group3> = emptyList(),
+  val groups: List<CategoryGroup> = emptyList(),
 
   val isDeliverySettingsLoading: Boolean = false,
   val isDeliveryAddressVisible: Boolean = false,
-  val deliveries: Pair<List<Delivery3>, Int> = Pair(emptyList(), -1),
+  val deliveries: Pair<List<DeliveryType>, Int> = Pair(emptyList(), -1),
   val deliveryType: DeliveryType,
-  val deliveryTime: Pair<List<DeliveryTime3>, Int>? = null,
+  val deliveryTime: Pair<String, Boolean>? = null,
   val deliveryDescription: String = "",
   val deliveryAlertMessage: String = "",
 
   val showFavoriteIcon: Boolean = false,
 
   val isStoriesLoading: Boolean = false,
-  val stories: Pair<Boolean, List<Story3>> = Pair(false, emptyList()),
+  val stories: Pair<Boolean, List<Story>> = Pair(false, emptyList()),
 
   val isPromosLoading: Boolean = false,
-  val promos: List<PromoGalleryList.Item> = emptyList(),
+  val promos: List<Product> = emptyList(),
 
   val cartBtnIsVisible: Boolean = true,
   val searchIsOpened: Boolean = false,

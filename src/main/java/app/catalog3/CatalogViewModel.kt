@@ -368,7 +368,7 @@ internal class CatalogViewModel(
         productsJob?.cancel()
         productsJob = scope.launch {
             runCatching {
-                if (showTitleProgress) updateState { state -> state.copy(titleLoading = true) }
+                if (showTitleProgress) updateState { state -> state.copy(titleIsLoading = true) }
                 val groups = getItemsUseCase(
                     isNotDelivery(),
                     if (isNotDelivery()) settings.storeId else null,
@@ -376,10 +376,10 @@ internal class CatalogViewModel(
                     groupType = GroupType.CATALOG_SALE
                 )
                 val products = groups.products
-                updateState { state -> state.copy(titleLoading = false, promos = products) }
+                updateState { state -> state.copy(titleIsLoading = false, promos = products) }
             }.onFailure {
                 handleError(it)
-                updateState { state -> state.copy(titleLoading = false, promos = listOf()) }
+                updateState { state -> state.copy(titleIsLoading = false, promos = listOf()) }
             }
         }
     }
@@ -392,7 +392,7 @@ internal class CatalogViewModel(
         storesJob = scope.launch {
             updateState { state -> state.copy(isStoriesLoading = true) }
             runCatching {
-                val stories = getStoriesUseCase.loadStories(clientType = currentDeliveryType())
+                val stories = getStoriesUseCase.loadStories(deliveryType = currentDeliveryType())
                 updateState { state ->
                     state.copy(isStoriesLoading = false, stories = Pair(smileEnd, stories))
                 }
