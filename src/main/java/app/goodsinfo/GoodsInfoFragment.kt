@@ -233,14 +233,14 @@ class GoodsInfoFragment :
 
     override fun onStart() {
         dispatchUiAction(GoodsEvent.EmptyEvent)
-        // Paired with ScreenStopChanged(true) in onStop, so the view model knows whether the
+        // Paired with SetScreenStopped(true) in onStop, so the view model knows whether the
         // screen is stopped.
-        dispatchUiAction(GoodsEvent.ScreenStopChanged(false))
+        dispatchUiAction(GoodsEvent.SetScreenStopped(false))
         super.onStart()
     }
 
     override fun onStop() {
-        dispatchUiAction(GoodsEvent.ScreenStopChanged(true))
+        dispatchUiAction(GoodsEvent.SetScreenStopped(true))
         super.onStop()
     }
 
@@ -578,7 +578,7 @@ class GoodsInfoFragment :
 
     /**
      * Setting isChecked in code does not invoke the click listener, so rendering the state does
-     * not dispatch FavoriteChanged back.
+     * not dispatch OnFavoriteChanged back.
      */
     private fun setFavoriteCheckbox(isFavorite: Boolean) {
         binding.favoriteCheckbox.isChecked = isFavorite
@@ -588,7 +588,7 @@ class GoodsInfoFragment :
         // CheckBox toggles itself before the click listener runs, so isChecked already holds the
         // new value.
         val isFavorite = (checkboxView as CheckBox).isChecked
-        dispatchUiAction(GoodsEvent.FavoriteChanged(isFavorite = isFavorite))
+        dispatchUiAction(GoodsEvent.OnFavoriteChanged(isFavorite = isFavorite))
     }
 
     private fun openFragment() {

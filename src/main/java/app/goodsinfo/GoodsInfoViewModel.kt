@@ -60,8 +60,8 @@ class GoodsInfoViewModel(
     fun handleAction(uiAction: GoodsEvent) {
         when (uiAction) {
             is GoodsEvent.EmptyEvent -> ready = true
-            is GoodsEvent.ScreenStopChanged -> favoriteUpdated = uiAction.isStopped
-            is GoodsEvent.FavoriteChanged -> setFavorite(uiAction.isFavorite)
+            is GoodsEvent.SetScreenStopped -> favoriteUpdated = uiAction.isStopped
+            is GoodsEvent.OnFavoriteChanged -> setFavorite(uiAction.isFavorite)
             is GoodsEvent.ChangeCartGoods -> {
                 addToCart(uiAction.currentCount, uiAction.newCount)
             }

@@ -221,7 +221,7 @@ class FilterViewModel(
         // Any UiAction that is not a FilterEvent throws ClassCastException here.
         uiAction as FilterEvent
         when (uiAction) {
-            FilterEvent.OnCancelClick -> clearSelection()
+            FilterEvent.OnResetAllClick -> clearSelection()
             is FilterEvent.OnCheckAllListValuesClick -> selectAllValues(uiAction.isChecked)
             is FilterEvent.OnFilterItemClick -> handleItemClick(uiAction.item)
             is FilterEvent.OnFilterListValueClick -> toggleValue(uiAction.item)
@@ -229,7 +229,7 @@ class FilterViewModel(
             is FilterEvent.OnSearchInput -> searchValues(uiAction.query)
             FilterEvent.OnApplyClick -> confirmFilters()
             FilterEvent.OnRetryClick -> applyFilters()
-            FilterEvent.OnClearAllClick -> clearCurrentItem()
+            FilterEvent.OnBackClick -> clearCurrentItem()
             else -> Unit
         }
     }

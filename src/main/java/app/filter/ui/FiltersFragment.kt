@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.filter.ui.FilterEffect.OnDismiss
 import app.filter.ui.FilterEffect.ShowAlert
 import app.filter.ui.FilterEvent.OnApplyClick
-import app.filter.ui.FilterEvent.OnCancelClick
-import app.filter.ui.FilterEvent.OnClearAllClick
+import app.filter.ui.FilterEvent.OnResetAllClick
+import app.filter.ui.FilterEvent.OnBackClick
 import app.filter.ui.FilterEvent.OnFilterItemClick
 import app.filter.ui.FilterEvent.OnFilterListValueClick
 import app.filter.ui.FilterEvent.OnFilterResetClick
@@ -77,7 +77,7 @@ class FiltersFragment :
      * bottom-sheet dismiss.
      */
     private val voiceSearchListener = HomeActivity.BackHandler {
-        dispatchUiAction(OnClearAllClick)
+        dispatchUiAction(OnBackClick)
         dismissPending == true
     }
     //endregion
@@ -151,7 +151,7 @@ class FiltersFragment :
             }
         }
         with(binding) {
-            btnChooserApply.setOnClickListener { dispatchUiAction(OnCancelClick) }
+            btnChooserApply.setOnClickListener { dispatchUiAction(OnResetAllClick) }
             btnFiltersApply.setOnClickListener { dispatchUiAction(OnApplyClick) }
             btnFiltersReset.setOnClickListener { dispatchUiAction(OnRetryClick) }
         }
