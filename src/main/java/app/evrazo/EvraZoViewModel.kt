@@ -51,8 +51,8 @@ class EvraZoViewModel(
         // Clears the spinner before the error effect, whose retry reruns the full load.
         reduce { it.copy(isLoading = false) }
         sendEffect(
-            RatingsEffect.LoadingError(
-                error = ex,
+            RatingsEffect.OnLoadingError(
+                e = ex,
                 retry = { loadData() }
             )
         )
@@ -78,15 +78,15 @@ class EvraZoViewModel(
 
     private fun createPagingFlow(
         onlyWithPhoto: Boolean
-    ): Flow<PagingData<Any>> {
-        // startPage is 1, so every new flow starts from the first page instead of continuing the
+    ): Flow<PagingData<RatingsListItem>> {
+        // page is 1, so every new flow starts from the first page instead of continuing the
         // old one.
         val params = RatingsPagingSource.Params(
             vendorCode = payload.vendorCode,
-            sortField = sortField,
-            sortDirection = sortDirection,
+            field = sortField,
+            direction = sortDirection,
             onlyWithPhoto = onlyWithPhoto,
-            startPage = 1
+            page = 1
         )
 
         // Sort and filter settings are handed to the paging source as the initial key

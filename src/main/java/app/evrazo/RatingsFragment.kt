@@ -202,8 +202,8 @@ class RatingsFragment :
 
     override fun handleUiEvent(uiEvent: RatingsEffect) {
         when (uiEvent) {
-            is RatingsEffect.LoadingError -> {
-                handleError(uiEvent.error, uiEvent.retry)
+            is RatingsEffect.OnLoadingError -> {
+                handleError(uiEvent.e, uiEvent.retry)
             }
 
             is RatingsEffect.OpenGoodsScreen -> {

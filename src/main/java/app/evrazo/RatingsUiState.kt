@@ -15,7 +15,7 @@ data class RatingsUiState(
                 userValidOrders = listOf()
         ),
 
-        val ratings: kotlinx.coroutines.flow.Flow<RatingsListItem>? = null,
+        val ratings: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<RatingsListItem>>? = null,
 
         val isUserRating: Boolean = false,
 
