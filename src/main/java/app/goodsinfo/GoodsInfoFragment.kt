@@ -499,7 +499,7 @@ class GoodsInfoFragment :
             }
 
             if (lastRating.photos.isNotEmpty()) {
-                rvPhotos.adapter = PhotoAdapter(photos = lastRating.photos) { list, position ->
+                rvPhotos.adapter = PhotoAdapter(items = lastRating.photos) { list, position ->
                     navigator?.openPhotoGallery(list, position)
                 }
                 rvPhotos.setVisible()
@@ -573,7 +573,7 @@ class GoodsInfoFragment :
      * Both the new and the previous count are forwarded.
      */
     private fun onCountChanged(currentCount: Float, previousCount: Float) {
-        dispatchUiAction(GoodsEvent.ChangeCartGoods(currentCount = currentCount, oldCount = previousCount))
+        dispatchUiAction(GoodsEvent.ChangeCartGoods(currentCount = previousCount, newCount = currentCount))
     }
 
     /**
@@ -697,8 +697,8 @@ class GoodsInfoFragment :
                     gallery.setVisible()
 
                     adapter = GoodsGalleryAdapter(
-                        items = photo,
-                        showCloseIcon = false,
+                        photo,
+                        false,
                     ).apply {
                         // A tap opens the full photo list at the page currently shown.
                         setOnClickListener { _ ->

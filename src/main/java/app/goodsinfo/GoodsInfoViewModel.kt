@@ -223,7 +223,7 @@ class GoodsInfoViewModel(
             state.copy(
                 goodsFullInfo = state.goodsFullInfo.copy(
                     goodsList = state.goodsFullInfo.goodsList.firstOrNull()?.let {
-                        listOf(it.copy(inCartCount = count))
+                        listOf(it.copy(cartItemCount = count))
                     } ?: listOf()
                 )
             )
