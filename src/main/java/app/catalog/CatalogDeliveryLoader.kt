@@ -17,9 +17,9 @@ class CatalogDeliveryLoader(
     suspend fun loadDeliveryCatalog(
         isDelivery: Boolean = true,
         storeId: String?,
-        deliveryType: DeliveryType?,
+        deliveryType: DeliveryType,
         address: String? = null,
     ) = withContext(dispatcherDefault) {
-        catalogRepository.getCatalog(isDelivery, storeId, deliveryType, address)
+        catalogRepository.getCatalogGroups(isDelivery, storeId, deliveryType, address)
     }
 }

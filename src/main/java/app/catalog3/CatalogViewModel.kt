@@ -219,7 +219,7 @@ internal class CatalogViewModel(
     }
 
     private fun checkDeliveryAddress() {
-        val deliverySettings = deliverySettingsInteractor.getDeliverySettings()
+        val deliverySettings = deliverySettingsInteractor.settings
         val effect: UiEffect = when (currentDeliveryType()) {
             DeliveryType.DELIVERY -> {
                 // A missing settings object, a missing delivery, or an empty id all lead to the
@@ -318,7 +318,7 @@ internal class CatalogViewModel(
 
             when {
                 settings.availableUltraCatalog && settings.availableDiscounterCatalog ->
-                    list += deliverySettingsInteractor.getStoreDeliveryType()
+                    list += deliverySettingsInteractor.defaultDeliveryType
                 settings.availableUltraCatalog -> list += DeliveryType.ULTRA
                 settings.availableDiscounterCatalog -> list += DeliveryType.STORE
             }
@@ -413,8 +413,8 @@ internal class CatalogViewModel(
             }
 
             val groups = getCatalogGroupsUseCase.loadDeliveryCatalog(
-                isStore = isNotDelivery(),
-                shopcode = if (isNotDelivery()) settings.storeId else null,
+                isDelivery = isNotDelivery(),
+                storeId = if (isNotDelivery()) settings.storeId else null,
                 deliveryType = currentDeliveryType()
             )
             updateState { state ->
@@ -549,7 +549,7 @@ internal class CatalogViewModel(
 
     private fun isNotDelivery(): Boolean = currentDeliveryType().isDelivery.not()
 
-    private fun currentDeliveryType(): DeliveryType = deliverySettingsInteractor.getDeliveryType()
+    private fun currentDeliveryType(): DeliveryType = deliverySettingsInteractor.deliveryType
 
     private fun addToCart(article: String, oldCount: Float, newCount: Float) {
         scope.launch {

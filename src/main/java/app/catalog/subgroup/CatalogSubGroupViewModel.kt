@@ -55,11 +55,11 @@ class CatalogSubGroupViewModel(
     private fun trackOpenCatalogSubgroup(categoryName: String = "") {
         AnalyticsReporter.reportEventWithParams(
             AnalyticsEvent.OPEN_CATALOG_SUBGROUP,
-            (if (deliveryType.isStore()) {
+            (if (deliveryType.isStore) {
                 ProductParamValue.PICKUP
-            } else if (deliveryType.isUltra()) {
+            } else if (deliveryType.isUltra) {
                 ProductParamValue.DELIVERY_DISCOUNTER
-            } else if (deliveryType.isDelivery()) {
+            } else if (deliveryType.isDelivery) {
                 ProductParamValue.DELIVERY_DARKSTORE
             } else {
                 ProductParamValue.DELIVERY_UNKNOWN
@@ -104,7 +104,7 @@ class CatalogSubGroupViewModel(
         }
     }
 
-    private fun isNotDelivery(): Boolean = !deliveryType.isDelivery()
+    private fun isNotDelivery(): Boolean = !deliveryType.isDelivery
 
     private fun loadCartWidget(): Job =
         scope.launch {
@@ -119,28 +119,28 @@ class CatalogSubGroupViewModel(
     private fun loadCategoryGroups(): Job =
         scope.launch {
             try {
-                updateState { old -> old.copy(loading = true, networkErrorRetry = null, errorRetry = null) }
+                updateState { old -> old.copy(isLoading = true, noInternetPlaceholder = null, errorPlaceholder = null) }
                 val parent = uiState.value.parentGroup
                 // Both retry fields are cleared at the start, so a successful load hides any
                 // earlier error placeholder.
                 val settings = getSettingsUseCase(false)
                 val groups = getCatalogGroupsUseCase.loadDeliveryCatalog(
-                    isNotDelivery = isNotDelivery(),
+                    isDelivery = isNotDelivery(),
                     storeId = if (isNotDelivery()) settings.storeId else null,
                     deliveryType = deliveryType,
-                    groupCode = parent.code
+                    address = parent.code
                 )
-                updateState { old -> old.copy(loading = false, groups = groups) }
+                updateState { old -> old.copy(isLoading = false, groups = groups) }
             } catch (ex: Throwable) {
-                updateState { old -> old.copy(loading = false) }
+                updateState { old -> old.copy(isLoading = false) }
                 // Retry runs the full reload, which also reloads the cart widget and sends the
                 // open event again.
                 val retry = { reload() }
                 // Network failures and other errors get separate retry placeholders
                 if (ex is IOException) {
-                    updateState { old -> old.copy(networkErrorRetry = retry) }
+                    updateState { old -> old.copy(noInternetPlaceholder = retry) }
                 } else if (ex !is CancellationException) {
-                    updateState { old -> old.copy(errorRetry = retry) }
+                    updateState { old -> old.copy(errorPlaceholder = retry) }
                 }
                 handleError(ex)
             }
@@ -151,5 +151,5 @@ class CatalogSubGroupViewModel(
      * different delivery types.
      */
     private val deliveryType: DeliveryType
-        get() = deliverySettingsInteractor.getDeliveryType()
+        get() = deliverySettingsInteractor.deliveryType
 }
