@@ -340,9 +340,9 @@ class FilterViewModel(
             postState { it.copy(isLoading = true, noInternetPlaceholder = null) }
 
             appliedFilters = getFiltersUseCase.loadFilteredItems(
-                groupId = payload.ids?.groupId,
-                subGroupId = payload.ids?.subGroupId,
-                articles = payload.articles,
+                categoryId = payload.ids?.groupId,
+                title = payload.ids?.subGroupId,
+                filters = payload.articles,
             )
 
             postState { it.copy(filters = appliedFilters, isLoading = false) }
