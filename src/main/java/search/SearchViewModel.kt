@@ -499,7 +499,7 @@ class SearchViewModel(
         scope.launch {
             // The first returned option becomes the selected sorting, replacing any earlier
             // choice.
-            val sortingOptions = getSortingUseCase.refreshCatalog(removeMinus = true)
+            val sortingOptions = getSortingUseCase.refreshCatalog(forceRefresh = true)
             updateState { current ->
                 current.copy(
                     sortingItems = sortingOptions,

@@ -14,6 +14,6 @@ class CatalogRefresher(
      * unchanged.
      */
     suspend fun refreshCatalog(forceRefresh: Boolean = false) = withContext(dispatcherDefault) {
-        catalogRepository.refreshCatalog(forceRefresh)
+        catalogRepository.getSorting(forceRefresh)
     }
 }
