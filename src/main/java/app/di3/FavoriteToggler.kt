@@ -1,7 +1,7 @@
 package app.di3
 
-import app.repository.AppEventsRepository
-import app.repository.CatalogRepository
+import app.data.AppEventsRepository
+import repository.CatalogRepository
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.FavoriteState
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,15 +22,15 @@ class FavoriteToggler(
         // the main thread.
         return withContext(dispatcherIo) {
             val userInfo = getUserInfoUseCase.getUserInfo()
-            val favoriteState = catalogRepository.setFavorite(
+            val favoriteState = catalogRepository.setFavoriteGoods(
                 userInfo.imei,
                 userInfo.phone,
                 productId,
                 userInfo.shop,
                 isFavorite
             )
-            // The event carries the state returned by setFavorite, not the requested isFavorite;
-            // if setFavorite throws, no event is sent.
+            // The event carries the state returned by setFavoriteGoods, not the requested isFavorite;
+            // if setFavoriteGoods throws, no event is sent.
             appEventsRepository.sendEvent(
                 AppEvent.FavoriteChange(
                     favoriteState = favoriteState
