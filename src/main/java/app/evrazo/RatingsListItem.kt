@@ -9,7 +9,7 @@ sealed class RatingsListItem(val type: Int) {
 
     class Empty : RatingsListItem(0)
 
-    data class Item(
+    data class RatingItem(
         val item: Rating
     ): RatingsListItem(1)
 

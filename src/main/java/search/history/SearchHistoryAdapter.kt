@@ -14,7 +14,7 @@ import gb.cydatra.domain.model.search.SearchHistoryItem
 class SearchHistoryAdapter(
     private val queryClick: (String) -> Unit,
     private val deleteClick: (String) -> Unit
-) : ListAdapter<SearchHistoryItem, SearchHistoryViewHolder>(SearchHistoryDiffCallback) {
+) : ListAdapter<SearchHistoryItem, SearchHistoryAdapter.SearchHistoryViewHolder>(SearchHistoryDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchHistoryViewHolder {
         val itemBinding = ItemSearchHistoryBinding.inflate(
