@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.StoriesAdapter
+import app.adapter.StoryAdapter
 import app.category.CategoryGroupAdapter
 import app.decoration.GridPositionSpacingDecoration
 import app.decoration.LinearEdgeSpacingDecoration
@@ -54,7 +54,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
     @Inject
     lateinit var assistedFactory: PresenterSource
 
-    private var storiesAdapter: StoriesAdapter? = null
+    private var storiesAdapter: StoryAdapter? = null
     private var promoAdapter: ProductsAdapter? = null
     private var groupsAdapter: CategoryGroupAdapter? = null
 
@@ -118,7 +118,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         // One decoration instance is shared by the promo and story lists.
         val linearDecor = LinearEdgeSpacingDecoration(ctx)
 
-        storiesAdapter = StoriesAdapter { dispatchEvent(UiEvent.OnStoryClick(it)) }
+        storiesAdapter = StoryAdapter { dispatchEvent(UiEvent.OnStoryClick(it)) }
         groupsAdapter = CategoryGroupAdapter { dispatchEvent(UiEvent.OnGroupClick(it)) }
 
         // Groups grid: 3 columns on tablets, 2 on phones.
