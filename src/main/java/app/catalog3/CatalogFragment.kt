@@ -138,7 +138,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
     override fun renderState(state: CatalogUiState) {
         applyQuery(state.storeTitle)
 
-        uiCallback?.setTitleLoading(state.isTitleLoading)
+        uiCallback?.setTitleLoading(state.titleIsLoading)
         binding.swipeRefresh.isRefreshing = state.isGroupsLoading
 
         binding.errorPlaceholder.isVisible =
@@ -156,7 +156,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
 
         // While search is open the toolbar is left untouched. On error resetState clears
         // isSelectorShown, so the next error-free state installs the store selector again.
-        if (!state.isSearchOpened) {
+        if (!state.searchIsOpened) {
             if (state.noInternetPlaceholder != null || state.errorPlaceholder != null) {
                 resetState()
                 setMenuVisibility(false)

@@ -229,7 +229,7 @@ class RatingsFragment :
         getRatingsHolderView()?.bindRatings(state.info)
         getRatingsHolderView()?.bindRatingPrompt(state.info.canRateGoods, state.isUserRating)
         getRatingsHolderView()?.bindTitle(state.orderTypeName)
-        getRatingsHolderView()?.setPhotoChecked(state.isOnlyWithPhoto)
+        getRatingsHolderView()?.setPhotoChecked(state.onlyWithPhoto)
         getRatingsHolderView()?.setNoRatingsVisible(!hasRatings)
 
         // Cancel the previous collection first so only the flow from the latest state feeds the

@@ -5,14 +5,14 @@ import gb.cydatra.domain.model.RatingGeneralInfo
 import gb.cydatra.domain.model.RatingsData
 
 /**
- * Defaults describe the initial loading state: zeroed general info, no valid orders, and null
- * ratings until data is set.
+ * Defaults describe the initial loading state: zeroed general info, no rating allowed, no rows,
+ * and null ratings until data is set.
  */
 data class RatingsUiState(
         val info: RatingsData = RatingsData(
                 generalInfo = RatingGeneralInfo(0, 0.0f, 0, 0, 0, 0, 0),
-                hasValidGoodsRating = false,
-                userValidOrders = listOf()
+                canRateGoods = false,
+                ratings = listOf()
         ),
 
         val ratings: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<RatingsListItem>>? = null,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.model.params.ProductListIds
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order and the 1/0 markers here must match createFromParcel exactly, because the parcel is
@@ -62,7 +63,7 @@ data class ProductsListPayload(
     companion object CREATOR : Parcelable.Creator<ProductsListPayload> {
         override fun createFromParcel(parcel: Parcel): ProductsListPayload {
             val ids =
-                if (parcel.readInt() == 0) null else ProductListIds.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ProductListIds>().createFromParcel(parcel)
             val groupType = if (parcel.readInt() == 0) null else GroupType.valueOf(parcel.readString()!!)
             val storyPageId = parcel.readString()
             val promotionCode = parcel.readString()
@@ -70,7 +71,7 @@ data class ProductsListPayload(
             val filters =
                 if (parcel.readInt() == 0) null else {
                     List(parcel.readInt()) {
-                        FilterItem.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<FilterItem>().createFromParcel(parcel)
                     }
                 }
             return ProductsListPayload(

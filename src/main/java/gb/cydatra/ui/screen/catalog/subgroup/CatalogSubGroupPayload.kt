@@ -3,6 +3,7 @@ package gb.cydatra.ui.screen.catalog.subgroup
 import android.os.Parcel
 import android.os.Parcelable
 import gb.cydatra.domain.model.CategoryGroup
+import kotlinx.parcelize.parcelableCreator
 
 class CatalogSubGroupPayload(
     val initialParentGroup: CategoryGroup
@@ -22,7 +23,7 @@ class CatalogSubGroupPayload(
     companion object CREATOR : Parcelable.Creator<CatalogSubGroupPayload> {
         override fun createFromParcel(parcel: Parcel): CatalogSubGroupPayload {
             return CatalogSubGroupPayload(
-                CategoryGroup.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CategoryGroup>().createFromParcel(parcel)
             )
         }
 
