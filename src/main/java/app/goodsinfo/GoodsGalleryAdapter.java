@@ -22,7 +22,7 @@ import app.cydatra.utils.GlideUtils;
 
 import logging.Logger;
 
-import net.jalvovia.BasicCredentials;
+import okhttp3.Credentials;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class GoodsGalleryAdapter extends PagerAdapter {
    */
   private void buildHeaders() {
     LazyHeaders.Builder builder = new LazyHeaders.Builder();
-    builder.addHeader("Authorization", BasicCredentials.encode(configRepository.getLogin(), configRepository.getPassword()));
+    builder.addHeader("Authorization", Credentials.basic(configRepository.getLogin(), configRepository.getPassword()));
     headers = builder.build();
   }
 
