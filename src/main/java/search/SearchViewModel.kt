@@ -49,7 +49,7 @@ class SearchViewModel(
     private val searchHistoryUseCase: SearchCountUseCase,
     private val searchByLineUseCase: SearchFilterUseCase,
     private val settingsUseCase: GetSettingsUseCase,
-    private val deliverySettingsInteractor: app.api.features.DeliverySettingsManager,
+    private val deliverySettingsInteractor: delivery.DeliverySettingsInteractor,
     private val getSortingUseCase: app.catalog.CatalogRefresher,
     private val deleteSearchHistoryItemUseCase: SearchQueryUseCase,
     private val clearSearchHistoryUseCase: SearchHistoryUseCase,
