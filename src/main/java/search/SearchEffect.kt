@@ -1,9 +1,9 @@
 package search
 
-import app.ui.base.IdentifiedObject
-import retry.RetryAction
 import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.SortingItem
+import app.ui.base.IdentifiedObject
+import retry.RetryAction
 
 /**
  * These are one-shot events, kept apart from SearchUiState.

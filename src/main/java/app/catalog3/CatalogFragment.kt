@@ -49,7 +49,7 @@ import javax.inject.Inject
  * Catalog screen: renders groups, stories and promotions from CatalogUiState, turns UiEffect
  * values into host navigation, and drives the toolbar and cart bar supplied by the activity.
  */
-class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiState, UiEffect, UiEvent, CatalogViewModel>() {
+class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiState, UiEffect, CatalogUiAction, CatalogViewModel>() {
 
     @Inject
     lateinit var assistedFactory: PresenterSource
@@ -118,8 +118,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         // One decoration instance is shared by the promo and story lists.
         val linearDecor = LinearEdgeSpacingDecoration(ctx)
 
-        storiesAdapter = StoryAdapter { dispatchEvent(UiEvent.OnStoryClick(it)) }
-        groupsAdapter = CategoryGroupAdapter { dispatchEvent(UiEvent.OnGroupClick(it)) }
+        storiesAdapter = StoryAdapter { dispatchEvent(CatalogUiAction.OnStoryClick(it)) }
+        groupsAdapter = CategoryGroupAdapter { dispatchEvent(CatalogUiAction.OnGroupClick(it)) }
 
         // Groups grid: 3 columns on tablets, 2 on phones.
         val spanCount = if (isTablet) 3 else 2
@@ -289,12 +289,12 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
                                 isCartBtnVisible = state.cartBtnIsVisible,
                                 isShowFavoriteIcon = state.showFavoriteIcon,
                                 onCountChanged = { article, count, oldCount ->
-                                    dispatchEvent(UiEvent.ChangeProductCartCount(article, count, oldCount))
+                                    dispatchEvent(CatalogUiAction.ChangeProductCartCount(article, count, oldCount))
                                 },
                                 onFavoriteClick = { article, isFav ->
-                                    dispatchEvent(UiEvent.OnFavoriteClick(article, isFav))
+                                    dispatchEvent(CatalogUiAction.OnFavoriteClick(article, isFav))
                                 },
-                                onRepeatClick = { dispatchEvent(UiEvent.OnProductClick(it)) },
+                                onRepeatClick = { dispatchEvent(CatalogUiAction.OnProductClick(it)) },
                             )
                             binding.rvPromos.adapter = promoAdapter
                             promoListInitialized = true
@@ -312,12 +312,12 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         }
     }
 
-    private fun onBarcodeClick(view: View) = dispatchUiAction(UiEvent.CartClick)
-    private fun onSearchClick(view: View) = dispatchUiAction(UiEvent.OnCloseClick)
-    private fun onRefresh() = dispatchUiAction(UiEvent.OnFilterClick)
+    private fun onBarcodeClick(view: View) = dispatchUiAction(CatalogUiAction.CartClick)
+    private fun onSearchClick(view: View) = dispatchUiAction(CatalogUiAction.OnCloseClick)
+    private fun onRefresh() = dispatchUiAction(CatalogUiAction.OnFilterClick)
     private fun onErrorRetry(view: View) = host?.handlePlaceholderAction()
     private fun onStoreRetry(view: View) = host?.handlePlaceholderAction()
-    private fun dispatchEvent(event: UiEvent) = dispatchUiAction(event)
+    private fun dispatchEvent(event: CatalogUiAction) = dispatchUiAction(event)
 
     /**
      * Filters open with empty ids and always in the catalog section.
@@ -369,7 +369,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.search -> {
-            dispatchUiAction(UiEvent.OnBackPressed)
+            dispatchUiAction(CatalogUiAction.OnBackPressed)
             true
         }
 
@@ -488,7 +488,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
 
     override fun onResume() {
         super.onResume()
-        dispatchUiAction(UiEvent.OnScreenResumed)
+        dispatchUiAction(CatalogUiAction.OnScreenResumed)
     }
 
     /**
@@ -536,8 +536,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
             resetStoreTitle()
             showStoreIcon()
             setToolbarHeight(21)
-            setOnRefreshListener { dispatchEvent(UiEvent.OnRefresh) }
-            setOnDeliveryTypeListener { dispatchEvent(UiEvent.OnSetDeliveryTypeClick(it)) }
+            setOnRefreshListener { dispatchEvent(CatalogUiAction.OnRefresh) }
+            setOnDeliveryTypeListener { dispatchEvent(CatalogUiAction.OnSetDeliveryTypeClick(it)) }
         }
     }
 

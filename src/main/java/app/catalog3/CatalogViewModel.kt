@@ -5,7 +5,7 @@ import app.api.features.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.catalog.CatalogDeliveryLoader
-import app.catalog3.UiEvent.*
+import app.catalog3.CatalogUiAction.*
 import app.catalog3.UiEffect.*
 import app.di3.FavoriteToggler
 import app.di3.GetAppEventsFlowUseCase
@@ -87,11 +87,11 @@ internal class CatalogViewModel(
     }
 
     override fun handleUiAction(uiAction: UiAction) {
-        // Any action that is not a UiEvent throws ClassCastException here.
-        onUiAction(uiAction as UiEvent)
+        // Any action that is not a CatalogUiAction throws ClassCastException here.
+        onUiAction(uiAction as CatalogUiAction)
     }
 
-    fun onUiAction(uiAction: UiEvent) {
+    fun onUiAction(uiAction: CatalogUiAction) {
         when (uiAction) {
             OnCloseClick -> openItemsList()
             is OnSetDeliveryTypeClick -> onDeliveryTypeSelected(uiAction.deliveryType)

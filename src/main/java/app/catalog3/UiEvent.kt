@@ -9,22 +9,22 @@ import gb.cydatra.model.enums.DeliveryType
  * Catalog screen actions; object cases carry no payload and data classes carry what the handler
  * needs.
  */
-sealed class UiEvent : UiAction {
-    object OnStartInitialize : UiEvent()
-    object OnRefresh : UiEvent()
-    data class OnGroupClick(val group: CategoryGroup) : UiEvent()
-    object OnFilterClick : UiEvent()
-    object OnSearchClick : UiEvent()
-    object OnBackPressed : UiEvent()
-    object OnCloseClick : UiEvent()
-    object OnScreenResumed : UiEvent()
-    object CartClick : UiEvent()
-    data class OnProductClick(val article: String) : UiEvent()
-    data class OnFavoriteClick(val article: String, val isChecked: Boolean) : UiEvent()
+sealed class CatalogUiAction : UiAction {
+    object OnStartInitialize : CatalogUiAction()
+    object OnRefresh : CatalogUiAction()
+    data class OnGroupClick(val group: CategoryGroup) : CatalogUiAction()
+    object OnFilterClick : CatalogUiAction()
+    object OnSearchClick : CatalogUiAction()
+    object OnBackPressed : CatalogUiAction()
+    object OnCloseClick : CatalogUiAction()
+    object OnScreenResumed : CatalogUiAction()
+    object CartClick : CatalogUiAction()
+    data class OnProductClick(val article: String) : CatalogUiAction()
+    data class OnFavoriteClick(val article: String, val isChecked: Boolean) : CatalogUiAction()
     /**
      * Carries both the current and the new count, so a handler sees the change.
      */
-    data class ChangeProductCartCount(val article: String, val currentCount: Float, val newCount: Float) : UiEvent()
-    data class OnStoryClick(val story: Story) : UiEvent()
-    data class OnSetDeliveryTypeClick(val deliveryType: DeliveryType) : UiEvent()
+    data class ChangeProductCartCount(val article: String, val currentCount: Float, val newCount: Float) : CatalogUiAction()
+    data class OnStoryClick(val story: Story) : CatalogUiAction()
+    data class OnSetDeliveryTypeClick(val deliveryType: DeliveryType) : CatalogUiAction()
 }

@@ -54,7 +54,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 
 class GoodsInfoFragment :
-    BaseFragment<FragmentGoodsInfoBinding, GoodsInfoUiState, GoodsEffect, GoodsEvent, GoodsInfoViewModel>() {
+    BaseFragment<FragmentGoodsInfoBinding, GoodsInfoState, GoodsEffect, GoodsEvent, GoodsInfoViewModel>() {
 
     /**
      * Reading the payload throws if the arguments or the key are missing. The key must match the
@@ -148,7 +148,7 @@ class GoodsInfoFragment :
         }
     }
 
-    override fun renderState(uiState: GoodsInfoUiState) {
+    override fun renderState(uiState: GoodsInfoState) {
         with(binding) {
             // Only the first goods of the list is shown; it is null until loading delivers one.
             val currentGoods = uiState.goodsFullInfo.goodsList.firstOrNull()

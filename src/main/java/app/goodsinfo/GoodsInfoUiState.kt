@@ -8,7 +8,7 @@ import gb.cydatra.domain.model.goods.NameValue
  * The defaults describe the state before goods info arrives: empty info, progress on, ratings and
  * cart button hidden.
  */
-data class GoodsInfoUiState(
+data class GoodsInfoState(
     val tags: List<NameValue> = emptyList(),
     val goodsFullInfo: GoodsFullInfo = GoodsFullInfo.empty(),
     val isNeedUpdateCountControl: Boolean = true,

@@ -32,9 +32,9 @@ class GoodsInfoViewModel(
     private val setCartUseCase: UpdateCartProductsUseCase,
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase
-) : BaseViewModel<GoodsInfoUiState>() {
+) : BaseViewModel<GoodsInfoState>() {
 
-    private val uiState = GoodsInfoUiState()
+    private val uiState = GoodsInfoState()
 
     private var favoriteUpdated = false
     private var currentGoods: GoodsInfo? = null
@@ -45,7 +45,7 @@ class GoodsInfoViewModel(
         observeCartChanges()
     }
 
-    override fun getState(): GoodsInfoUiState {
+    override fun getState(): GoodsInfoState {
         return uiState
     }
 
