@@ -23,7 +23,7 @@ data class CatalogUiState(
   val groups: List<CategoryGroup> = emptyList(),
 
   val isDeliverySettingsLoading: Boolean = false,
-  val isDeliveryAddressVisible: Boolean = false,
+  val isDeliveryAvailable: Boolean = false,
   val deliveries: Pair<List<DeliveryType>, Int> = Pair(emptyList(), -1),
   val deliveryType: DeliveryType,
   val deliveryTime: Pair<String, Boolean>? = null,

@@ -172,7 +172,7 @@ internal class CatalogViewModel(
             state.copy(
                 promos = state.promos.map { product ->
                     cartItems.firstOrNull { it.article == product.article }
-                        ?.let { product.copy(count = it.count) }
+                        ?.let { product.copy(countInCart = it.count) }
                         ?: product
                 }
             )
@@ -185,7 +185,7 @@ internal class CatalogViewModel(
      */
     private fun clearCartCounts() {
         updateState { state ->
-            state.copy(promos = state.promos.map { it.copy(count = 0f) })
+            state.copy(promos = state.promos.map { it.copy(countInCart = 0f) })
         }
         loadCartWidget()
     }
@@ -214,7 +214,7 @@ internal class CatalogViewModel(
     }
 
     private fun openProduct(article: String) {
-        sendEffect(OpenProductInfo(article))
+        sendEffect(OpenGoodsInfo(article))
         reportEventWithValue(AnalyticsEvent.PRODUCT_CARD, ProductParamValue.CATALOG)
     }
 
@@ -508,7 +508,7 @@ internal class CatalogViewModel(
         products.indexOfFirst { it.article == article }
             .takeIf { it != -1 }
             ?.let {
-                products[it] = products[it].copy(count = amount)
+                products[it] = products[it].copy(countInCart = amount)
                 updateState { state -> state.copy(promos = products) }
             }
     }

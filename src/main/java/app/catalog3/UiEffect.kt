@@ -24,6 +24,7 @@ sealed class UiEffect : IdentifiedObject() {
     data class NavigateToStory(val storyId: String, val deliveryType: DeliveryType) : UiEffect()
     object NavigateToMain : UiEffect()
     data class NavigateToSubGroups(val parentGroup: CategoryGroup) : UiEffect()
+    object NavigateToSetDeliveryAddress : UiEffect()
     data class NavigateToUserAddresses(val id: String) : UiEffect()
     object NavigateToCheckout : UiEffect()
     object NavigateToCart : UiEffect()

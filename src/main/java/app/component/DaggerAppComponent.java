@@ -1144,7 +1144,7 @@ public final class DaggerAppComponent implements AppComponent {
       GoodsInfoFactory goodsInfoFactory = GoodsInfoFactory.create(
           applicationScopeProvider,
           favoriteTogglerProvider,
-          () -> new GetGoodsInfoUseCase(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get(), deliverySettingsInteractor(), (GetUserInfoUseCase) getUserInfoUseCaseProvider.get()),
+          () -> new GetGoodsInfoUseCase(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get(), deliverySettingsInteractor(), (GetUserInfoUseCase) getUserInfoUseCaseProvider.get(), getSettingsUseCase()),
           () -> updateCartProductsUseCase(),
           getSettingsUseCaseProvider,
           getAppEventsFlowUseCaseProvider);
