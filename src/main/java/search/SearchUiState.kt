@@ -4,6 +4,8 @@ import app.ui.base.UiState
 import retry.RetryAction
 import gb.cydatra.domain.model.CartWidgetInfo
 import gb.cydatra.domain.model.SortingItem
+import gb.cydatra.domain.model.Product
+import gb.cydatra.domain.model.search.SearchHistoryItem
 
 /**
  * The defaults describe the screen before any search: grid layout, the initial placeholder, the
@@ -14,9 +16,9 @@ data class SearchUiState(
         val isGrid: Boolean = true,
         val placeholder: Placeholder? = Placeholder.INIT,
         val noInternetPlaceholder: RetryAction? = null,
-        val searchHistory: List<String> = listOf(),
+        val searchHistory: List<SearchHistoryItem> = listOf(),
         val searchHistoryIsVisible: Boolean = false,
-        val products: List<*> = listOf(),
+        val products: List<Product> = listOf(),
         val productsIsVisible: Boolean = false,
         val cartBtnIsVisible: Boolean = true,
         val sortingItems: List<SortingItem> = listOf(),

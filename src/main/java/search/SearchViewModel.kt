@@ -384,7 +384,7 @@ class SearchViewModel(
         postEffect(SearchEffect.OpenSorting(uiState.value.sortingItems))
         AnalyticsReporter.reportEventWithParam(
             event = AnalyticsEvent.SEARCH_SORTING_CHANGE,
-            value = uiState.value.sortingItem?.name ?: ""
+            paramValue = uiState.value.sortingItem?.name ?: ""
         )
     }
 
@@ -561,8 +561,8 @@ class SearchViewModel(
         scope.launch {
             try {
                 setFavoriteUseCase.toggleFavorite(
-                    article = article,
-                    isChecked = isChecked
+                    productId = article,
+                    isFavorite = isChecked
                 )
                 // Tracked only after the toggle succeeds. The product list itself changes later,
                 // through the FavoriteChange event.

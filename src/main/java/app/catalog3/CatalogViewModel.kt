@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class CatalogViewModel(
+class CatalogViewModel(
     private val catalogInteractor: CatalogInteractor,
     private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,

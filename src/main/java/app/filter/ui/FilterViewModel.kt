@@ -325,7 +325,7 @@ class FilterViewModel(
         topLevelSelectedFilters.forEach {
             AnalyticsReporter.reportEventWithParam(
                 event = AnalyticsEvent.SELECTING_FILTERS,
-                parameterValue = it.name,
+                paramValue = it.name,
             )
         }
     }
