@@ -11,5 +11,5 @@ data class FilterUiState(
     val isLoading: Boolean = false,
     val filters: List<FilterItem> = emptyList(),
     val currentFilterItem: FilterItem? = null,
-    val filtersCount: Int = 0,
+    val selectedFiltersCount: Int = 0,
 ) : UiState

@@ -257,9 +257,9 @@ class FilterViewModel(
         // A network failure shows the in-screen placeholder with retry. Any other error goes to an
         // alert.
         if (error is IOException) {
-            postState { it.copy(noInternetPlaceholder = retry) }
+            postState { it.copy(noInternetPlaceholder = { retry() }) }
         } else {
-            sendEffect(FilterEffect.ShowAlert(error, retry, shouldGoBack))
+            sendEffect(FilterEffect.ShowAlert(error, { retry() }, shouldGoBack))
         }
     }
 

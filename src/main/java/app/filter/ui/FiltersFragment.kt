@@ -110,7 +110,7 @@ class FiltersFragment :
         // by whether a filter is open. While loading, neither is shown.
         binding.groupFilters.isVisible = !state.isLoading && state.currentFilterItem == null
         binding.groupListChooser.isVisible = !state.isLoading && state.currentFilterItem != null
-        binding.btnFiltersReset.isEnabled = state.filtersCount > 0
+        binding.btnFiltersReset.isEnabled = state.selectedFiltersCount > 0
         filterAdapter.submitList(state.filters)
         val filterListValues = state.currentFilterItem?.values.orEmpty()
         valueAdapter.submitList(filterListValues)
