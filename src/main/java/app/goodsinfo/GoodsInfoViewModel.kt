@@ -1,5 +1,6 @@
 package app.goodsinfo
 
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.ui.base.UiAction
 import app.cart.UpdateCartProductsUseCase
@@ -193,7 +194,7 @@ class GoodsInfoViewModel(
         getAppEventsFlowUseCase()
             .filterIsInstance<AppEvent.CartProductsChange>()
             .onEach { event ->
-                val goods = viewState.value.goodsFullInfo.goodsList.firstOrNull()
+                val goods = uiState.value.goodsFullInfo.goodsList.firstOrNull()
                 if (goods != null) {
                     // Cart events are matched on the shown goods' article; events for other
                     // articles leave the count untouched.

@@ -2,6 +2,7 @@ package app.filter.ui
 
 import app.catalog.FilteredCatalogLoader
 import app.di3.SendAppEventUseCase
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.ui.base.UiAction
 import gb.cydatra.domain.model.AppEvent
