@@ -27,7 +27,7 @@ class RatingViewHolder(containerView: View) : RecyclerView.ViewHolder(containerV
             tvTag.isVisible = item.isUserRating
 
             name.text = item.name
-            ratingStars.rating = item.rating
+            ratingStars.rating = item.rating.toFloat()
             date.text = dateFormatter.format(item.date)
             text.apply {
                 // An empty comment is replaced by placeholder text in a lighter colour.

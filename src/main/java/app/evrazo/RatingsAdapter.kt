@@ -8,7 +8,7 @@ import app.adapter.PhotoAdapter
 import gb.cydatra.domain.model.RatingsData
 
 class RatingsAdapter(
-    private val itemPhotoClick: (position: Int, photos: List<String>) -> Unit,
+    private val itemPhotoClick: (photos: List<String>, position: Int) -> Unit,
     private val onRateClick: () -> Unit,
     private val onFilterClick: () -> Unit,
     // Обработчик нажатий на CheckBox

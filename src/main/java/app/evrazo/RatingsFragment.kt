@@ -221,8 +221,8 @@ class RatingsFragment :
     }
 
     override fun render(state: RatingsUiState) {
-        adapter?.prefetchInfo?.setRatingsData(state.info)
-        adapter?.prefetchInfo?.setUserRating(state.isUserRating)
+        adapter?.prefetchInfo?.ratingsData = state.info
+        adapter?.prefetchInfo?.isUserRating = state.isUserRating
         // Read by the load-state callback in setupList, so it must track the latest state.
         hasRatings = state.info.ratings.isNotEmpty()
 
@@ -241,7 +241,7 @@ class RatingsFragment :
             }
         }
 
-        adapter?.prefetchInfo?.setOrderTypeName(state.orderTypeName)
+        adapter?.prefetchInfo?.orderTypeName = state.orderTypeName
         showLoading(state.isLoading)
     }
 
