@@ -137,9 +137,9 @@ class GoodsInfoFragment :
     override fun renderEffect(uiEvent: GoodsEffect) {
         when (uiEvent) {
             is GoodsEffect.ShowAlert -> showErrorDialog(
-                error = uiEvent.error,
-                action = uiEvent.retry,
-                goBack = uiEvent.goBack,
+                e = uiEvent.error,
+                retryAction = uiEvent.retry,
+                finishOnNegativeButton = uiEvent.shouldGoBack,
             )
 
             is GoodsEffect.ProcessError -> handleError(uiEvent.error)
