@@ -67,7 +67,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
     private val listAdapterLazy by lazy {
         ProductAdapter(
-            onCountChange = { article, oldCount, newCount ->
+            changeCount = { article, oldCount, newCount ->
                 sendAction(
                     SearchAction.ChangeCount(
                         article,
@@ -76,10 +76,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                     )
                 )
             },
-            onFavoriteClick = { article, isFavorite ->
+            setFavorite = { article, isFavorite ->
                 sendAction(SearchAction.FavoriteClick(article, isFavorite))
             },
-            onProductClick = { product ->
+            itemClick = { product ->
                 sendAction(SearchAction.ProductClick(product.article))
             }
         )
@@ -87,7 +87,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
     private val gridAdapterLazy by lazy {
         ProductGridAdapter(
-            onCountChange = { article, oldCount, newCount ->
+            changeCount = { article, oldCount, newCount ->
                 sendAction(
                     SearchAction.ChangeCount(
                         article,
@@ -96,7 +96,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                     )
                 )
             },
-            onProductClick = { product ->
+            itemClick = { product ->
                 sendAction(SearchAction.ProductClick(product.article))
             }
         )
@@ -104,11 +104,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
     private val suggestionAdapterLazy by lazy {
         SearchHistoryAdapter(
-            onHistoryItemClick = { query ->
+            queryClick = { query ->
                 sendAction(SearchAction.SearchHistoryItemClick(query))
                 host?.getSearchView()?.setQuery(query, false)
             },
-            onHistoryItemDelete = { query -> sendAction(SearchAction.SearchHistoryItemDelete(query)) })
+            deleteClick = { query -> sendAction(SearchAction.SearchHistoryItemDelete(query)) })
     }
 
     private val backPressedListener = HomeActivity.BackHandler {
@@ -265,9 +265,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
             is SearchEffect.ShowAlert -> {
                 showErrorDialog(
-                    error = uiEvent.error,
-                    retry = uiEvent.retry,
-                    shouldGoBack = uiEvent.shouldGoBack
+                    e = uiEvent.error,
+                    retryAction = uiEvent.retry,
+                    finishOnNegativeButton = uiEvent.shouldGoBack
                 )
             }
 
