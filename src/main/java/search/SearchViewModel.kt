@@ -275,7 +275,7 @@ class SearchViewModel(
                 cartItems.find { cartItem ->
                     cartItem.article == product.article
                 }?.let { cartItem ->
-                    product.copy(count = cartItem.count)
+                    product.copy(countInCart = cartItem.count)
                 } ?: product
             }
         updateState { current -> current.copy(products = products) }
@@ -294,7 +294,7 @@ class SearchViewModel(
     //обнулить кол-во товаров в корзине
     private fun clearCartQuantities() {
         val clearedProducts = uiState.value.products.map { product ->
-            product.copy(count = 0f)
+            product.copy(countInCart = 0f)
         }
         updateState { current -> current.copy(products = clearedProducts) }
         loadCartWidget()
@@ -580,7 +580,7 @@ class SearchViewModel(
         // An article no longer in the list, for example after a new search, leaves the state
         // unchanged.
         if (index != -1) {
-            update[index] = update[index].copy(count = count)
+            update[index] = update[index].copy(countInCart = count)
             updateState { current -> current.copy(products = update) }
         }
     }

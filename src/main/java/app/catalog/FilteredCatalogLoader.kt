@@ -17,7 +17,7 @@ class FilteredCatalogLoader(
     suspend fun loadFilteredItems(
         categoryId: String?,
         title: String?,
-        filters: List<*>?
+        filters: List<String>?
     ) = withContext(dispatcherDefault) {
         // The delivery type is read once per call, so every repository argument below uses the
         // same value.
