@@ -43,11 +43,11 @@ class RateGoodsPresenter(
     }
 
     private fun loadUserRating() {
-        addDisposable {
+        addDisposableFrom {
             // The comment field is passed here and again as the first argument to setRating in
             // addRating.
             ratingsInteractor.getCurrentUserRating(comment)
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
@@ -72,13 +72,13 @@ class RateGoodsPresenter(
     }
 
     fun addRating(comment: String, rating: Int) {
-        addDisposable {
+        addDisposableFrom {
             // this.comment is the presenter field; the comment parameter is the text the user
             // entered.
             ratingsInteractor.setRating(
                 this.comment, comment, rating, photoPaths
             )
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
@@ -101,11 +101,11 @@ class RateGoodsPresenter(
     }
 
     fun editRating(comment: String, rating: Int) {
-        addDisposable {
+        addDisposableFrom {
             // Editing sends photoUris as well as photoPaths; adding sends only photoPaths.
             ratingsInteractor.updateRating(
                 reference, comment, rating, photoPaths, photoUris)
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
@@ -120,9 +120,9 @@ class RateGoodsPresenter(
     }
 
     fun deleteRating() {
-        addDisposable {
+        addDisposableFrom {
             ratingsInteractor.deleteRating(reference)
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
