@@ -20,5 +20,5 @@ public interface RatingsView extends MvpView {
 
     void showRatingsOrderType(RatingsOrderType ratingsOrderType);
 
-    void showUnitOrderTypes(List list);
+    void showUnitOrderTypes(List<RatingsOrderType> list);
 }

@@ -179,6 +179,6 @@ class RatingsOrderTypeBottomSheetFragment : BaseBottomSheetDialogFragment(), Rat
      * Requires initPresenter to have set clientComponent first, otherwise the lateinit access
      * throws.
      */
-    fun buildPresenter(): RatingsOrderTypePresenter = clientComponent.ratingsOrderTypePresenter()
+    fun buildPresenter(): RatingsOrderTypePresenter = clientComponent.ratingsOrderTypePresenter
 
 }
