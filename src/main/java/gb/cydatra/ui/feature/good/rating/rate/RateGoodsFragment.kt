@@ -52,9 +52,9 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
     fun createPresenter(): RateGoodsPresenter {
         return clientComponent.getRateGoodsPresenter().apply {
             // Missing arguments become empty strings rather than null.
-            setComment(arguments?.getString(ARG_VENDOR_CODE).orEmpty())
-            setCaption(arguments?.getString(ARG_IMAGE_URL).orEmpty())
-            setTitle(arguments?.getString(ARG_GOODS_NAME).orEmpty())
+            comment = arguments?.getString(ARG_VENDOR_CODE).orEmpty()
+            caption = arguments?.getString(ARG_IMAGE_URL).orEmpty()
+            title = arguments?.getString(ARG_GOODS_NAME).orEmpty()
         }
     }
 
@@ -102,7 +102,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
         try {
             val userRatingView = binding.userRating
             userRatingView.name.text = userRating.name
-            userRatingView.ratingStars.rating = userRating.rating
+            userRatingView.ratingStars.rating = userRating.rating.toFloat()
             userRatingView.date.text = DateFormatter.getInstance().format(userRating.date)
 
             val tvComment = userRatingView.text
@@ -354,7 +354,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
         clientComponent = getAppComponent().getClientComponent()
     }
 
-    override fun onPhotoPicked() {
+    override fun openGallery() {
         mediaContentLoader.pickImage { file ->
             presenter.getPhotoPaths().add(file.path)
             addPhotoView(file.path)
