@@ -179,7 +179,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
         // Every saved photo is recorded in the presenter before any view is added, so each
         // updateAddPhotoVisibility call inside addPhotoView already counts the full set.
         savedRating.photos.forEach {
-            presenter.getPhotoUris().add(it.photo)
+            presenter.photoUris.add(it.photo)
         }
 
         binding.rbRatingStars.rating = savedRating.rating
@@ -229,20 +229,20 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
     }
 
     override fun removePhotoFromContainer(photoUri: String) {
-        val index = presenter.getPhotoPaths().indexOf(photoUri)
+        val index = presenter.photoPaths.indexOf(photoUri)
         if (index >= 0) {
             // Photo views sit after one leading child in photoContainer, so list index 0 maps to
             // child 1.
             binding.photoContainer.removeViewAt(index + POST_PHOTOS_OFFSET)
-            presenter.getPhotoPaths().removeAt(index)
+            presenter.photoPaths.removeAt(index)
         }
 
         // Uris are searched separately from paths, and a match in either list removes its view and
         // its entry.
-        val index2 = presenter.getPhotoUris().indexOf(photoUri)
+        val index2 = presenter.photoUris.indexOf(photoUri)
         if (index2 >= 0) {
             binding.photoContainer.removeViewAt(index2 + POST_PHOTOS_OFFSET)
-            presenter.getPhotoUris().removeAt(index2)
+            presenter.photoUris.removeAt(index2)
         }
 
         updateAddPhotoVisibility()
@@ -269,7 +269,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
     private fun updateAddPhotoVisibility() {
         // The add button stays visible while paths plus uris total under MAX_PHOTOS_COUNT; for
         // example, 2 paths and 1 uri hide it.
-        binding.addPhotoButton.visibility = if ((presenter.getPhotoPaths().size + presenter.getPhotoUris().size) < MAX_PHOTOS_COUNT) View.VISIBLE else View.GONE
+        binding.addPhotoButton.visibility = if ((presenter.photoPaths.size + presenter.photoUris.size) < MAX_PHOTOS_COUNT) View.VISIBLE else View.GONE
 
         binding.addPhotoButton.setOnClickListener {
             presenter.hideContent()
@@ -356,7 +356,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
 
     override fun openGallery() {
         mediaContentLoader.pickImage { file ->
-            presenter.getPhotoPaths().add(file.path)
+            presenter.photoPaths.add(file.path)
             addPhotoView(file.path)
         }
     }
@@ -365,7 +365,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
         mediaContentLoader.takePhoto {
             // A result with no path is ignored and no photo is added.
             it.path?.let { path ->
-                presenter.getPhotoPaths().add(path)
+                presenter.photoPaths.add(path)
                 addPhotoView(path)
             }
 
