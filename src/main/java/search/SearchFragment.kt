@@ -28,6 +28,8 @@ import navigation.CartLoadingHost
 import app.ui.base.BaseFragment
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentSearchBinding
+import gb.cydatra.domain.model.FilterItem
+import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.model.dto.GoodsInfoDto
 import gb.cydatra.ui.activity.home.HomeActivity
 import gb.cydatra.ui.screen.catalog.productslist.sorting.SortingPayload
@@ -65,7 +67,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
     private val listAdapterLazy by lazy {
         ProductAdapter(
-            onCountChange = { article, oldCount, newCount ->
+            changeCount = { article, oldCount, newCount ->
                 sendAction(
                     SearchAction.ChangeCount(
                         article,
@@ -74,10 +76,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                     )
                 )
             },
-            onFavoriteClick = { article, isFavorite ->
+            setFavorite = { article, isFavorite ->
                 sendAction(SearchAction.FavoriteClick(article, isFavorite))
             },
-            onProductClick = { product ->
+            itemClick = { product ->
                 sendAction(SearchAction.ProductClick(product.article))
             }
         )
@@ -85,7 +87,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
     private val gridAdapterLazy by lazy {
         ProductGridAdapter(
-            onCountChange = { article, oldCount, newCount ->
+            changeCount = { article, oldCount, newCount ->
                 sendAction(
                     SearchAction.ChangeCount(
                         article,
@@ -94,7 +96,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                     )
                 )
             },
-            onProductClick = { product ->
+            itemClick = { product ->
                 sendAction(SearchAction.ProductClick(product.article))
             }
         )
@@ -102,11 +104,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
     private val suggestionAdapterLazy by lazy {
         SearchHistoryAdapter(
-            onHistoryItemClick = { query ->
+            queryClick = { query ->
                 sendAction(SearchAction.SearchHistoryItemClick(query))
                 host?.getSearchView()?.setQuery(query, false)
             },
-            onHistoryItemDelete = { query -> sendAction(SearchAction.SearchHistoryItemDelete(query)) })
+            deleteClick = { query -> sendAction(SearchAction.SearchHistoryItemDelete(query)) })
     }
 
     private val backPressedListener = HomeActivity.BackHandler {
@@ -263,9 +265,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
             is SearchEffect.ShowAlert -> {
                 showErrorDialog(
-                    error = uiEvent.error,
-                    retry = uiEvent.retry,
-                    shouldGoBack = uiEvent.shouldGoBack
+                    e = uiEvent.error,
+                    retryAction = uiEvent.retry,
+                    finishOnNegativeButton = uiEvent.shouldGoBack
                 )
             }
 
@@ -409,19 +411,19 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     private fun spanCount(): Int = if (isTablet) 3 else 2
 
     private fun openFilter(
-        filters: List<*>,
-        productsList: List<*>
+        filters: List<FilterItem>,
+        productsList: List<String>
     ) {
         host?.openFilter(
             FilterPayload(
                 filters = filters,
                 articles = productsList,
-                section = FilterSection.SEARCH
+                screen = FilterSection.SEARCH
             )
         )
     }
 
-    private fun openSorting(sortingList: List<*>) {
+    private fun openSorting(sortingList: List<SortingItem>) {
         host?.openSorting(
             SortingPayload(
                 sortingList,

@@ -49,7 +49,7 @@ class SearchViewModel(
     private val searchHistoryUseCase: SearchCountUseCase,
     private val searchByLineUseCase: SearchFilterUseCase,
     private val settingsUseCase: GetSettingsUseCase,
-    private val deliverySettingsInteractor: app.api.features.DeliverySettingsManager,
+    private val deliverySettingsInteractor: delivery.DeliverySettingsInteractor,
     private val getSortingUseCase: app.catalog.CatalogRefresher,
     private val deleteSearchHistoryItemUseCase: SearchQueryUseCase,
     private val clearSearchHistoryUseCase: SearchHistoryUseCase,
@@ -275,7 +275,7 @@ class SearchViewModel(
                 cartItems.find { cartItem ->
                     cartItem.article == product.article
                 }?.let { cartItem ->
-                    product.copy(count = cartItem.count)
+                    product.copy(countInCart = cartItem.count)
                 } ?: product
             }
         updateState { current -> current.copy(products = products) }
@@ -294,7 +294,7 @@ class SearchViewModel(
     //обнулить кол-во товаров в корзине
     private fun clearCartQuantities() {
         val clearedProducts = uiState.value.products.map { product ->
-            product.copy(count = 0f)
+            product.copy(countInCart = 0f)
         }
         updateState { current -> current.copy(products = clearedProducts) }
         loadCartWidget()
@@ -384,7 +384,7 @@ class SearchViewModel(
         postEffect(SearchEffect.OpenSorting(uiState.value.sortingItems))
         AnalyticsReporter.reportEventWithParam(
             event = AnalyticsEvent.SEARCH_SORTING_CHANGE,
-            value = uiState.value.sortingItem?.name ?: ""
+            paramValue = uiState.value.sortingItem?.name ?: ""
         )
     }
 
@@ -499,7 +499,7 @@ class SearchViewModel(
         scope.launch {
             // The first returned option becomes the selected sorting, replacing any earlier
             // choice.
-            val sortingOptions = getSortingUseCase.refreshCatalog(removeMinus = true)
+            val sortingOptions = getSortingUseCase.refreshCatalog(forceRefresh = true)
             updateState { current ->
                 current.copy(
                     sortingItems = sortingOptions,
@@ -561,8 +561,8 @@ class SearchViewModel(
         scope.launch {
             try {
                 setFavoriteUseCase.toggleFavorite(
-                    article = article,
-                    isChecked = isChecked
+                    productId = article,
+                    isFavorite = isChecked
                 )
                 // Tracked only after the toggle succeeds. The product list itself changes later,
                 // through the FavoriteChange event.
@@ -580,7 +580,7 @@ class SearchViewModel(
         // An article no longer in the list, for example after a new search, leaves the state
         // unchanged.
         if (index != -1) {
-            update[index] = update[index].copy(count = count)
+            update[index] = update[index].copy(countInCart = count)
             updateState { current -> current.copy(products = update) }
         }
     }

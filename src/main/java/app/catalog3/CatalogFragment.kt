@@ -32,6 +32,7 @@ import gb.cydatra.R
 import gb.cydatra.databinding.FragmentCatalogBinding
 import gb.cydatra.domain.model.CartWidgetInfo
 import gb.cydatra.domain.model.CategoryGroup
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.stories.Story
 import gb.cydatra.model.dto.GoodsInfoDto
@@ -48,7 +49,7 @@ import javax.inject.Inject
  * Catalog screen: renders groups, stories and promotions from CatalogUiState, turns UiEffect
  * values into host navigation, and drives the toolbar and cart bar supplied by the activity.
  */
-class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiState, UiEffect, UiEvent, CatalogViewModel>() {
+class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiState, UiEffect, CatalogUiAction, CatalogViewModel>() {
 
     @Inject
     lateinit var assistedFactory: PresenterSource
@@ -117,8 +118,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         // One decoration instance is shared by the promo and story lists.
         val linearDecor = LinearEdgeSpacingDecoration(ctx)
 
-        storiesAdapter = StoryAdapter { dispatchEvent(UiEvent.OnStoryClick(it)) }
-        groupsAdapter = CategoryGroupAdapter { dispatchEvent(UiEvent.OnGroupClick(it)) }
+        storiesAdapter = StoryAdapter { dispatchEvent(CatalogUiAction.OnStoryClick(it)) }
+        groupsAdapter = CategoryGroupAdapter { dispatchEvent(CatalogUiAction.OnGroupClick(it)) }
 
         // Groups grid: 3 columns on tablets, 2 on phones.
         val spanCount = if (isTablet) 3 else 2
@@ -137,7 +138,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
     override fun renderState(state: CatalogUiState) {
         applyQuery(state.storeTitle)
 
-        uiCallback?.setTitleLoading(state.isTitleLoading)
+        uiCallback?.setTitleLoading(state.titleIsLoading)
         binding.swipeRefresh.isRefreshing = state.isGroupsLoading
 
         binding.errorPlaceholder.isVisible =
@@ -155,7 +156,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
 
         // While search is open the toolbar is left untouched. On error resetState clears
         // isSelectorShown, so the next error-free state installs the store selector again.
-        if (!state.isSearchOpened) {
+        if (!state.searchIsOpened) {
             if (state.noInternetPlaceholder != null || state.errorPlaceholder != null) {
                 resetState()
                 setMenuVisibility(false)
@@ -176,7 +177,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
             is UiEffect.NavigateToSubGroups -> openCategoryGroup(event.parentGroup)
             is UiEffect.NavigateToProducts -> openProducts(event.ids, event.groupType, event.filters)
             is UiEffect.OpenCatalogFilter -> openFilter(event.filters)
-            is UiEffect.NavigateToUserAddresses -> openPromo(event.userId)
+            is UiEffect.NavigateToSetDeliveryAddress -> host?.openAddress(null)
+            is UiEffect.NavigateToUserAddresses -> openPromo(event.id)
             is UiEffect.NavigateToCart -> openSpecialOffers()
             is UiEffect.OpenGoodsInfo -> openGoodsInfoScreen(event.article)
             is UiEffect.NavigateToStory -> selectGoodsWithDelivery(event.storyId, event.deliveryType)
@@ -285,15 +287,15 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
                     state.promos.isNotEmpty() -> {
                         if (!promoListInitialized) {
                             promoAdapter = ProductsAdapter(
-                                isCartBtnVisible = state.isCartBtnVisible,
-                                isShowFavoriteIcon = state.isShowFavoriteIcon,
+                                isCartBtnVisible = state.cartBtnIsVisible,
+                                isShowFavoriteIcon = state.showFavoriteIcon,
                                 onCountChanged = { article, count, oldCount ->
-                                    dispatchEvent(UiEvent.ChangeProductCartCount(article, count, oldCount))
+                                    dispatchEvent(CatalogUiAction.ChangeProductCartCount(article, count, oldCount))
                                 },
                                 onFavoriteClick = { article, isFav ->
-                                    dispatchEvent(UiEvent.OnFavoriteClick(article, isFav))
+                                    dispatchEvent(CatalogUiAction.OnFavoriteClick(article, isFav))
                                 },
-                                onRepeatClick = { dispatchEvent(UiEvent.OnProductClick(it)) },
+                                onRepeatClick = { dispatchEvent(CatalogUiAction.OnProductClick(it)) },
                             )
                             binding.rvPromos.adapter = promoAdapter
                             promoListInitialized = true
@@ -311,28 +313,28 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         }
     }
 
-    private fun onBarcodeClick(view: View) = dispatchUiAction(UiEvent.CartClick)
-    private fun onSearchClick(view: View) = dispatchUiAction(UiEvent.OnCloseClick)
-    private fun onRefresh() = dispatchUiAction(UiEvent.OnFilterClick)
+    private fun onBarcodeClick(view: View) = dispatchUiAction(CatalogUiAction.CartClick)
+    private fun onSearchClick(view: View) = dispatchUiAction(CatalogUiAction.OnCloseClick)
+    private fun onRefresh() = dispatchUiAction(CatalogUiAction.OnFilterClick)
     private fun onErrorRetry(view: View) = host?.handlePlaceholderAction()
     private fun onStoreRetry(view: View) = host?.handlePlaceholderAction()
-    private fun dispatchEvent(event: UiEvent) = dispatchUiAction(event)
+    private fun dispatchEvent(event: CatalogUiAction) = dispatchUiAction(event)
 
     /**
      * Filters open with empty ids and always in the catalog section.
      */
-    private fun openFilter(categoryFilters: List<CatalogFilterCategoryDto>) {
+    private fun openFilter(categoryFilters: List<FilterItem>) {
         host?.openFilter(
             FilterPayload(
                 filters = categoryFilters,
-                params = ProductListIds.empty(),
+                ids = ProductListIds.empty(),
                 groupType = GroupType.CATALOG,
                 screen = FilterSection.CATALOG
             )
         )
     }
 
-    private fun openProducts(ids: ProductListIds, groupType: GroupType, filters: List<CatalogFilterCategoryDto>) =
+    private fun openProducts(ids: ProductListIds, groupType: GroupType, filters: List<FilterItem>) =
         host?.openProductsList(ids, false, groupType, filters)
     private fun openPromo(userId: String) = host?.openPromo(userId)
     private fun openGoodsInfoScreen(goodsArticle: String) {
@@ -368,7 +370,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.search -> {
-            dispatchUiAction(UiEvent.OnBackPressed)
+            dispatchUiAction(CatalogUiAction.OnBackPressed)
             true
         }
 
@@ -487,7 +489,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
 
     override fun onResume() {
         super.onResume()
-        dispatchUiAction(UiEvent.OnScreenResumed)
+        dispatchUiAction(CatalogUiAction.OnScreenResumed)
     }
 
     /**
@@ -535,8 +537,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
             resetStoreTitle()
             showStoreIcon()
             setToolbarHeight(21)
-            setOnRefreshListener { dispatchEvent(UiEvent.OnRefresh) }
-            setOnDeliveryTypeListener { dispatchEvent(UiEvent.OnSetDeliveryTypeClick(it)) }
+            setOnRefreshListener { dispatchEvent(CatalogUiAction.OnRefresh) }
+            setOnDeliveryTypeListener { dispatchEvent(CatalogUiAction.OnSetDeliveryTypeClick(it)) }
         }
     }
 

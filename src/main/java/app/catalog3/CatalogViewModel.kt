@@ -19,6 +19,7 @@ import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.CartItem
 import gb.cydatra.domain.model.CategoryGroup
 import gb.cydatra.domain.model.FavoriteState
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.Product
 import gb.cydatra.domain.model.SelectStoreSource
@@ -42,7 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class CatalogViewModel(
+class CatalogViewModel(
     private val catalogInteractor: CatalogInteractor,
     private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
@@ -72,7 +73,7 @@ internal class CatalogViewModel(
     /**
      * This stays empty until a CATALOG ApplyFilters or SaveFilters event arrives.
      */
-    private var itemsSnapshot = listOf<Product>()
+    private var itemsSnapshot = listOf<FilterItem>()
 
     override fun createInitialState(): CatalogUiState = initialState
 
@@ -95,19 +96,20 @@ internal class CatalogViewModel(
             OnCloseClick -> openItemsList()
             is OnSetDeliveryTypeClick -> onDeliveryTypeSelected(uiAction.deliveryType)
             OnFilterClick -> reload(true)
-            is SetFavoriteClick -> setFavorite(uiAction.vendorCode, uiAction.isFavorite)
+            is OnFavoriteClick -> setFavorite(uiAction.article, uiAction.isChecked)
             OnSearchClick -> loadDeliveryTypeList(null)
             OnBackPressed -> openSearch()
-            is OnProductClick -> openProduct(uiAction.id)
+            is OnProductClick -> openProduct(uiAction.article)
             is ChangeProductCartCount -> addToCart(
-                uiAction.id,
-                uiAction.oldCount,
+                uiAction.article,
+                uiAction.currentCount,
                 uiAction.newCount
             )
             is OnStoryClick -> onStoryOpened(uiAction.story)
             is OnGroupClick -> openCategoryGroup(uiAction.group)
             OnRefresh -> checkDeliveryAddress()
-            OnCartClick -> navigateBack()
+            CartClick -> navigateBack()
+            OnStartInitialize, OnScreenResumed -> Unit
         }
     }
 
@@ -149,7 +151,7 @@ internal class CatalogViewModel(
     /**
      * The applied filters are kept so OnCloseClick can reopen the filter screen with them.
      */
-    private fun showAllProducts(filters: List<Product>) {
+    private fun showAllProducts(filters: List<FilterItem>) {
         itemsSnapshot = filters
         sendEffect(
             NavigateToProducts(
@@ -170,7 +172,7 @@ internal class CatalogViewModel(
             state.copy(
                 promos = state.promos.map { product ->
                     cartItems.firstOrNull { it.article == product.article }
-                        ?.let { product.copy(count = it.count) }
+                        ?.let { product.copy(countInCart = it.count) }
                         ?: product
                 }
             )
@@ -183,7 +185,7 @@ internal class CatalogViewModel(
      */
     private fun clearCartCounts() {
         updateState { state ->
-            state.copy(promos = state.promos.map { it.copy(count = 0f) })
+            state.copy(promos = state.promos.map { it.copy(countInCart = 0f) })
         }
         loadCartWidget()
     }
@@ -212,12 +214,12 @@ internal class CatalogViewModel(
     }
 
     private fun openProduct(article: String) {
-        sendEffect(OpenProductInfo(article))
+        sendEffect(OpenGoodsInfo(article))
         reportEventWithValue(AnalyticsEvent.PRODUCT_CARD, ProductParamValue.CATALOG)
     }
 
     private fun checkDeliveryAddress() {
-        val deliverySettings = deliverySettingsInteractor.getDeliverySettings()
+        val deliverySettings = deliverySettingsInteractor.settings
         val effect: UiEffect = when (currentDeliveryType()) {
             DeliveryType.DELIVERY -> {
                 // A missing settings object, a missing delivery, or an empty id all lead to the
@@ -316,7 +318,7 @@ internal class CatalogViewModel(
 
             when {
                 settings.availableUltraCatalog && settings.availableDiscounterCatalog ->
-                    list += deliverySettingsInteractor.getStoreDeliveryType()
+                    list += deliverySettingsInteractor.defaultDeliveryType
                 settings.availableUltraCatalog -> list += DeliveryType.ULTRA
                 settings.availableDiscounterCatalog -> list += DeliveryType.STORE
             }
@@ -366,7 +368,7 @@ internal class CatalogViewModel(
         productsJob?.cancel()
         productsJob = scope.launch {
             runCatching {
-                if (showTitleProgress) updateState { state -> state.copy(titleLoading = true) }
+                if (showTitleProgress) updateState { state -> state.copy(titleIsLoading = true) }
                 val groups = getItemsUseCase(
                     isNotDelivery(),
                     if (isNotDelivery()) settings.storeId else null,
@@ -374,10 +376,10 @@ internal class CatalogViewModel(
                     groupType = GroupType.CATALOG_SALE
                 )
                 val products = groups.products
-                updateState { state -> state.copy(titleLoading = false, promos = products) }
+                updateState { state -> state.copy(titleIsLoading = false, promos = products) }
             }.onFailure {
                 handleError(it)
-                updateState { state -> state.copy(titleLoading = false, promos = listOf()) }
+                updateState { state -> state.copy(titleIsLoading = false, promos = listOf()) }
             }
         }
     }
@@ -390,7 +392,7 @@ internal class CatalogViewModel(
         storesJob = scope.launch {
             updateState { state -> state.copy(isStoriesLoading = true) }
             runCatching {
-                val stories = getStoriesUseCase.loadStories(clientType = currentDeliveryType())
+                val stories = getStoriesUseCase.loadStories(deliveryType = currentDeliveryType())
                 updateState { state ->
                     state.copy(isStoriesLoading = false, stories = Pair(smileEnd, stories))
                 }
@@ -411,8 +413,8 @@ internal class CatalogViewModel(
             }
 
             val groups = getCatalogGroupsUseCase.loadDeliveryCatalog(
-                isStore = isNotDelivery(),
-                shopcode = if (isNotDelivery()) settings.storeId else null,
+                isDelivery = isNotDelivery(),
+                storeId = if (isNotDelivery()) settings.storeId else null,
                 deliveryType = currentDeliveryType()
             )
             updateState { state ->
@@ -506,7 +508,7 @@ internal class CatalogViewModel(
         products.indexOfFirst { it.article == article }
             .takeIf { it != -1 }
             ?.let {
-                products[it] = products[it].copy(count = amount)
+                products[it] = products[it].copy(countInCart = amount)
                 updateState { state -> state.copy(promos = products) }
             }
     }
@@ -541,13 +543,13 @@ internal class CatalogViewModel(
         }
     }
 
-    private fun saveItems(products: List<Product>) {
+    private fun saveItems(products: List<FilterItem>) {
         itemsSnapshot = products
     }
 
     private fun isNotDelivery(): Boolean = currentDeliveryType().isDelivery.not()
 
-    private fun currentDeliveryType(): DeliveryType = deliverySettingsInteractor.getDeliveryType()
+    private fun currentDeliveryType(): DeliveryType = deliverySettingsInteractor.deliveryType
 
     private fun addToCart(article: String, oldCount: Float, newCount: Float) {
         scope.launch {

@@ -202,8 +202,8 @@ class RatingsFragment :
 
     override fun handleUiEvent(uiEvent: RatingsEffect) {
         when (uiEvent) {
-            is RatingsEffect.LoadingError -> {
-                handleError(uiEvent.error, uiEvent.retry)
+            is RatingsEffect.OnLoadingError -> {
+                handleError(uiEvent.e, uiEvent.retry)
             }
 
             is RatingsEffect.OpenGoodsScreen -> {
@@ -221,15 +221,15 @@ class RatingsFragment :
     }
 
     override fun render(state: RatingsUiState) {
-        adapter?.prefetchInfo?.setRatingsData(state.info)
-        adapter?.prefetchInfo?.setUserRating(state.isUserRating)
+        adapter?.prefetchInfo?.ratingsData = state.info
+        adapter?.prefetchInfo?.isUserRating = state.isUserRating
         // Read by the load-state callback in setupList, so it must track the latest state.
         hasRatings = state.info.ratings.isNotEmpty()
 
         getRatingsHolderView()?.bindRatings(state.info)
         getRatingsHolderView()?.bindRatingPrompt(state.info.canRateGoods, state.isUserRating)
         getRatingsHolderView()?.bindTitle(state.orderTypeName)
-        getRatingsHolderView()?.setPhotoChecked(state.isOnlyWithPhoto)
+        getRatingsHolderView()?.setPhotoChecked(state.onlyWithPhoto)
         getRatingsHolderView()?.setNoRatingsVisible(!hasRatings)
 
         // Cancel the previous collection first so only the flow from the latest state feeds the
@@ -241,7 +241,7 @@ class RatingsFragment :
             }
         }
 
-        adapter?.prefetchInfo?.setOrderTypeName(state.orderTypeName)
+        adapter?.prefetchInfo?.orderTypeName = state.orderTypeName
         showLoading(state.isLoading)
     }
 

@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration
@@ -137,9 +137,9 @@ class GoodsInfoFragment :
     override fun renderEffect(uiEvent: GoodsEffect) {
         when (uiEvent) {
             is GoodsEffect.ShowAlert -> showErrorDialog(
-                error = uiEvent.error,
-                action = uiEvent.retry,
-                goBack = uiEvent.goBack,
+                e = uiEvent.error,
+                retryAction = uiEvent.retry,
+                finishOnNegativeButton = uiEvent.shouldGoBack,
             )
 
             is GoodsEffect.ProcessError -> handleError(uiEvent.error)
@@ -233,14 +233,14 @@ class GoodsInfoFragment :
 
     override fun onStart() {
         dispatchUiAction(GoodsEvent.EmptyEvent)
-        // Paired with ScreenStopChanged(true) in onStop, so the view model knows whether the
+        // Paired with SetScreenStopped(true) in onStop, so the view model knows whether the
         // screen is stopped.
-        dispatchUiAction(GoodsEvent.ScreenStopChanged(false))
+        dispatchUiAction(GoodsEvent.SetScreenStopped(false))
         super.onStart()
     }
 
     override fun onStop() {
-        dispatchUiAction(GoodsEvent.ScreenStopChanged(true))
+        dispatchUiAction(GoodsEvent.SetScreenStopped(true))
         super.onStop()
     }
 
@@ -498,7 +498,7 @@ class GoodsInfoFragment :
             }
 
             if (lastRating.photos.isNotEmpty()) {
-                rvPhotos.adapter = PhotoAdapter(photos = lastRating.photos) { list, position ->
+                rvPhotos.adapter = PhotoAdapter(items = lastRating.photos) { list, position ->
                     navigator?.openPhotoGallery(list, position)
                 }
                 rvPhotos.setVisible()
@@ -572,12 +572,12 @@ class GoodsInfoFragment :
      * Both the new and the previous count are forwarded.
      */
     private fun onCountChanged(currentCount: Float, previousCount: Float) {
-        dispatchUiAction(GoodsEvent.ChangeCartGoods(currentCount = currentCount, oldCount = previousCount))
+        dispatchUiAction(GoodsEvent.ChangeCartGoods(currentCount = previousCount, newCount = currentCount))
     }
 
     /**
      * Setting isChecked in code does not invoke the click listener, so rendering the state does
-     * not dispatch FavoriteChanged back.
+     * not dispatch OnFavoriteChanged back.
      */
     private fun setFavoriteCheckbox(isFavorite: Boolean) {
         binding.favoriteCheckbox.isChecked = isFavorite
@@ -587,7 +587,7 @@ class GoodsInfoFragment :
         // CheckBox toggles itself before the click listener runs, so isChecked already holds the
         // new value.
         val isFavorite = (checkboxView as CheckBox).isChecked
-        dispatchUiAction(GoodsEvent.FavoriteChanged(isFavorite = isFavorite))
+        dispatchUiAction(GoodsEvent.OnFavoriteChanged(isFavorite = isFavorite))
     }
 
     private fun openFragment() {
@@ -696,8 +696,8 @@ class GoodsInfoFragment :
                     gallery.setVisible()
 
                     adapter = GoodsGalleryAdapter(
-                        items = photo,
-                        showCloseIcon = false,
+                        photo,
+                        false,
                     ).apply {
                         // A tap opens the full photo list at the page currently shown.
                         setOnClickListener { _ ->

@@ -1,5 +1,6 @@
 package app.goodsinfo
 
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.ui.base.UiAction
 import app.cart.UpdateCartProductsUseCase
@@ -60,8 +61,8 @@ class GoodsInfoViewModel(
     override fun handleAction(uiAction: GoodsEvent) {
         when (uiAction) {
             is GoodsEvent.EmptyEvent -> ready = true
-            is GoodsEvent.ScreenStopChanged -> favoriteUpdated = uiAction.isStopped
-            is GoodsEvent.FavoriteChanged -> setFavorite(uiAction.isFavorite)
+            is GoodsEvent.SetScreenStopped -> favoriteUpdated = uiAction.isStopped
+            is GoodsEvent.OnFavoriteChanged -> setFavorite(uiAction.isFavorite)
             is GoodsEvent.ChangeCartGoods -> {
                 addToCart(uiAction.currentCount, uiAction.newCount)
             }
@@ -193,7 +194,7 @@ class GoodsInfoViewModel(
         getAppEventsFlowUseCase()
             .filterIsInstance<AppEvent.CartProductsChange>()
             .onEach { event ->
-                val goods = viewState.value.goodsFullInfo.goodsList.firstOrNull()
+                val goods = uiState.value.goodsFullInfo.goodsList.firstOrNull()
                 if (goods != null) {
                     // Cart events are matched on the shown goods' article; events for other
                     // articles leave the count untouched.
@@ -223,7 +224,7 @@ class GoodsInfoViewModel(
             state.copy(
                 goodsFullInfo = state.goodsFullInfo.copy(
                     goodsList = state.goodsFullInfo.goodsList.firstOrNull()?.let {
-                        listOf(it.copy(inCartCount = count))
+                        listOf(it.copy(cartItemCount = count))
                     } ?: listOf()
                 )
             )

@@ -2,6 +2,7 @@ package app.filter.ui
 
 import app.catalog.FilteredCatalogLoader
 import app.di3.SendAppEventUseCase
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.ui.base.UiAction
 import gb.cydatra.domain.model.AppEvent
@@ -221,7 +222,7 @@ class FilterViewModel(
         // Any UiAction that is not a FilterEvent throws ClassCastException here.
         uiAction as FilterEvent
         when (uiAction) {
-            FilterEvent.OnCancelClick -> clearSelection()
+            FilterEvent.OnResetAllClick -> clearSelection()
             is FilterEvent.OnCheckAllListValuesClick -> selectAllValues(uiAction.isChecked)
             is FilterEvent.OnFilterItemClick -> handleItemClick(uiAction.item)
             is FilterEvent.OnFilterListValueClick -> toggleValue(uiAction.item)
@@ -229,7 +230,7 @@ class FilterViewModel(
             is FilterEvent.OnSearchInput -> searchValues(uiAction.query)
             FilterEvent.OnApplyClick -> confirmFilters()
             FilterEvent.OnRetryClick -> applyFilters()
-            FilterEvent.OnClearAllClick -> clearCurrentItem()
+            FilterEvent.OnBackClick -> clearCurrentItem()
             else -> Unit
         }
     }
@@ -257,9 +258,9 @@ class FilterViewModel(
         // A network failure shows the in-screen placeholder with retry. Any other error goes to an
         // alert.
         if (error is IOException) {
-            postState { it.copy(noInternetPlaceholder = retry) }
+            postState { it.copy(noInternetPlaceholder = { retry() }) }
         } else {
-            sendEffect(FilterEffect.ShowAlert(error, retry, shouldGoBack))
+            sendEffect(FilterEffect.ShowAlert(error, { retry() }, shouldGoBack))
         }
     }
 
@@ -325,7 +326,7 @@ class FilterViewModel(
         topLevelSelectedFilters.forEach {
             AnalyticsReporter.reportEventWithParam(
                 event = AnalyticsEvent.SELECTING_FILTERS,
-                parameterValue = it.name,
+                paramValue = it.name,
             )
         }
     }
@@ -340,9 +341,9 @@ class FilterViewModel(
             postState { it.copy(isLoading = true, noInternetPlaceholder = null) }
 
             appliedFilters = getFiltersUseCase.loadFilteredItems(
-                groupId = payload.ids?.groupId,
-                subGroupId = payload.ids?.subGroupId,
-                articles = payload.articles,
+                categoryId = payload.ids?.groupId,
+                title = payload.ids?.subGroupId,
+                filters = payload.articles,
             )
 
             postState { it.copy(filters = appliedFilters, isLoading = false) }

@@ -8,7 +8,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.api.features.RatingsService
-import mapper.convertToRatingInfo
+import app.mapper.toRating
 import moxy.InjectViewState
 import app.di2.Schedulers2 as SchedulerProvider
 import timber.log.Timber
@@ -43,16 +43,16 @@ class RateGoodsPresenter(
     }
 
     private fun loadUserRating() {
-        addDisposable {
+        addDisposableFrom {
             // The comment field is passed here and again as the first argument to setRating in
             // addRating.
             ratingsInteractor.getCurrentUserRating(comment)
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
                     // Only a rating flagged as the user's own is shown; otherwise the add form opens
-                    val userReview = response.userData.takeIf { it.isUserRating }?.convertToRatingInfo()
+                    val userReview = response.userData.takeIf { it.isUserRating }?.toRating()
                     if (userReview != null) {
                         // Kept so editRating and deleteRating act on the rating loaded here; it is
                         // set only when the user already has a rating.
@@ -72,13 +72,13 @@ class RateGoodsPresenter(
     }
 
     fun addRating(comment: String, rating: Int) {
-        addDisposable {
+        addDisposableFrom {
             // this.comment is the presenter field; the comment parameter is the text the user
             // entered.
             ratingsInteractor.setRating(
                 this.comment, comment, rating, photoPaths
             )
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
@@ -101,11 +101,11 @@ class RateGoodsPresenter(
     }
 
     fun editRating(comment: String, rating: Int) {
-        addDisposable {
+        addDisposableFrom {
             // Editing sends photoUris as well as photoPaths; adding sends only photoPaths.
             ratingsInteractor.updateRating(
                 reference, comment, rating, photoPaths, photoUris)
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
@@ -120,9 +120,9 @@ class RateGoodsPresenter(
     }
 
     fun deleteRating() {
-        addDisposable {
+        addDisposableFrom {
             ratingsInteractor.deleteRating(reference)
-                .compose(applySingleSchedulers())
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
