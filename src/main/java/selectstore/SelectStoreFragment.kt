@@ -22,7 +22,7 @@ import rennodex.StoreAdapter
 import rennodex.StoresLoadingAdapter
 
 class SelectStoreFragment:
-    BaseFragment<FragmentSelectStoreBinding, SelectStoreUiState, SelectStoreUiEvent, SelectStoreAction, StoreSelectViewModel>() {
+    BaseFragment<FragmentSelectStoreBinding, SelectStoreUiState, SelectStoreUiEvent, SelectStoreAction, SelectStoreViewModel>() {
 
     companion object {
         @JvmStatic
@@ -30,11 +30,11 @@ class SelectStoreFragment:
     }
 
     private fun openSearchCity() {
-        navigator?.openFragment(SearchCityFragment.newInstance(false), true, false, true, true)
+        getHomeNavigator()?.openFragment(SearchCityFragment.newInstance(false), true, false, true, true)
     }
 
     private fun showStoresOnMap(stores: List<Store>) {
-        navigator?.openStoresMap(StoresMapPayload(infoOnly = false, stores = stores))
+        getHomeNavigator()?.openStoresMap(StoresMapPayload(infoOnly = false, stores = stores))
     }
 
     @Inject lateinit var assistedFactory: StoreSelectViewModelFactory
@@ -52,7 +52,7 @@ class SelectStoreFragment:
      * Lazy, so assistedFactory must be injected before first access. The factory ignores
      * modelClass, hence the unchecked cast.
      */
-    private val viewModel by viewModels<StoreSelectViewModel> {
+    private val selectStoreViewModel by viewModels<SelectStoreViewModel> {
         object: ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -61,7 +61,7 @@ class SelectStoreFragment:
         }
     }
 
-    override fun getViewModel(): StoreSelectViewModel = viewModel
+    override fun getViewModel(): SelectStoreViewModel = selectStoreViewModel
 
     private val loadingAdapter by lazy { StoresLoadingAdapter() }
 
@@ -95,10 +95,10 @@ class SelectStoreFragment:
      * until the new stores list has been committed.
      */
     override fun renderState(state: SelectStoreUiState) {
-        storeAdapter.isLoading = state.isCityLoading
+        storeAdapter.isLoading = state.cityLoading
         storeAdapter.setSelectedCity(state.cityName)
         errorAdapter.submitList(state.stores) {
-            updateAdapter(state.isStoresLoading)
+            updateAdapter(state.storesLoading)
             state.checkNeedNavigateBack()
         }
     }
@@ -120,7 +120,7 @@ class SelectStoreFragment:
     private fun SelectStoreUiState.checkNeedNavigateBack() {
         if (needNavigateBack) lifecycleScope.launch {
             delay(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
-            navigator?.navigateBack()
+            getHomeNavigator()?.navigateBack()
         }
     }
 

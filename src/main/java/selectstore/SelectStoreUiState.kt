@@ -8,8 +8,8 @@ import gb.cydatra.domain.model.Store
  */
 data class SelectStoreUiState(
     val cityName: String = "",
-    val isCityLoading: Boolean = false,
-    val isStoresLoading: Boolean = false,
+    val cityLoading: Boolean = false,
+    val storesLoading: Boolean = false,
     val stores: List<Store> = emptyList(),
     val needNavigateBack: Boolean = false,
 ) : UiState

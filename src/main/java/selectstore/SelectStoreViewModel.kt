@@ -28,7 +28,7 @@ class SelectStoreViewModel(
     private val selectTerritoryUseCase: TerritorySelector,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val sendAppEventUseCase: SendAppEventUseCase,
-) : BaseViewModel<SelectStoreAction, SelectStoreUiState>() {
+) : BaseViewModel<SelectStoreUiState, SelectStoreUiEvent, SelectStoreAction>() {
 
     private val initialState = SelectStoreUiState()
 
@@ -43,7 +43,7 @@ class SelectStoreViewModel(
         update()
     }
 
-    override fun onAction(action: SelectStoreAction) {
+    override fun handleAction(action: SelectStoreAction) {
         onUiAction(action)
     }
 
@@ -76,18 +76,18 @@ class SelectStoreViewModel(
         }
     }
 
-    fun onUiAction(action: SelectStoreAction) {
+    override fun onUiAction(action: SelectStoreAction) {
         when (action) {
-            is SelectStoreAction.SetStoreAction -> selectStore(action.store)
+            is SelectStoreAction.OnSetStore -> selectStore(action.store)
             // The back action opens the map with the stores currently shown instead of closing the
             // screen.
-            SelectStoreAction.BackAction -> confirmSelection()
+            SelectStoreAction.OnBackClick -> confirmSelection()
         }
     }
 
     private fun confirmSelection() {
         AnalyticsReporter.reportEventWithValue(AnalyticsEvent.MAP_OPEN, ProductParamValue.MAP_SOURCE_SELECT_STORE)
-        emitUiEvent(SelectStoreUiEvent.OpenMapEvent(uiState.value.stores))
+        emitUiEvent(SelectStoreUiEvent.OpenMap(uiState.value.stores))
     }
 
     /**
@@ -108,18 +108,18 @@ class SelectStoreViewModel(
         selectJob?.cancel()
         selectJob = scope.launch {
             try {
-                // isActive marks the store whose save is in flight; it is cleared on success or
+                // isSelecting marks the store whose save is in flight; it is cleared on success or
                 // failure.
                 markStoreSelected(store, true)
                 setStoreUseCase.setStore(store.storeId)
                 // After a successful save exactly one store is selected, the matching one, and no
-                // store stays marked active.
+                // store stays marked selecting.
                 this@SelectStoreViewModel.setState {
                     copy(
                         stores = this.stores.map {
                             it.copy(
                                 isSelected = it.storeId == store.storeId,
-                                isActive = false
+                                isSelecting = false
                             )
                         },
                         needNavigateBack = true
@@ -127,7 +127,7 @@ class SelectStoreViewModel(
                 }
                 notifyStoreChanged(store)
             } catch (e: Throwable) {
-                // On failure only the active marker is cleared; the earlier selection flags stay
+                // On failure only the selecting marker is cleared; the earlier selection flags stay
                 // as they were.
                 markStoreSelected(store, false)
                 onError(e)
@@ -192,7 +192,7 @@ class SelectStoreViewModel(
             copy(
                 stores = this.stores.map {
                     if (store.storeId == it.storeId) {
-                        it.copy(isActive = isActive)
+                        it.copy(isSelecting = isActive)
                     } else {
                         it
                     }
@@ -202,7 +202,7 @@ class SelectStoreViewModel(
     }
 
     private fun showError(e: Throwable, retry: () -> Unit, shouldGoBack: Boolean) {
-        emitUiEvent(SelectStoreUiEvent.ShowAlertEvent(e, retry, shouldGoBack))
+        emitUiEvent(SelectStoreUiEvent.ShowAlert(e, retry, shouldGoBack))
     }
 
     /**

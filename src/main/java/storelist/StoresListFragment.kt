@@ -9,7 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.decoration.ListDividerDecoration
 import gb.cydatra.databinding.FragmentStoresListBinding
 import gb.cydatra.ui.screen.delivery.map.stores.list.StoresListPayload
@@ -27,7 +27,7 @@ class StoresListFragment : BaseFragment<FragmentStoresListBinding, StoresListUiS
         }
     }
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater,
         ViewGroup?,
         Boolean,
@@ -36,7 +36,7 @@ class StoresListFragment : BaseFragment<FragmentStoresListBinding, StoresListUiS
     @Inject
     lateinit var assistedFactory: StoresListViewModelFactory
 
-    override val viewModel: StoresListViewModel by viewModels {
+    private val storesListViewModel: StoresListViewModel by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
@@ -45,6 +45,8 @@ class StoresListFragment : BaseFragment<FragmentStoresListBinding, StoresListUiS
         }
     }
 
+    override fun getViewModel() = storesListViewModel
+
     private val payload by lazy { requireArguments().getParcelable<StoresListPayload>("payload") }
 
     /**
@@ -52,7 +54,7 @@ class StoresListFragment : BaseFragment<FragmentStoresListBinding, StoresListUiS
      * setupViews.
      */
     private val adapter by lazy {
-        StoreAdapter { store -> dispatchUiEvent(StoresListUiAction.StoreSelected(store)) }
+        StoreAdapter { store -> dispatchUiAction(StoresListUiAction.StoreSelected(store)) }
     }
 
     override fun injectDependencies() {
@@ -65,7 +67,7 @@ class StoresListFragment : BaseFragment<FragmentStoresListBinding, StoresListUiS
                 if (editable != null) {
                     // Every edit is sent at once; the view model debounces and trims the query, so
                     // nothing is throttled here.
-                    dispatchUiEvent(StoresListUiAction.QueryChanged(editable.toString()))
+                    dispatchUiAction(StoresListUiAction.QueryChanged(editable.toString()))
                 }
             }
         )
@@ -83,7 +85,7 @@ class StoresListFragment : BaseFragment<FragmentStoresListBinding, StoresListUiS
         binding.rvAddresses.addItemDecoration(ListDividerDecoration(requireContext()))
     }
 
-    override fun handleUiEvent(uiEvent: StoresListUiEvent) {
+    override fun renderEntity(uiEvent: StoresListUiEvent) {
         when (uiEvent) {
             StoresListUiEvent.NavigateBack -> getParentContainer()?.dismissDialog()
         }

@@ -24,12 +24,12 @@ class StoresListViewModel @AssistedInject constructor(
 
     companion object
 
-    private val uiState = StoresListUiState(stores = payload.stores)
+    private val initialState = StoresListUiState(stores = payload.stores)
 
     private val searchQuery = MutableStateFlow("")
     private var currentQuery = ""
 
-    override fun getState() = uiState
+    override fun createInitialState() = initialState
 
     init {
         observeQuery()
@@ -64,7 +64,7 @@ class StoresListViewModel @AssistedInject constructor(
         ErrorHandler.processErrorSilent(ex)
     }
 
-    override fun handleUiAction(action: StoresListUiAction) {
+    override fun handleAction(action: StoresListUiAction) {
         when (action) {
             is StoresListUiAction.StoreSelected -> selectStore(action.store)
             is StoresListUiAction.QueryChanged -> {

@@ -2,6 +2,11 @@ package app.component;
 
 import android.content.Context;
 
+import app.cart.CartCleanupUseCase;
+import app.cart.SetCartDeliveryTypeUseCase;
+import app.delivery3.DeliveryViewModel;
+import app.store.state.StoresMapViewModel;
+import app.territory.TerritorySelector;
 import com.google.gson.Gson;
 
 import app.api.features.AccountRepository;
@@ -157,6 +162,8 @@ import delivery.DeliverySettingsInteractor;
 
 import di.provider.GetDeliverySettingsUseCase;
 
+import di.provider.GetStoresUseCase;
+import di.provider.SetStoreUseCase;
 import gb.cydatra.model.CatalogInteractor;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.model.PersonalMessagesInteractor;
@@ -220,6 +227,7 @@ import gb.cydatra.ui.feature.story.page.StoryPresenter;
 import gb.cydatra.ui.feature.webview.WebViewPresenter;
 import gb.cydatra.ui.screen.cart.CartFragment;
 
+import gb.cydatra.ui.screen.cart.CartViewModel;
 import goodslist.GoodsListFragment;
 
 import java.util.Random;
@@ -238,10 +246,12 @@ import search.SearchFragment;
 
 import selectstore.SelectStoreFragment;
 
+import selectstore.SelectStoreViewModel;
 import sorting.SortingFragment;
 
 import storelist.StoresListFragment;
 
+import storelist.StoresListViewModel;
 import ua.UiExecutor;
 
 /**
@@ -1074,7 +1084,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectCartFragment(CartFragment fragment) {
-      // Nothing to fill yet: CartViewModelAssistedFactory, the type of CartFragment.assistedFactory, is not written yet.
+      fragment.setAssistedFactory(() -> new CartViewModel(
+          new SetCartDeliveryTypeUseCase(ioDispatcher(), (app.repository.CartRepository) cartRepositoryProvider.get()),
+          getSettingsUseCase(),
+          new GetDeliverySettingsUseCase(ioDispatcher(), deliverySettingsManager()),
+          (FavoriteToggler) favoriteTogglerProvider.get(),
+          new CartCleanupUseCase(ioDispatcher(), (app.repository.CartRepository) cartRepositoryProvider.get()),
+          updateCartProductsUseCase(),
+          getAppEventsFlowUseCase(),
+          setCartDeliveryTypeAndNotifyUseCase(),
+          sendAppEventUseCase(),
+          deliverySettingsManager(),
+          getClientInteractor()));
     }
 
     @Override
@@ -1096,7 +1117,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectAddressInput(StoresMapFragment fragment) {
-      // Nothing to fill yet: StoresMapViewModel.AssistedFactory is not written yet.
+      fragment.setAssistedFactory(payload -> new StoresMapViewModel(
+          new GetStoresUseCase(ioDispatcher(), (repository.StoreRepository) storeRepositoryProvider.get()),
+          new SetStoreUseCase(ioDispatcher(), (repository.StoreRepository) storeRepositoryProvider.get()),
+          getSettingsUseCase(),
+          getAppEventsFlowUseCase(),
+          sendAppEventUseCase(),
+          payload));
     }
 
     @Override
@@ -1116,7 +1143,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectNotificationDialog(DeliveryTutorialFragment fragment) {
-      // Nothing to fill yet: ViewModelAssistedFactory of DeliveryTutorialFragment is not written yet.
+      fragment.setAssistedFactory(DeliveryViewModel::new);
     }
 
     @Override
@@ -1131,7 +1158,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectDeliveryOptions(StoresListFragment fragment) {
-      // Nothing to fill yet: StoresListViewModelFactory is not written yet.
+      fragment.setAssistedFactory(payload -> new StoresListViewModel(sendAppEventUseCase(), payload));
     }
 
     @Override
@@ -1147,7 +1174,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectSearchFilter(SelectStoreFragment fragment) {
-      // Nothing to fill yet: StoreSelectViewModelFactory is not written yet.
+      fragment.setAssistedFactory(() -> new SelectStoreViewModel(
+          new GetStoresUseCase(ioDispatcher(), (repository.StoreRepository) storeRepositoryProvider.get()),
+          getSettingsUseCase(),
+          new SetStoreUseCase(ioDispatcher(), (repository.StoreRepository) storeRepositoryProvider.get()),
+          new TerritorySelector(ioDispatcher(), (TerritoryRepository) territoryRepositoryProvider.get()),
+          getAppEventsFlowUseCase(),
+          sendAppEventUseCase()));
     }
 
     @Override

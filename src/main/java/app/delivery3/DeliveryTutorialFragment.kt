@@ -75,6 +75,6 @@ class DeliveryTutorialFragment : BaseFragment<
      * Closes the hosting dialog; nothing happens when there is no parent container.
      */
     private fun onTutorialButtonClick(view: View) {
-        parentContainer?.dismissDialog()
+        getParentContainer()?.dismissDialog()
     }
 }

@@ -1,26 +1,27 @@
 package app.delivery3
 
 import app.ui.base.BaseViewModel
+import app.ui.base.IdentifiedObject
 import app.ui.base.UiAction
 import app.ui.base.UiState
 
 /**
  * Класс view-model для окна инструкции по доставке
  */
-class DeliveryViewModel : BaseViewModel() {
+class DeliveryViewModel : BaseViewModel<UiState, IdentifiedObject, UiAction>() {
 //region Объявление свойств
-    private lateinit var uiState: UiState
+    private lateinit var tutorialState: UiState
     //endregion
 
     init {
         //тут надо получить данные о состоянии экрана
-        uiState = DeliveryUiStateHolder()
+        tutorialState = DeliveryUiStateHolder()
     }
 
     /**
      * Always the DeliveryUiStateHolder created in init; errors and UI actions are ignored.
      */
-    override fun getUiState() = uiState
+    override fun createInitialState() = tutorialState
     override fun onError(ex: Throwable) {}
     override fun onUiAction(uiAction: UiAction) {}
 }

@@ -29,11 +29,11 @@ internal class StoresMapViewModel(
     private val appEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val sendAppEventUseCase: SendAppEventUseCase,
     private val payload: StoresMapPayload
-) : BaseViewModel<StoresMapUiState, StoreMapEvent, StoresEffect>() {
+) : BaseViewModel<StoresMapUiState, StoresEffect, StoreMapEvent>() {
 
     private val state = StoresMapUiState(stores = payload.stores)
 
-    override fun getUiState(): StoresMapUiState = state
+    override fun createInitialState(): StoresMapUiState = state
 
     init {
         observeAppEvents()
@@ -106,7 +106,7 @@ internal class StoresMapViewModel(
                 updateState { it.copy(isLoading = true) }
                 // With isShowAll no settings are read, so territory is null and stores are not
                 // filtered by territory.
-                val settings = when (payload.isShowAll) {
+                val settings = when (payload.showAll) {
                     true -> null
                     false -> settingsUseCase.execute(needLocalSync = false)
                 }
@@ -149,5 +149,12 @@ internal class StoresMapViewModel(
             Point(maxLat, minLon - eps),
             Point(minLat, maxLon + eps)
         )
+    }
+
+    /**
+     * Builds the view model for the payload the map screen was opened with.
+     */
+    fun interface AssistedFactory {
+        fun create(payload: StoresMapPayload): StoresMapViewModel
     }
 }

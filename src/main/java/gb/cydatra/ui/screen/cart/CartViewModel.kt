@@ -5,7 +5,7 @@ import app.cart.CartCleanupUseCase
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.SetCartDeliveryTypeUseCase
 import app.cart.UpdateCartProductsUseCase
-import cartlist.CartListItem
+import app.cart3.CartRow as CartListItem
 import di.provider.GetDeliverySettingsUseCase
 import gb.cydatra.R
 import gb.cydatra.domain.model.AppEvent
@@ -48,7 +48,7 @@ class CartViewModel(
     private val sendAppEventUseCase: SendAppEventUseCase,
     private val deliverySettingsInteractor: DeliverySettingsManager,
     private val clientInteractor: ClientInteractor,
-) : BaseViewModel<CartUiState, CartEvent>() {
+) : BaseViewModel<CartUiState, CartEffect, CartEvent>() {
 
     private var settingsRequested = false
     private val addedArticles = mutableListOf<String>()
@@ -59,7 +59,7 @@ class CartViewModel(
      * The first delivery type is read straight from the manager. It is refreshed only when
      * delivery settings finish loading.
      */
-    override val _uiState = CartUiState(
+    override fun createInitialState() = CartUiState(
         deliveryType = deliveryType()
     )
 
@@ -363,13 +363,13 @@ class CartViewModel(
 
     private fun onMakeOrder() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.MAKE_ORDER_IN_CART)
-        val limits = uiStateFlow.value.limits
+        val limits = uiState.value.limits
         // A non-empty warning text stops navigation and shows the alert instead.
         if (limits != null && !limits.warningText.isNullOrEmpty()) {
             emitEffect(
                 CartEffect.ShowLimitsAlert(
-                    title = uiStateFlow.value.limits?.warningTitle.orEmpty(),
-                    text = uiStateFlow.value.limits?.warningText.orEmpty()
+                    title = uiState.value.limits?.warningTitle.orEmpty(),
+                    text = uiState.value.limits?.warningText.orEmpty()
                 )
             )
             // Остаемся на экране
@@ -407,7 +407,7 @@ class CartViewModel(
                 is AppEvent.FavoriteChange -> applyFavoriteState(event.favoriteState)
 
                 AppEvent.InternetConnectionRestored -> {
-                    val placeholders = uiStateFlow.value.placeholder
+                    val placeholders = uiState.value.placeholder
                     // Only a NO_INTERNET placeholder is retried when the connection comes back.
                     // ERROR placeholders wait for the user.
                     if (placeholders?.first == CartErrorType.NO_INTERNET) {
@@ -423,7 +423,7 @@ class CartViewModel(
     private fun updateItemQuantity(article: String, count: Float) {
         // Items with other articles, and headers, are kept as they are. If the article is absent,
         // the list is unchanged.
-        val updatedItems = uiStateFlow.value.items.map { item ->
+        val updatedItems = uiState.value.items.map { item ->
             if (item is CartListItem.Product && item.item.article == article) {
                 CartListItem.Product(item.item.copy(count = count))
             } else item
@@ -436,7 +436,7 @@ class CartViewModel(
     }
 
     private fun applyFavoriteState(favoriteState: FavoriteState) {
-        val updatedItems = uiStateFlow.value.items.map {
+        val updatedItems = uiState.value.items.map {
             if (it is CartListItem.Product && it.item.article == favoriteState.vendorCode) {
                 CartListItem.Product(it.item.copy(isFavorite = favoriteState.isFavorite))
             } else {
