@@ -52,6 +52,11 @@ class CartAdapter(
         }
     }
 
+    /**
+     * Shows the rows of the cart screen's state, whose list holds only cart rows.
+     */
+    fun submitItems(items: List<Any>) = submitList(items.filterIsInstance<CartRow>())
+
     override fun getItemViewType(position: Int): Int {
         return getItem(position).viewType
     }

@@ -13,6 +13,7 @@ import app.extensions.setVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentDeliveryMethodBinding
+import gb.cydatra.model.enums.CatalogAvailabilityType
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload
 import moxy.ktx.moxyPresenter
@@ -138,7 +139,7 @@ class DeliveryMethodFragment : BaseMvpFragment(), DeliveryView {
         host?.openUserAddresses(id)
     }
 
-    override fun navigateToAddNewStore(catalogAvailabilityTypes: List<DeliveryType>) {
+    override fun navigateToAddNewStore(catalogAvailabilityTypes: List<CatalogAvailabilityType>) {
         host?.openStoresMap(StoresMapPayload(catalogAvailabilityTypes = catalogAvailabilityTypes))
     }
 
@@ -170,7 +171,7 @@ class DeliveryMethodFragment : BaseMvpFragment(), DeliveryView {
         return inflater.inflate(R.layout.fragment_delivery_method, container, false)
     }
 
-    override fun setupComponent() {
+    override fun updateToolbarVisibility() {
         clientComponent = getAppComponent().clientComponent
     }
 

@@ -2,6 +2,9 @@ package app.delivery;
 
 import java.util.List;
 
+import gb.cydatra.model.enums.CatalogAvailabilityType;
+import gb.cydatra.model.enums.DeliveryType;
+
 import moxy.MvpView;
 
 /**
@@ -9,7 +12,7 @@ import moxy.MvpView;
  * each class's strategy decides whether the call is replayed to views that attach later.
  */
 public interface DeliveryView extends MvpView {
-    void setDeliveryMethods(List methods, int selectedDeliveryMethod);
+    void setDeliveryMethods(List<DeliveryType> methods, int selectedDeliveryMethod);
 
     void setDeliveryTime(String title);
     void setUnselectDeliveryTime();
@@ -57,5 +60,5 @@ public interface DeliveryView extends MvpView {
 	/**
 	 * A new method added here needs a matching override and command in DeliveryViewState.
 	 */
-	void navigateToAddNewStore(List stores);
+	void navigateToAddNewStore(List<CatalogAvailabilityType> stores);
 }

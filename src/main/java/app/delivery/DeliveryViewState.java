@@ -2,6 +2,9 @@ package app.delivery;
 
 import java.util.List;
 
+import gb.cydatra.model.enums.CatalogAvailabilityType;
+import gb.cydatra.model.enums.DeliveryType;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -17,7 +20,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class DeliveryViewState extends MvpViewState<DeliveryView> implements DeliveryView {
 
 	@Override
-	public void setDeliveryMethods(List methods, int selectedDeliveryMethod) {
+	public void setDeliveryMethods(List<DeliveryType> methods, int selectedDeliveryMethod) {
 		SetDeliveryMethodsCommand command;
 		command = new SetDeliveryMethodsCommand(methods, selectedDeliveryMethod);
 		// The strategy runs before any view is touched. This way the queue is already updated even
@@ -427,7 +430,7 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
 	}
 
 	@Override
-	public void navigateToAddNewStore(List stores) {
+	public void navigateToAddNewStore(List<CatalogAvailabilityType> stores) {
 		NavigateToAddNewStoreCommand command;
 		command = new NavigateToAddNewStoreCommand(stores);
 		viewCommands.beforeApply(command);
@@ -504,11 +507,11 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
 	 * to it after the call show up when a view reattaches.
 	 */
 	public class SetDeliveryMethodsCommand extends ViewCommand<DeliveryView> {
-		public final List methods;
+		public final List<DeliveryType> methods;
 
 		public final int selectedDeliveryMethod;
 
-		SetDeliveryMethodsCommand(List methods, int selectedDeliveryMethod) {
+		SetDeliveryMethodsCommand(List<DeliveryType> methods, int selectedDeliveryMethod) {
 			super("setDeliveryMethods", AddToEndSingleStrategy.class);
 			this.methods = methods;
 			this.selectedDeliveryMethod = selectedDeliveryMethod;
@@ -703,9 +706,9 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
 		 * The list reference is stored as given. A delayed delivery sees the list's contents at
 		 * delivery time, not at call time.
 		 */
-		public final List stores;
+		public final List<CatalogAvailabilityType> stores;
 
-		NavigateToAddNewStoreCommand(List stores) {
+		NavigateToAddNewStoreCommand(List<CatalogAvailabilityType> stores) {
 			super("navigateToAddNewStore", OneExecutionStateStrategy.class);
 			this.stores = stores;
 		}

@@ -57,17 +57,19 @@ internal class StoresMapFragment :
 
     private lateinit var locationManager: LocationManager
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStoresMapBinding = {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStoresMapBinding = {
         inflater,
         container,
         attach ->
         FragmentStoresMapBinding.inflate(inflater, container, attach)
     }
 
-    override val viewModel: StoresMapViewModel by viewModels {
+    private val storesMapViewModel: StoresMapViewModel by viewModels {
         // Throws if the fragment was made without the payload argument set by newInstance.
         viewModelProviderFactoryOf { assistedFactory.create(payload!!) }
     }
+
+    override fun getViewModel() = storesMapViewModel
 
     private val payload by lazy {
         requireArguments().getParcelable<StoresMapPayload>(PAYLOAD)
@@ -111,7 +113,7 @@ internal class StoresMapFragment :
                 StoresMapFragment().apply { arguments = bundleOf(PAYLOAD to payload) }
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         getComponentManager2().clientComponent.injectAddressInput(this)
     }
 
@@ -141,8 +143,8 @@ internal class StoresMapFragment :
         mapKit.onStart()
         binding.mapView.onStart()
         // Back press is routed here only while started; onStop clears it.
-        host?.setBackHandler { toggleShopInfo() }
-        uiCallback?.onScreenStarted()
+        getHomeNavigator()?.setBackHandler { toggleShopInfo() }
+        getUiCallback()?.onScreenStarted()
 
         activity?.setLightStatusBars()
     }
@@ -153,10 +155,10 @@ internal class StoresMapFragment :
         mapKit.onStop()
 
         locationManager.unsubscribe(locationListener)
-        uiCallback?.onScreenStopped()
+        getUiCallback()?.onScreenStopped()
         activity?.resetLightStatusBars()
 
-        host?.setBackHandler(null)
+        getHomeNavigator()?.setBackHandler(null)
         super.onStop()
     }
 
@@ -280,7 +282,7 @@ internal class StoresMapFragment :
         val vgShopInfo = binding.vgShopInfo
         if (vgShopInfo.visibility == View.VISIBLE) {
             vgShopInfo.animateExpandCollapse()
-        } else host?.navigateBack()
+        } else getHomeNavigator()?.navigateBack()
         return true
     }
 
@@ -323,10 +325,10 @@ internal class StoresMapFragment :
 
     private fun onCameraMoved(success: Boolean) {}
 
-    override fun onUiEvent(uiEvent: StoresEffect) {
+    override fun renderEntity(uiEvent: StoresEffect) {
         when (uiEvent) {
-            is StoresEffect.NavigateToStoresList -> host?.openStoresList(uiEvent.stores)
-            StoresEffect.Back -> host?.navigateBack()
+            is StoresEffect.NavigateToStoresList -> getHomeNavigator()?.openStoresList(uiEvent.stores)
+            StoresEffect.Back -> getHomeNavigator()?.navigateBack()
             is StoresEffect.ShowAlert -> {
                 with(uiEvent) { showErrorDialog(error, retry, shouldGoBack) }
             }
@@ -354,7 +356,7 @@ internal class StoresMapFragment :
     }
 
     private fun onBackClicked(v: View) {
-        host?.navigateBack()
+        getHomeNavigator()?.navigateBack()
     }
 
     private fun bindClickListeners() {

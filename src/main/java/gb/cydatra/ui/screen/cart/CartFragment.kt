@@ -49,9 +49,11 @@ class CartFragment : BaseLocationFragment<
     @field:Inject
     lateinit var assistedFactory: CartViewModelAssistedFactory
 
-    override val viewModel: CartViewModel by viewModels {
+    private val cartViewModel: CartViewModel by viewModels {
         viewModelProviderFactoryOf { assistedFactory.create() }
     }
+    override fun getViewModel() = cartViewModel
+
     private var spanCount = 0
     private val minColumnWidth = 400
     private var toolbarHost: CartToolbarHost? = null
@@ -59,19 +61,19 @@ class CartFragment : BaseLocationFragment<
 
     private val adapter: CartAdapter by lazy {
         CartAdapter(
-            openProduct = { dispatchUiAction(CartEvent.ProductClick(it)) },
-            removeProduct = { dispatchUiAction(CartEvent.RemoveClick(it)) },
-            addToFavorites = { article, isFavorites ->
+            onItemClick = { dispatchUiAction(CartEvent.ProductClick(it)) },
+            onRemoveClick = { dispatchUiAction(CartEvent.RemoveClick(it)) },
+            onFavoriteClick = { article, isFavorites ->
                 dispatchUiAction(CartEvent.FavoriteClick(article, isFavorites))
             },
-            changeCount = { article, prevCount, newCount ->
+            onCountChange = { article, prevCount, newCount ->
                 dispatchUiAction(CartEvent.CountChanged(article, prevCount, newCount))
             },
-            onBackClick = { dispatchUiAction(CartEvent.BackClick) }
+            onEditorOpenListener = { dispatchUiAction(CartEvent.BackClick) }
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartBinding =
         FragmentCartBinding::inflate
 
     override fun injectDependencies() = getComponentManager2().clientComponent.injectCartFragment(this)
@@ -150,18 +152,18 @@ class CartFragment : BaseLocationFragment<
         // This is set on the activity window, so it applies to the whole activity, not just this
         // fragment.
         requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
-        setPagerMode(true)
+        setPagerModeValue(true)
         setupRecyclerView()
         binding.rvProducts.adapter = adapter
         binding.includeCartBar.btnGift.setOnClickListener { openBonusPage() }
         binding.btnMakeOrder.setOnClickListener { dispatchUiAction(CartEvent.CheckoutClick) }
         binding.btnBuyRules.setOnClickListener { showBuyRules() }
         binding.btnScanGo.setOnClickListener { requestCameraPermission() }
-        binding.btnPurchaseHistory.setOnClickListener { host?.navigateBack() }
+        binding.btnPurchaseHistory.setOnClickListener { getHomeNavigator()?.navigateBack() }
         // The cart is loaded only on first creation, not when the fragment is recreated from saved
         // state.
         if (savedInstanceState == null) {
-            host?.loadCart()
+            getHomeNavigator()?.loadCart()
         }
     }
 
@@ -217,8 +219,8 @@ class CartFragment : BaseLocationFragment<
                 requestCode,
                 permissions,
                 grantResults,
-                permissionName = getString(R.string.permission_camera_title),
-                errorMsg = getString(R.string.request_barcode_rejected)
+                appLabel = getString(R.string.permission_camera_title),
+                rationaleMessage = getString(R.string.request_barcode_rejected)
             )
         }
     }
@@ -227,7 +229,7 @@ class CartFragment : BaseLocationFragment<
         // Scanning starts only for the camera request code 2.
         if (requestCode == 2) {
             AnalyticsReporter.reportEvent(AnalyticsEvent.SCAN_BARCODE_IN_CART)
-            host?.startBarcodeScan()
+            getHomeNavigator()?.startBarcodeScan()
         }
     }
 
@@ -273,16 +275,16 @@ class CartFragment : BaseLocationFragment<
     override fun renderEntity(effect: CartEffect) {
         when (effect) {
             is CartEffect.ProcessError -> showAlert(effect.error)
-            is CartEffect.OpenProductInfo -> host?.openGoodsInfo(
+            is CartEffect.OpenProductInfo -> getHomeNavigator()?.openGoodsInfo(
                 effect.article,
                 GoodsInfoDto()
             )
 
-            is CartEffect.OpenUserAddresses -> host?.openUserAddresses(effect.flags)
-            CartEffect.CloseScreen -> host?.navigateBack()
+            is CartEffect.OpenUserAddresses -> getHomeNavigator()?.openUserAddresses(effect.id)
+            CartEffect.CloseScreen -> getHomeNavigator()?.navigateBack()
             is CartEffect.ShowLimitsAlert -> showAlertDialog(effect.title, effect.text)
-            CartEffect.NavigateToCheckout -> host?.openOrderCheckout(false)
-            CartEffect.NavigateBack -> host?.navigateBack(reverse = false)
+            CartEffect.NavigateToCheckout -> getHomeNavigator()?.openOrderCheckout(false)
+            CartEffect.NavigateBack -> getHomeNavigator()?.navigateBack(reverse = false)
         }
     }
 
@@ -309,7 +311,7 @@ class CartFragment : BaseLocationFragment<
             return
         }
         barShown = true
-        uiCallback?.startLoading()
+        getUiCallback()?.startLoading()
         toolbarHost?.also { host ->
             host.attachSearch()
             host.attachMenu()
@@ -317,7 +319,7 @@ class CartFragment : BaseLocationFragment<
             host.attachAddressPicker()
             host.setRetryListener { dispatchUiAction(CartEvent.RefreshClick) }
             host.toolbarBinding.clearCart.setOnClickListener {
-                this.host?.openSearch()
+                getHomeNavigator()?.openSearch()
                 showClearCartDialog()
             }
         }
@@ -326,7 +328,7 @@ class CartFragment : BaseLocationFragment<
     private fun detachToolbar() {
         // Reset before the host calls, so a later attachToolbar always goes ahead.
         barShown = false
-        uiCallback?.stopLoading()
+        getUiCallback()?.stopLoading()
         toolbarHost?.also {
             it.detachSearch()
             it.detachMenu()
@@ -421,14 +423,14 @@ class CartFragment : BaseLocationFragment<
             CartUiState.CartErrorType.NO_INTERNET -> {
                 binding.placeHolder.showNoInternet(
                     retryClickListener = { placeholder.second() },
-                    fixInfoClickListener = { host?.reload() }
+                    fixInfoClickListener = { getHomeNavigator()?.reload() }
                 )
             }
 
             CartUiState.CartErrorType.ERROR -> {
                 binding.placeHolder.showError(
                     retryClickListener = { placeholder.second() },
-                    fixInfoClickListener = { host?.reload() }
+                    fixInfoClickListener = { getHomeNavigator()?.reload() }
                 )
             }
 
@@ -438,18 +440,18 @@ class CartFragment : BaseLocationFragment<
 
     private fun openBonusPage() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.BONUS_PAGE_IN_CART)
-        host?.openBonusInfo(false)
+        getHomeNavigator()?.openBonusInfo(false)
     }
 
     private fun showBuyRules() {
-        host?.openWebPage(
+        getHomeNavigator()?.openWebPage(
             type = -3,
             title = getString(R.string.buy_rules)
         )
     }
 
     fun requestCameraPermission() {
-        locationHelper?.checkPermission(
+        getLocationHelper()?.checkPermission(
             activity,
             Manifest.permission.CAMERA,
             2

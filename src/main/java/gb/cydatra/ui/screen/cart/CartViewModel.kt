@@ -36,7 +36,7 @@ import app.di3.SendAppEventUseCase
  * Drives the cart screen. It loads settings, then the cart and delivery settings, and reloads them
  * when app events arrive. Article-level edits are mirrored into the current item list.
  */
-class CartViewModel(
+class CartViewModel internal constructor(
     private val getCartUseCase: SetCartDeliveryTypeUseCase,
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getDeliverySettingsUseCase: GetDeliverySettingsUseCase,

@@ -138,7 +138,7 @@ class DeliveryMethodPresenter(
                         when {
                             // Any type other than STORE, including DELIVERY, takes the ultra block
                             // here.
-                            deliveryType.isStore() -> settings.store
+                            deliveryType.isStore -> settings.store
                             else -> settings.ultra
                         }
                     )
@@ -160,8 +160,8 @@ class DeliveryMethodPresenter(
         if (!info.id.isNullOrEmpty() && !info.address.isNullOrEmpty()) {
             hasDeliveryAddress = true
             viewState.setSelectedAddress(
-                address = info.shortAddress(),
-                city = info.city.orEmpty()
+                info.shortAddress(),
+                info.city.orEmpty()
             )
         } else {
             hasDeliveryAddress = false
@@ -189,7 +189,7 @@ class DeliveryMethodPresenter(
     private fun loadDeliveryAvailability() {
         // For DELIVERY the method chooser and info button stay hidden and no availability request
         // is made.
-        if (deliveryType.isDelivery()) {
+        if (deliveryType.isDelivery) {
             viewState.hideDeliveryMethods()
             viewState.hideInfoButton()
             return
@@ -215,8 +215,8 @@ class DeliveryMethodPresenter(
                 }
 
                 viewState.setDeliveryMethods(
-                    types = availableTypes,
-                    selected = selectedTypeIndex
+                    availableTypes,
+                    selectedTypeIndex
                 )
 
                 showDeliveryTypeViews(type = deliveryType)
@@ -235,7 +235,7 @@ class DeliveryMethodPresenter(
     }
 
     private fun showDeliveryTypeViews(type: DeliveryType) {
-        if (type.isStore()) {
+        if (type.isStore) {
             viewState.setAddressTitleForPickup()
             viewState.setTimeTitleForPickup()
         } else {
@@ -274,8 +274,8 @@ class DeliveryMethodPresenter(
                 pendingAddress = payload.item
                 hasDeliveryAddress = true
                 viewState.setSelectedAddress(
-                    address = payload.item.address,
-                    city = payload.item.city
+                    payload.item.address,
+                    payload.item.city
                 )
 
                 // hasDeliveryAddress was just set, so only timesAvailable decides the button state
@@ -308,7 +308,7 @@ class DeliveryMethodPresenter(
         // Joins the two formatted parts with " - ", e.g. parts "10:00" and "12:00" give "10:00 -
         // 12:00".
         val formattedTime = "${formattedRange.first} - ${formattedRange.second}"
-        viewState.setDeliveryTime(time = formattedTime)
+        viewState.setDeliveryTime(formattedTime)
     }
 
     fun showEmptyState() {
@@ -324,7 +324,7 @@ class DeliveryMethodPresenter(
             // as well before the navigation below.
             RxBus.post(CloseScreenEvent())
             AnalyticsReporter.reportEventWithValue(AnalyticsEvent.MAP_OPEN, ProductParamValue.MAP_SOURCE_BOTTOM_SHEET)
-            if (deliveryType.isStore()) {
+            if (deliveryType.isStore) {
                 viewState.navigateToAddNewStore(listOf(CatalogAvailabilityType.PICKUP))
             } else {
                 viewState.navigateToAddNewAddress()
@@ -337,27 +337,27 @@ class DeliveryMethodPresenter(
      * report a single value.
      */
     private fun trackPickupSelection() {
-        if (deliveryType.isStore()) {
+        if (deliveryType.isStore) {
             AnalyticsReporter.reportEventWithParams(
-                eventName = AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
-                deliveryType = ProductParamValue.DELIVERY_DISCOUNTER.paramValue,
-                fulfillmentType = ProductParamValue.DELIVERY_PICKUP.paramValue
+                AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
+                ProductParamValue.DELIVERY_DISCOUNTER.paramValue,
+                ProductParamValue.DELIVERY_PICKUP.paramValue
             )
-        } else if (deliveryType.isUltra()) {
+        } else if (deliveryType.isUltra) {
             AnalyticsReporter.reportEventWithParams(
-                eventName = AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
-                deliveryType = ProductParamValue.DELIVERY_DISCOUNTER.paramValue,
-                fulfillmentType = ProductParamValue.DELIVERY_FROM_STORE.paramValue
+                AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
+                ProductParamValue.DELIVERY_DISCOUNTER.paramValue,
+                ProductParamValue.DELIVERY_FROM_STORE.paramValue
             )
-        } else if (deliveryType.isDelivery()) {
+        } else if (deliveryType.isDelivery) {
             AnalyticsReporter.reportEventWithValue(
-                eventName = AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
-                value = ProductParamValue.DELIVERY_DARKSTORE
+                AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
+                ProductParamValue.DELIVERY_DARKSTORE
             )
         } else {
             AnalyticsReporter.reportEventWithValue(
-                eventName = AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
-                value = ProductParamValue.DELIVERY_UNKNOWN
+                AnalyticsEvent.SELECT_DELIVERY_PICKUP_TYPE,
+                ProductParamValue.DELIVERY_UNKNOWN
             )
         }
     }
