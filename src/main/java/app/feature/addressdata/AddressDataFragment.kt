@@ -77,7 +77,7 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun consumeError(error: Throwable) {
         processError(error)
     }
 
@@ -106,15 +106,15 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
         }
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         binding.pbLoading.setVisible()
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         binding.pbLoading.setGone()
     }
 
-    override fun onClose() {
+    override fun close() {
         parentCallbacks?.dismissDialog()
     }
 

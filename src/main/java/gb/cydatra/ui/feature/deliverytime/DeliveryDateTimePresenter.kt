@@ -89,7 +89,7 @@ class DeliveryDateTimePresenter(
 
         // With no settings params the times are not stored, yet the event is still posted and the
         // screen closed.
-        deliverySettingsInteractor.getSettingsParams()?.apply {
+        deliverySettingsInteractor.settingsParams?.apply {
             deliveryStartTime = time.dateTime
             deliveryEndTime = time.endDateTime
         }

@@ -156,7 +156,7 @@ class CartViewModel internal constructor(
     }
 
     private fun deliveryType(): DeliveryType =
-        deliverySettingsInteractor.getDeliveryType()
+        deliverySettingsInteractor.deliveryType
 
     private fun loadSettings() {
         scope.launch {
@@ -354,7 +354,7 @@ class CartViewModel internal constructor(
         val deliveryType = deliveryType()
         if (deliveryType == DeliveryType.DELIVERY) {
             // When no delivery settings are stored, an empty id is passed.
-            val id = deliverySettingsInteractor.getSettings()?.delivery?.id.orEmpty()
+            val id = deliverySettingsInteractor.settings?.delivery?.id.orEmpty()
             emitEffect(CartEffect.OpenUserAddresses(id))
         } else {
             emitEffect(CartEffect.CloseScreen)

@@ -44,7 +44,7 @@ class DeliveryMethodPresenter(
 
     fun showSettingsForCurrentType() {
         // Does nothing when no settings have been loaded yet.
-        val settings = deliveryInteractor.getSettings() ?: return
+        val settings = deliveryInteractor.settings ?: return
         // Any other type has no settings block and is ignored.
         when (deliveryType) {
             DeliveryType.STORE -> showDeliveryInfo(settings.store)
@@ -72,7 +72,7 @@ class DeliveryMethodPresenter(
         pendingAddress?.let { deliveryInteractor.applyAddress(it) }
 
         // Without params nothing is saved, no loading is shown and the screen stays open.
-        val params = deliveryInteractor.getSettingsParams() ?: return
+        val params = deliveryInteractor.settingsParams ?: return
         deliveryInteractor.saveSettings(params)
             .observeOn(uiScheduler())
             .doOnSubscribe { viewState.showLoading() }
@@ -98,7 +98,7 @@ class DeliveryMethodPresenter(
      * Read once from the interactor when the presenter is built. setDeliveryTypeValue keeps this
      * field and the interactor in step.
      */
-    private var deliveryType: DeliveryType = deliveryInteractor.getDeliveryType()
+    private var deliveryType: DeliveryType = deliveryInteractor.deliveryType
 
     fun getDeliveryType(): DeliveryType {
         return deliveryType
@@ -170,7 +170,7 @@ class DeliveryMethodPresenter(
     }
 
     private fun loadDeliveryTimes() {
-        val settings = deliveryInteractor.getSettings() ?: return
+        val settings = deliveryInteractor.settings ?: return
         val timeRangeResult = settings.times(deliveryType)
         if (timeRangeResult != null) {
             timesAvailable = true
@@ -254,7 +254,7 @@ class DeliveryMethodPresenter(
             .ofType(DeliveryTimeSelectedEvent::class.java)
             .subscribe {
                 // Missing start or end times become empty strings before formatting.
-                val params = deliveryInteractor.getSettingsParams() ?: return@subscribe
+                val params = deliveryInteractor.settingsParams ?: return@subscribe
                 val from = params.deliveryStartTime ?: ""
                 val to = params.deliveryEndTime ?: ""
                 showTimeRange(from, to)

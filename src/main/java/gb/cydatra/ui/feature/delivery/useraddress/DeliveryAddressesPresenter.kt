@@ -32,7 +32,7 @@ class DeliveryAddressesPresenter(
      * Read once at construction; nothing here reassigns it, so the screen keeps one delivery type
      * for its lifetime.
      */
-    private var deliveryType: DeliveryType = deliveryInteractor.getDeliveryType()
+    private var deliveryType: DeliveryType = deliveryInteractor.deliveryType
     private var selectedAddress: AddressItem? = null
     /**
      * Empty means no address is pending deletion; updateAddress does nothing then.
@@ -50,7 +50,7 @@ class DeliveryAddressesPresenter(
             .subscribe {
                 // Null settings params leave the shown time unchanged; missing start or end times
                 // are formatted as empty strings.
-                deliveryInteractor.getSettingsParams()?.let { settings ->
+                deliveryInteractor.settingsParams?.let { settings ->
                     showTimeRange(
                         settings.deliveryStartTime ?: "",
                         settings.deliveryEndTime ?: ""
@@ -72,7 +72,7 @@ class DeliveryAddressesPresenter(
     }
 
     private fun showDeliveryTimes() {
-        deliveryInteractor.getSettings()?.let { settings ->
+        deliveryInteractor.settings?.let { settings ->
             when (deliveryType) {
                 DeliveryType.DELIVERY -> {
                     if (settings.delivery.times.isEmpty()) {
@@ -127,7 +127,7 @@ class DeliveryAddressesPresenter(
         if (deliveryType.isDelivery()) {
             selectedAddress?.let {
                 deliveryInteractor.applyAddress(it)
-                deliveryInteractor.getSettingsParams()?.let { settings ->
+                deliveryInteractor.settingsParams?.let { settings ->
                     deliveryInteractor.saveSettings(settings)
                         .compose(singleTransformer())
                         .doOnSubscribe { viewState.showLoading() }

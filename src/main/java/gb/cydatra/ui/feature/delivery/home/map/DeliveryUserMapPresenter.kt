@@ -131,7 +131,7 @@ class DeliveryUserMapPresenter(
                                         addressLabel += ", "
                                     }
                                     addressLabel += address.house
-                                    buttonLabel = if (deliveryInteractor.getDeliveryType() == DeliveryType.ULTRA) {
+                                    buttonLabel = if (deliveryInteractor.deliveryType == DeliveryType.ULTRA) {
                                         R.string.next
                                     } else {
                                         R.string.ready
@@ -191,7 +191,7 @@ class DeliveryUserMapPresenter(
      */
     fun saveAddress() {
         val address = selectedAddress ?: return
-        when (deliveryInteractor.getDeliveryType()) {
+        when (deliveryInteractor.deliveryType) {
             DeliveryType.ULTRA,
             DeliveryType.DELIVERY ->
                 viewState.showPrevAddress(address)
@@ -238,7 +238,7 @@ class DeliveryUserMapPresenter(
         viewState.showDeliveryCount(R.string.delivery_check)
         addDisposableFrom {
             polygonInteractor
-                .findZoneForPoint(point, deliveryInteractor.getDeliveryType())
+                .findZoneForPoint(point, deliveryInteractor.deliveryType)
                 .applyComputationThenMain()
                 .subscribeBy(
                     onNext = { code ->
@@ -256,7 +256,7 @@ class DeliveryUserMapPresenter(
      */
     private fun loadDeliveryZones() {
         addDisposableFrom {
-            polygonInteractor.getPolygons(deliveryInteractor.getDeliveryType())
+            polygonInteractor.getPolygons(deliveryInteractor.deliveryType)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(bb.UiSchedulers.mainThread())
                 .subscribeBy(

@@ -44,7 +44,7 @@ class SearchAddressPresenter(
     }
 
     private fun getDeliveryType(): DeliveryType {
-        return deliverySettingsInteractor.getDeliveryType()
+        return deliverySettingsInteractor.deliveryType
     }
 
     private fun onAddressSelected(address: PrevAddress, dboid: Int) {
