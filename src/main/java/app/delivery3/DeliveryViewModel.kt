@@ -10,18 +10,18 @@ import app.ui.base.UiState
  */
 class DeliveryViewModel : BaseViewModel<UiState, IdentifiedObject, UiAction>() {
 //region Объявление свойств
-    private lateinit var tutorialState: UiState
+    private lateinit var initialState: UiState
     //endregion
 
     init {
         //тут надо получить данные о состоянии экрана
-        tutorialState = DeliveryUiStateHolder()
+        initialState = DeliveryUiStateHolder()
     }
 
     /**
      * Always the DeliveryUiStateHolder created in init; errors and UI actions are ignored.
      */
-    override fun createInitialState() = tutorialState
+    override fun createInitialState() = initialState
     override fun onError(ex: Throwable) {}
     override fun onUiAction(uiAction: UiAction) {}
 }

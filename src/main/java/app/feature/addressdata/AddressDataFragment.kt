@@ -62,7 +62,7 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
             }
     }
 
-    override fun injectDependencies() {
+    override fun updateToolbarVisibility() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -63,7 +63,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         override fun onLocationUpdated(location: Location) {
             // Each fix recentres the camera, and the finished move then sends the new target to
             // the presenter.
-            moveCameraPosition(location.position, 0.22F)
+            moveCameraPosition(location.position, 0.22F, null)
         }
 
         override fun onLocationStatusUpdated(status: LocationStatus) {
@@ -114,17 +114,17 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
 
     override fun clearMarkers() {
         (arguments?.getString("ARG_NAVIGATE_TARGET") == "ORDER_CHECKOUT").let {
-            if (it) homeNavigator?.openOrderCheckout(true)
-            else homeNavigator?.openMainScreen()
+            if (it) host?.openOrderCheckout(true)
+            else host?.openMainScreen()
         }
     }
 
     override fun showPrevAddress(address: PrevAddress) {
-        homeNavigator?.onAddressSelected(address, replace = true, hasAddresses = false)
+        host?.onAddressSelected(address, replace = true, hasAddresses = false)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun showAddresses(addresses: List<Any>) {
+    override fun showAddresses(addresses: List<*>) {
 
         val caches = HashSet<Any?>()
         // The cast is unchecked, so each element must be an android.util.Pair of String and
@@ -200,7 +200,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         // onStart.
         mapObjects = binding.mapView.map.mapObjects.addCollection()
         // The back handler is set only while the screen is started and is cleared in onStop.
-        homeNavigator?.setBackHandler(::handleBackPressed)
+        host?.setBackHandler(::handleBackPressed)
     }
 
     override fun onStop() {
@@ -211,13 +211,13 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         locationManager.unsubscribe(locationListener)
         navigator?.onScreenStopped()
         activity?.let { resetLightStatusBars(it) }
-        homeNavigator?.setBackHandler(null)
+        host?.setBackHandler(null)
     }
 
     override fun hideMap() {
         // The placeholder text is not passed on as an address; the editor gets null when none was
         // set.
-        homeNavigator?.openAddress(binding.tvAddress.text?.toString()?.takeIf { it != getString(R.string.enter_delivery_address) })
+        host?.openAddress(binding.tvAddress.text?.toString()?.takeIf { it != getString(R.string.enter_delivery_address) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -235,12 +235,14 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         binding.btnNext.setText(count)
     }
 
-    override fun notifyCameraTargetChanged() {
+    override fun onMapUpdate() = notifyCameraTargetChanged()
+
+    fun notifyCameraTargetChanged() {
         val newAddress = binding.mapView.map.cameraPosition.target
         presenter.onPointSelected(newAddress)
     }
 
-    override fun injectDependencies() {
+    override fun updateToolbarVisibility() {
         clientComponent = appComponent.clientComponent
     }
 
@@ -253,7 +255,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
     }
 
     private fun handleBackPressed(): Boolean {
-        homeNavigator?.navigateBack()
+        host?.navigateBack()
         // Returning true marks the back press as consumed.
         return true
     }
@@ -273,7 +275,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
     }
 
     private fun onConfirmClicked(view: View) {
-        presenter.onConfirmAddress()
+        presenter.saveAddress()
     }
 
     private fun onBackClicked(view: View) {
@@ -281,7 +283,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
     }
 
     private fun onNextClicked(view: View) {
-        homeNavigator?.navigateBack()
+        host?.navigateBack()
     }
 
     private fun onCurrentLocationClicked(view: View) {

@@ -151,16 +151,16 @@ class DeliveryUserMapPresenter(
                             viewState.showDeliveryCount(buttonLabel)
                         },
                         onError = {
-                            viewState.resetAddress()
+                            viewState.setAddress("")
                             viewState.setRefreshing(false)
                             viewState.showDeliveryCount(R.string.unknown_address)
-                            viewState.consumeError(it)
+                            viewState.showError(it)
                         })
             )
         } else {
             // No reverse lookup is made here, and selectedAddress keeps its previous value.
             viewState.setRefreshing(false)
-            viewState.resetAddress()
+            viewState.setAddress("")
             viewState.showDeliveryCount(R.string.delivery_unavailable_short)
         }
     }
@@ -207,7 +207,7 @@ class DeliveryUserMapPresenter(
                                 sendAppEventUseCase(AppEvent.ApplyDeliverySettings)
                                 viewState.clearMarkers()
                             },
-                            onError = viewState::consumeError
+                            onError = viewState::showError
                         )
                 }
         }
@@ -245,7 +245,7 @@ class DeliveryUserMapPresenter(
                         processGeocodeResult(code, point)
                     },
                     onError = {
-                        viewState.consumeError(it)
+                        viewState.showError(it)
                     }
                 )
         }
@@ -264,7 +264,7 @@ class DeliveryUserMapPresenter(
                         viewState.showAddresses(polygons)
                     },
                     onError = {
-                        viewState.consumeError(it)
+                        viewState.showError(it)
                     }
                 )
         }
