@@ -1,6 +1,8 @@
 package selectstore
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +41,7 @@ class SelectStoreFragment:
 
     @Inject lateinit var assistedFactory: StoreSelectViewModelFactory
 
-    private val bindingInflater = FragmentSelectStoreBinding::inflate
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectStoreBinding = FragmentSelectStoreBinding::inflate
 
     override fun injectDependencies() {
         getComponentManager2().clientComponent.injectSearchFilter(this)
@@ -95,7 +97,7 @@ class SelectStoreFragment:
      * until the new stores list has been committed.
      */
     override fun renderState(state: SelectStoreUiState) {
-        storeAdapter.isLoading = state.cityLoading
+        storeAdapter.setLoading(state.cityLoading)
         storeAdapter.setSelectedCity(state.cityName)
         errorAdapter.submitList(state.stores) {
             updateAdapter(state.storesLoading)

@@ -1,7 +1,9 @@
 package app.delivery3
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -55,7 +57,7 @@ class DeliveryTutorialFragment : BaseFragment<
         }
     }
 
-    override fun getBindingInflater() = FragmentDeliveryTutorialBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryTutorialBinding = FragmentDeliveryTutorialBinding::inflate
 
     override fun getViewModel() = tutorialViewModel
 

@@ -254,7 +254,7 @@ internal class StoresMapFragment :
             this.mapView.moveCamera(point)
 
             tvAddress.text = store.name
-            catalogAdapter.submit(store.availableCatalogs)
+            catalogAdapter.submitList(store.availableCatalogs)
 
             if (store.workTime.isBlank()) {
                 groupSchedule.setGone()
@@ -288,7 +288,7 @@ internal class StoresMapFragment :
 
     private fun clearStoreInfo() {
         binding.vgShopInfo.animateExpandCollapse()
-        catalogAdapter.submit(emptyList())
+        catalogAdapter.submitList(emptyList())
 
         deselectPlacemarks()
     }
