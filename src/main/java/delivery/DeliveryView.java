@@ -1,6 +1,8 @@
 package delivery;
 
+import address.AddressItem;
 import gb.cydatra.model.database.dbo.PrevAddress;
+import gb.cydatra.model.enums.CatalogAvailabilityType;
 import gb.cydatra.model.enums.DeliveryType;
 
 import java.util.List;
@@ -50,4 +52,8 @@ public interface DeliveryView extends MvpView {
 
     void showUserAddresses(List<PrevAddress> list, int i);
 
+
+    void showUserAddresses(List<AddressItem> addresses, int selectedAddress);
+
+    void navigateToAddNewStore(List<CatalogAvailabilityType> catalogAvailabilityTypes);
 }

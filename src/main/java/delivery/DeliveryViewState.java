@@ -1,6 +1,8 @@
 package delivery;
 
+import address.AddressItem;
 import gb.cydatra.model.database.dbo.PrevAddress;
+import gb.cydatra.model.enums.CatalogAvailabilityType;
 import gb.cydatra.model.enums.DeliveryType;
 
 import java.util.List;
@@ -566,6 +568,75 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
         @Override
         public void apply(DeliveryView mvpView) {
             mvpView.closeScreen();
+        }
+    }
+
+    @Override
+    public void showUserAddresses(List<AddressItem> addresses, int selectedAddress) {
+        ShowUserAddressesCommand command = new ShowUserAddressesCommand(addresses, selectedAddress);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DeliveryView view : views) {
+            view.showUserAddresses(addresses, selectedAddress);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void navigateToAddNewStore(List<CatalogAvailabilityType> catalogAvailabilityTypes) {
+        NavigateToAddNewStoreCommand command = new NavigateToAddNewStoreCommand(catalogAvailabilityTypes);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DeliveryView view : views) {
+            view.navigateToAddNewStore(catalogAvailabilityTypes);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    /**
+     * Only the latest list is kept, so a recreated view shows the addresses it last got.
+     */
+    public class ShowUserAddressesCommand extends ViewCommand<DeliveryView> {
+        public final List<AddressItem> addresses;
+
+        public final int selectedAddress;
+
+        ShowUserAddressesCommand(List<AddressItem> addresses, int selectedAddress) {
+            super("showUserAddresses", AddToEndSingleStrategy.class);
+            this.addresses = addresses;
+            this.selectedAddress = selectedAddress;
+        }
+
+        @Override
+        public void apply(DeliveryView mvpView) {
+            mvpView.showUserAddresses(addresses, selectedAddress);
+        }
+    }
+
+    /**
+     * Runs once, so a recreated view does not open the stores map again.
+     */
+    public class NavigateToAddNewStoreCommand extends ViewCommand<DeliveryView> {
+        public final List<CatalogAvailabilityType> catalogAvailabilityTypes;
+
+        NavigateToAddNewStoreCommand(List<CatalogAvailabilityType> catalogAvailabilityTypes) {
+            super("navigateToAddNewStore", OneExecutionStateStrategy.class);
+            this.catalogAvailabilityTypes = catalogAvailabilityTypes;
+        }
+
+        @Override
+        public void apply(DeliveryView mvpView) {
+            mvpView.navigateToAddNewStore(catalogAvailabilityTypes);
         }
     }
 }

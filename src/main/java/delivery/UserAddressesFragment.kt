@@ -11,11 +11,12 @@ import app.component.PresenterComponent
 import app.extensions.setGone
 import app.extensions.setOnDebouncedClick
 import app.extensions.setVisible
-import app.model.AddressItem
+import address.AddressItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentUserAddressesBinding
 import gb.cydatra.model.database.dbo.PrevAddress
+import gb.cydatra.model.enums.CatalogAvailabilityType
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload
 import moxy.ktx.moxyPresenter
@@ -55,9 +56,9 @@ class UserAddressesFragment :
         presenter.applyAddress()
     }
 
-    override fun hideTimeSelector() = binding.groupTimeSelector.setGone()
+    override fun hideDateTimeSelector() = binding.groupTimeSelector.setGone()
 
-    override fun showTimeSelector() = binding.groupTimeSelector.setVisible()
+    override fun showDateTimeSelector() = binding.groupTimeSelector.setVisible()
 
     override fun setDeliveryTime(time: String) {
         binding.containerDateTime.tvTime.text = time
@@ -67,9 +68,9 @@ class UserAddressesFragment :
         binding.containerDateTime.tvTime.setText(R.string.unselected_neuter)
     }
 
-    override fun showProgress() = binding.progress.setVisible()
+    override fun showLoading() = binding.progress.setVisible()
 
-    override fun hideProgress() = binding.progress.setGone()
+    override fun hideLoading() = binding.progress.setGone()
 
     override fun setNewAddressTitle(type: DeliveryType) {
         // The when is used as an expression with no else branch, so a new DeliveryType value must
@@ -84,7 +85,7 @@ class UserAddressesFragment :
         getParentCallbacks()?.dismissDialog()
     }
 
-    override fun setAddressesTitle(type: DeliveryType) {
+    override fun setTitle(type: DeliveryType) {
         binding.tvTitle.text = when (type) {
             DeliveryType.DELIVERY, DeliveryType.ULTRA -> getString(R.string.user_address_delivery)
             DeliveryType.STORE, DeliveryType.UNAVAILABLE -> getString(R.string.user_address_store)
@@ -101,7 +102,11 @@ class UserAddressesFragment :
         host?.openAddressData(address, single, shouldUpdateAddress)
     }
 
-    override fun navigateBack() {
+    override fun navigateToDateTimeChoose() {
+        host?.openDateTimeChoose()
+    }
+
+    fun navigateBack() {
         host?.navigateBack()
     }
 
@@ -124,7 +129,7 @@ class UserAddressesFragment :
         }.show()
     }
 
-    override fun openEmptyAddress() {
+    override fun navigateToAddNewAddress() {
         host?.openAddress("")
     }
 

@@ -96,7 +96,7 @@ class DeliveryAddressesPresenter(
     }
 
     fun onEditAddress(address: AddressItem) {
-        address.prevAddress()?.let { viewState.navigateToAddressData(it, true) }
+        address.prevAddress?.let { viewState.navigateToAddressData(it, true) }
     }
 
     fun onAddressSelected(item: AddressItem) {
@@ -183,7 +183,7 @@ class DeliveryAddressesPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setTitle4(deliveryType)
+        viewState.setTitle(deliveryType)
         viewState.setNewAddressTitle(deliveryType)
         when (deliveryType) {
             DeliveryType.DELIVERY -> {
