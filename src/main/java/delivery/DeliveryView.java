@@ -48,12 +48,8 @@ public interface DeliveryView extends MvpView {
 
     void showSystemToast(String s);
 
-    void navigateToAddNewStore(List list);
+    void navigateToAddNewStore(List<CatalogAvailabilityType> list);
 
-    void showUserAddresses(List<PrevAddress> list, int i);
+    void showUserAddresses(List<AddressItem> list, int i);
 
-
-    void showUserAddresses(List<AddressItem> addresses, int selectedAddress);
-
-    void navigateToAddNewStore(List<CatalogAvailabilityType> catalogAvailabilityTypes);
 }

@@ -269,7 +269,7 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
     }
 
     @Override
-    public void navigateToAddNewStore(List list) {
+    public void navigateToAddNewStore(List<CatalogAvailabilityType> list) {
         NavigateToAddNewStoreCommand command = new NavigateToAddNewStoreCommand(list);
         viewCommands.beforeApply(command);
 
@@ -285,7 +285,7 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
     }
 
     @Override
-    public void showUserAddresses(List<PrevAddress> list, int i) {
+    public void showUserAddresses(List<AddressItem> list, int i) {
         // The list is passed by reference. Changes made to it before a replay are what the
         // reattached view will see.
         ShowUserAddressesCommand command = new ShowUserAddressesCommand(list, i);
@@ -363,13 +363,13 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
 
     public class ShowUserAddressesCommand extends ViewCommand<DeliveryView> {
 
-        public final List<PrevAddress> addresses;
+        public final List<AddressItem> addresses;
         public final int position;
 
         /**
          * The list reference is kept as is, not copied.
          */
-        ShowUserAddressesCommand(List<PrevAddress> list, int i) {
+        ShowUserAddressesCommand(List<AddressItem> list, int i) {
             super("showUserAddresses", AddToEndSingleStrategy.class);
             this.addresses = list;
             this.position = i;
@@ -521,11 +521,11 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
     public class NavigateToAddNewStoreCommand extends ViewCommand<DeliveryView> {
 
         /**
-         * A raw List, so the element type is not checked here.
+         * The catalog availability types the stores map is opened with.
          */
-        public final List stores;
+        public final List<CatalogAvailabilityType> stores;
 
-        NavigateToAddNewStoreCommand(List list) {
+        NavigateToAddNewStoreCommand(List<CatalogAvailabilityType> list) {
             super("navigateToAddNewStore", OneExecutionStateStrategy.class);
             this.stores = list;
         }
@@ -568,75 +568,6 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
         @Override
         public void apply(DeliveryView mvpView) {
             mvpView.closeScreen();
-        }
-    }
-
-    @Override
-    public void showUserAddresses(List<AddressItem> addresses, int selectedAddress) {
-        ShowUserAddressesCommand command = new ShowUserAddressesCommand(addresses, selectedAddress);
-        viewCommands.beforeApply(command);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (DeliveryView view : views) {
-            view.showUserAddresses(addresses, selectedAddress);
-        }
-
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public void navigateToAddNewStore(List<CatalogAvailabilityType> catalogAvailabilityTypes) {
-        NavigateToAddNewStoreCommand command = new NavigateToAddNewStoreCommand(catalogAvailabilityTypes);
-        viewCommands.beforeApply(command);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (DeliveryView view : views) {
-            view.navigateToAddNewStore(catalogAvailabilityTypes);
-        }
-
-        viewCommands.afterApply(command);
-    }
-
-    /**
-     * Only the latest list is kept, so a recreated view shows the addresses it last got.
-     */
-    public class ShowUserAddressesCommand extends ViewCommand<DeliveryView> {
-        public final List<AddressItem> addresses;
-
-        public final int selectedAddress;
-
-        ShowUserAddressesCommand(List<AddressItem> addresses, int selectedAddress) {
-            super("showUserAddresses", AddToEndSingleStrategy.class);
-            this.addresses = addresses;
-            this.selectedAddress = selectedAddress;
-        }
-
-        @Override
-        public void apply(DeliveryView mvpView) {
-            mvpView.showUserAddresses(addresses, selectedAddress);
-        }
-    }
-
-    /**
-     * Runs once, so a recreated view does not open the stores map again.
-     */
-    public class NavigateToAddNewStoreCommand extends ViewCommand<DeliveryView> {
-        public final List<CatalogAvailabilityType> catalogAvailabilityTypes;
-
-        NavigateToAddNewStoreCommand(List<CatalogAvailabilityType> catalogAvailabilityTypes) {
-            super("navigateToAddNewStore", OneExecutionStateStrategy.class);
-            this.catalogAvailabilityTypes = catalogAvailabilityTypes;
-        }
-
-        @Override
-        public void apply(DeliveryView mvpView) {
-            mvpView.navigateToAddNewStore(catalogAvailabilityTypes);
         }
     }
 }
