@@ -132,7 +132,7 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
 
     override fun setPreviousAddress(addresses: List<PrevAddress>) {
         // The adapter is null until onViewCreated, so addresses sent earlier are dropped.
-        adapter?.items = addresses
+        adapter?.setItems(addresses)
     }
 
     override fun showSetHouseError() {
