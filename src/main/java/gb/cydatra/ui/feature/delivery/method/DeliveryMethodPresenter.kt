@@ -19,7 +19,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.cydatra.utils.ProductParamValue
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
@@ -74,7 +74,7 @@ class DeliveryMethodPresenter(
         // Without params nothing is saved, no loading is shown and the screen stays open.
         val params = deliveryInteractor.settingsParams ?: return
         deliveryInteractor.saveSettings(params)
-            .observeOn(uiScheduler())
+            .compose(singleTransformer())
             .doOnSubscribe { viewState.showLoading() }
             .doAfterTerminate { viewState.hideLoading() }
             .subscribeBy({ error ->
@@ -124,9 +124,9 @@ class DeliveryMethodPresenter(
     }
 
     private fun loadDeliveryInfo() {
-        execute {
+        addDisposableFrom {
             deliveryInteractor.fetchDeliverySettings()
-                .observeOn(uiScheduler())
+                .compose(singleTransformer())
                 .doOnSubscribe {
                     viewState.showLoading()
                 }

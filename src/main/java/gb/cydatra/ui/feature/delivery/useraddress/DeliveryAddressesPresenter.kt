@@ -5,7 +5,7 @@ import events.DeliveryTimeSelectedEvent as AddressEvent
 import app.cydatra.utils.Analytics
 import eventbus.DataUpdateEvent as DeliverySettingsEvent
 import delivery.DeliveryView
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import events.CloseScreenEvent as ContinueEvent
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.ErrorHandler

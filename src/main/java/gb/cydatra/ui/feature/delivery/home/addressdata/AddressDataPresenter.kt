@@ -34,7 +34,7 @@ class AddressDataPresenter(
     fun saveAddress(address: PrevAddress) {
         addDisposableFrom {
             deliveryInteractor.changeAddress(address)
-                .compose(workScheduler)
+                .compose(completableTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribeBy(onError = {
@@ -53,7 +53,7 @@ class AddressDataPresenter(
     fun selectAddress(address: PrevAddress) {
         addDisposableFrom {
             deliveryInteractor.saveFromAddress(address)
-                .compose(uiScheduler)
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribeBy(onError = viewState::consumeError, onSuccess = {
@@ -70,7 +70,7 @@ class AddressDataPresenter(
     fun deleteAddress(address: PrevAddress) {
         addDisposableFrom {
             deliveryInteractor.deleteAddress(address.guid)
-                .compose(uiScheduler)
+                .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
                 .doOnError { viewState.hideLoading() }
                 .subscribeBy(onError = {
