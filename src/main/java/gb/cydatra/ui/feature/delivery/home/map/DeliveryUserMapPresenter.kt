@@ -8,6 +8,7 @@ import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import moxy.presenterScope
 import app.cydatra.utils.Analytics
@@ -38,7 +39,7 @@ class DeliveryUserMapPresenter(
      * is still sent, with corners (-90, 180) and (90, -180).
      */
     private fun loadTerritoryBounds() {
-        val source = polygonInteractor.territories.compose(singleTransformer())
+        val source = polygonInteractor.getTerritories().compose(singleTransformer())
         addDisposable(
             source.subscribeBy(
                 onSuccess = { territories ->
@@ -258,7 +259,7 @@ class DeliveryUserMapPresenter(
         addDisposableFrom {
             polygonInteractor.getPolygons(deliveryInteractor.deliveryType)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(bb.UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = { polygons ->
                         viewState.showAddresses(polygons)
