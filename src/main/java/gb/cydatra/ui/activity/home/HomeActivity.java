@@ -102,6 +102,8 @@ import obtaDor.ObtaDorFragment;
 import qrcode2.QrCodeFragment;
 import search.SearchFragment;
 import selectstore.SelectStoreFragment;
+import storelist.StoresListFragment;
+import gb.cydatra.ui.screen.delivery.map.stores.list.StoresListPayload;
 import sorting.SortingFragment;
 import webview2.WebViewFragment;
 
@@ -583,7 +585,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openStoresList(@NonNull List<Store> stores) {
-        openStoresMap(new StoresMapPayload(false, true, stores, java.util.Collections.emptyList()));
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(StoresListFragment.create(new StoresListPayload(stores)), false, false));
     }
 
     @Override
