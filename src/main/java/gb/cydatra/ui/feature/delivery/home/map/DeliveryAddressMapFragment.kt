@@ -83,7 +83,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
     }
 
     override fun onPermissionGranted(requestCode: Int) {
-        requestSingleLocation(locationManager, locationListener, requestCode)
+        locationManager.requestSingleLocation(locationListener, requestCode)
     }
 
     override fun setAddress(address: String) {
@@ -192,7 +192,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
     override fun onStart() {
         super.onStart()
         navigator?.onScreenStarted()
-        activity?.let { setLightStatusBars(it) }
+        activity?.setLightStatusBars()
         // MapKit is started before the view and stopped after it in onStop.
         mapKitLazy.onStart()
         binding.mapView.onStart()
@@ -210,7 +210,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         // Stops location updates from moving the camera while the map is stopped.
         locationManager.unsubscribe(locationListener)
         navigator?.onScreenStopped()
-        activity?.let { resetLightStatusBars(it) }
+        activity?.resetLightStatusBars()
         host?.setBackHandler(null)
     }
 
