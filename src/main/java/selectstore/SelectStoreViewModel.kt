@@ -56,6 +56,7 @@ class SelectStoreViewModel(
             when (appEvent) {
                 is AppEvent.CheckCity -> checkCity(appEvent.territory)
                 is AppEvent.StoreChanged -> handleSelectSource(appEvent.source)
+                else -> Unit
             }
         }.launchIn(viewModelScope)
     }

@@ -122,7 +122,7 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
         // The parent's back action is wired to delete this address; nothing is wired when there is
         // no address.
         currentAddress?.let { address ->
-            parentCallbacks?.setBackAction { presenter.deleteAddress(address) }
+            parentCallbacks?.backAction = { presenter.deleteAddress(address) }
         }
 
         setupTextWatchers()

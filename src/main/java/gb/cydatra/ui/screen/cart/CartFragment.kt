@@ -141,7 +141,7 @@ class CartFragment : BaseLocationFragment<
             ).apply { grayDivider?.let(::setDrawable) })
 
         // When the RecyclerView is detached, its children go to the recycled view pool.
-        layoutManager.isRecycleChildrenOnDetach = true
+        layoutManager.recycleChildrenOnDetach = true
         binding.rvProducts.layoutManager = layoutManager
         // Without an animator, count changes from submitItems redraw rows with no change
         // animation.
@@ -209,7 +209,7 @@ class CartFragment : BaseLocationFragment<
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Request code 2 is the one requestCameraPermission passes. Results for other codes are
@@ -274,7 +274,7 @@ class CartFragment : BaseLocationFragment<
 
     override fun renderEntity(effect: CartEffect) {
         when (effect) {
-            is CartEffect.ProcessError -> showAlert(effect.error)
+            is CartEffect.ProcessError -> showErrorDialog(effect.error, null, false)
             is CartEffect.OpenProductInfo -> getHomeNavigator()?.openGoodsInfo(
                 effect.article,
                 GoodsInfoDto()
@@ -422,15 +422,15 @@ class CartFragment : BaseLocationFragment<
         when (placeholder.first) {
             CartUiState.CartErrorType.NO_INTERNET -> {
                 binding.placeHolder.showNoInternet(
-                    retryClickListener = { placeholder.second() },
-                    fixInfoClickListener = { getHomeNavigator()?.reload() }
+                    retryListener = { placeholder.second() },
+                    bannerListener = { getHomeNavigator()?.reload() }
                 )
             }
 
             CartUiState.CartErrorType.ERROR -> {
-                binding.placeHolder.showError(
-                    retryClickListener = { placeholder.second() },
-                    fixInfoClickListener = { getHomeNavigator()?.reload() }
+                binding.placeHolder.showDataLoadingError(
+                    retryListener = { placeholder.second() },
+                    bannerListener = { getHomeNavigator()?.reload() }
                 )
             }
 

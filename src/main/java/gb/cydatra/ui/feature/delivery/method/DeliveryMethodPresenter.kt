@@ -274,7 +274,7 @@ class DeliveryMethodPresenter(
                 pendingAddress = payload.item
                 hasDeliveryAddress = true
                 viewState.setSelectedAddress(
-                    payload.item.address,
+                    payload.item.street,
                     payload.item.city
                 )
 

@@ -101,7 +101,7 @@ class DeliveryAddressesPresenter(
 
     fun onAddressSelected(item: AddressItem) {
         selectedAddress = item
-        deliveryId = item.id()
+        deliveryId = item.id
     }
 
     fun onContinueClicked() {
@@ -117,14 +117,14 @@ class DeliveryAddressesPresenter(
     }
 
     fun onPrevAddressSelected(item: AddressItem) {
-        addressId = item.id()
+        addressId = item.id
         viewState.openConfirmDeleteDialog()
     }
 
     fun applyAddress() {
         // The delivery path saves settings and closes only on success. The other path closes at
         // once, even with no address selected.
-        if (deliveryType.isDelivery()) {
+        if (deliveryType.isDelivery) {
             selectedAddress?.let {
                 deliveryInteractor.applyAddress(it)
                 deliveryInteractor.settingsParams?.let { settings ->
@@ -158,7 +158,7 @@ class DeliveryAddressesPresenter(
 
     fun updateAddress() {
         if (addressId.isEmpty()) return
-        addDisposable {
+        addDisposableFrom {
             // Loading is hidden here only on error. On success, loadDeliverySettings shows it
             // again and hides it when its own request ends.
             deliveryInteractor.deleteAddress(addressId)
@@ -202,7 +202,7 @@ class DeliveryAddressesPresenter(
     }
 
     private fun loadAddresses() {
-        addDisposable {
+        addDisposableFrom {
             deliveryInteractor.fetchAddresses(deliveryType)
                 .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
@@ -210,7 +210,7 @@ class DeliveryAddressesPresenter(
                 .safeSubscribeBy(
                     onError = { Logger.d(it) },
                     onSuccess = { addresses ->
-                        val selectedId = addresses.indexOfFirst { it.id() == deliveryId }
+                        val selectedId = addresses.indexOfFirst { it.id == deliveryId }
                         if (selectedId > -1) {
                             // Only a match updates selectedAddress. With no match the view gets
                             // -1, and any earlier selection stays in selectedAddress.
@@ -223,7 +223,7 @@ class DeliveryAddressesPresenter(
     }
 
     private fun loadDeliverySettings() {
-        addDisposable {
+        addDisposableFrom {
             // On success deliveryId is taken from the fresh settings before addresses are
             // reloaded, so the preselection follows them.
             deliveryInteractor.fetchDeliverySettings()
@@ -246,7 +246,7 @@ class DeliveryAddressesPresenter(
 
     // Closes the screen one second after continuing
     private fun startDelayedAction() {
-        addDisposable {
+        addDisposableFrom {
             Completable.timer(1, TimeUnit.SECONDS)
                 .safeSubscribeBy(
                     onError = { ErrorHandler.processErrorSilent(it) },
