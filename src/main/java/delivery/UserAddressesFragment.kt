@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import app.adapter.AddressAdapter
+import app.adapter.DeliveryAdapter
 import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
 import app.extensions.setGone
@@ -38,7 +38,7 @@ class UserAddressesFragment :
     /**
      * Stays null until the first showUserAddresses, and a new adapter replaces it on each list.
      */
-    private var addressAdapter: AddressAdapter? = null
+    private var addressAdapter: DeliveryAdapter? = null
     private val binding by viewBinding<FragmentUserAddressesBinding>()
     private lateinit var clientComponent: PresenterComponent
 
@@ -134,7 +134,7 @@ class UserAddressesFragment :
     }
 
     override fun showUserAddresses(addresses: List<AddressItem>, selectedAddress: Int) {
-        addressAdapter = AddressAdapter(addresses, presenter.getDeliveryType(),
+        addressAdapter = DeliveryAdapter(addresses.toMutableList(), presenter.getDeliveryType(),
             { presenter.onAddressSelected(it) },
             { when (presenter.getDeliveryType()) {
                 DeliveryType.ULTRA,
@@ -143,7 +143,7 @@ class UserAddressesFragment :
             } }
         ).also(binding.rvAddresses::setAdapter)
         // A negative index means nothing is selected, so -1 leaves the list unselected.
-        if (selectedAddress > -1) addressAdapter?.select(selectedAddress)
+        if (selectedAddress > -1) addressAdapter?.setSelectedPosition(selectedAddress)
     }
 
     override fun navigateToAddNewStore(catalogAvailabilityTypes: List<CatalogAvailabilityType>) {
