@@ -8,7 +8,6 @@ import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import moxy.presenterScope
 import app.cydatra.utils.Analytics
@@ -259,7 +258,7 @@ class DeliveryUserMapPresenter(
         addDisposableFrom {
             polygonInteractor.getPolygons(deliveryInteractor.deliveryType)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = { polygons ->
                         viewState.showAddresses(polygons)
