@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
@@ -214,13 +213,6 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
                 .setOnShowListener(dialog -> BaseMvpFragment.tintNegativeButton(alertDialog, negativeColor, dialog));
 
         alertDialog.show();
-    }
-
-    /**
-     * The same error dialog with a message from the resources instead of an exception.
-     */
-    protected void showErrorDialog(@StringRes int messageRes) {
-        showErrorDialog(new Throwable(getString(messageRes)));
     }
 
     private static void tintNegativeButton(AlertDialog alertDialog, int negativeColor, DialogInterface dialog) {

@@ -101,7 +101,7 @@ class DeliveryAddressesPresenter(
 
     fun onAddressSelected(item: AddressItem) {
         selectedAddress = item
-        deliveryId = item.id
+        deliveryId = item.id.orEmpty()
     }
 
     fun onContinueClicked() {
@@ -117,7 +117,7 @@ class DeliveryAddressesPresenter(
     }
 
     fun onPrevAddressSelected(item: AddressItem) {
-        addressId = item.id
+        addressId = item.id.orEmpty()
         viewState.openConfirmDeleteDialog()
     }
 
