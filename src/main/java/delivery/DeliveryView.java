@@ -1,6 +1,8 @@
 package delivery;
 
+import address.AddressItem;
 import gb.cydatra.model.database.dbo.PrevAddress;
+import gb.cydatra.model.enums.CatalogAvailabilityType;
 import gb.cydatra.model.enums.DeliveryType;
 
 import java.util.List;
@@ -46,8 +48,8 @@ public interface DeliveryView extends MvpView {
 
     void showSystemToast(String s);
 
-    void navigateToAddNewStore(List list);
+    void navigateToAddNewStore(List<CatalogAvailabilityType> list);
 
-    void showUserAddresses(List<PrevAddress> list, int i);
+    void showUserAddresses(List<AddressItem> list, int i);
 
 }

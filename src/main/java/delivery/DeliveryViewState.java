@@ -1,6 +1,8 @@
 package delivery;
 
+import address.AddressItem;
 import gb.cydatra.model.database.dbo.PrevAddress;
+import gb.cydatra.model.enums.CatalogAvailabilityType;
 import gb.cydatra.model.enums.DeliveryType;
 
 import java.util.List;
@@ -267,7 +269,7 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
     }
 
     @Override
-    public void navigateToAddNewStore(List list) {
+    public void navigateToAddNewStore(List<CatalogAvailabilityType> list) {
         NavigateToAddNewStoreCommand command = new NavigateToAddNewStoreCommand(list);
         viewCommands.beforeApply(command);
 
@@ -283,7 +285,7 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
     }
 
     @Override
-    public void showUserAddresses(List<PrevAddress> list, int i) {
+    public void showUserAddresses(List<AddressItem> list, int i) {
         // The list is passed by reference. Changes made to it before a replay are what the
         // reattached view will see.
         ShowUserAddressesCommand command = new ShowUserAddressesCommand(list, i);
@@ -361,13 +363,13 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
 
     public class ShowUserAddressesCommand extends ViewCommand<DeliveryView> {
 
-        public final List<PrevAddress> addresses;
+        public final List<AddressItem> addresses;
         public final int position;
 
         /**
          * The list reference is kept as is, not copied.
          */
-        ShowUserAddressesCommand(List<PrevAddress> list, int i) {
+        ShowUserAddressesCommand(List<AddressItem> list, int i) {
             super("showUserAddresses", AddToEndSingleStrategy.class);
             this.addresses = list;
             this.position = i;
@@ -519,11 +521,11 @@ public class DeliveryViewState extends MvpViewState<DeliveryView> implements Del
     public class NavigateToAddNewStoreCommand extends ViewCommand<DeliveryView> {
 
         /**
-         * A raw List, so the element type is not checked here.
+         * The catalog availability types the stores map is opened with.
          */
-        public final List stores;
+        public final List<CatalogAvailabilityType> stores;
 
-        NavigateToAddNewStoreCommand(List list) {
+        NavigateToAddNewStoreCommand(List<CatalogAvailabilityType> list) {
             super("navigateToAddNewStore", OneExecutionStateStrategy.class);
             this.stores = list;
         }

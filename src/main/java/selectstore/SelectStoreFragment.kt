@@ -1,6 +1,8 @@
 package selectstore
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +24,7 @@ import rennodex.StoreAdapter
 import rennodex.StoresLoadingAdapter
 
 class SelectStoreFragment:
-    BaseFragment<FragmentSelectStoreBinding, SelectStoreUiState, SelectStoreUiEvent, SelectStoreAction, StoreSelectViewModel>() {
+    BaseFragment<FragmentSelectStoreBinding, SelectStoreUiState, SelectStoreUiEvent, SelectStoreAction, SelectStoreViewModel>() {
 
     companion object {
         @JvmStatic
@@ -30,16 +32,16 @@ class SelectStoreFragment:
     }
 
     private fun openSearchCity() {
-        navigator?.openFragment(SearchCityFragment.newInstance(false), true, false, true, true)
+        getHomeNavigator()?.openFragment(SearchCityFragment.newInstance(false), true, false, true, true)
     }
 
     private fun showStoresOnMap(stores: List<Store>) {
-        navigator?.openStoresMap(StoresMapPayload(infoOnly = false, stores = stores))
+        getHomeNavigator()?.openStoresMap(StoresMapPayload(infoOnly = false, stores = stores))
     }
 
     @Inject lateinit var assistedFactory: StoreSelectViewModelFactory
 
-    private val bindingInflater = FragmentSelectStoreBinding::inflate
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectStoreBinding = FragmentSelectStoreBinding::inflate
 
     override fun injectDependencies() {
         getComponentManager2().clientComponent.injectSearchFilter(this)
@@ -52,7 +54,7 @@ class SelectStoreFragment:
      * Lazy, so assistedFactory must be injected before first access. The factory ignores
      * modelClass, hence the unchecked cast.
      */
-    private val viewModel by viewModels<StoreSelectViewModel> {
+    private val selectStoreViewModel by viewModels<SelectStoreViewModel> {
         object: ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -61,7 +63,7 @@ class SelectStoreFragment:
         }
     }
 
-    override fun getViewModel(): StoreSelectViewModel = viewModel
+    override fun getViewModel(): SelectStoreViewModel = selectStoreViewModel
 
     private val loadingAdapter by lazy { StoresLoadingAdapter() }
 
@@ -95,10 +97,10 @@ class SelectStoreFragment:
      * until the new stores list has been committed.
      */
     override fun renderState(state: SelectStoreUiState) {
-        storeAdapter.isLoading = state.isCityLoading
+        storeAdapter.setLoading(state.cityLoading)
         storeAdapter.setSelectedCity(state.cityName)
         errorAdapter.submitList(state.stores) {
-            updateAdapter(state.isStoresLoading)
+            updateAdapter(state.storesLoading)
             state.checkNeedNavigateBack()
         }
     }
@@ -120,7 +122,7 @@ class SelectStoreFragment:
     private fun SelectStoreUiState.checkNeedNavigateBack() {
         if (needNavigateBack) lifecycleScope.launch {
             delay(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
-            navigator?.navigateBack()
+            getHomeNavigator()?.navigateBack()
         }
     }
 

@@ -61,7 +61,7 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
             }
     }
 
-    override fun injectDependencies() {
+    override fun updateToolbarVisibility() {
         clientComponent = appComponent.clientComponent
     }
 
@@ -76,7 +76,7 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
         }
     }
 
-    override fun onError(error: Throwable) {
+    override fun consumeError(error: Throwable) {
         processError(error)
     }
 
@@ -105,15 +105,15 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
         }
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         binding.pbLoading.setVisible()
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         binding.pbLoading.setGone()
     }
 
-    override fun onClose() {
+    override fun close() {
         parentCallbacks?.dismissDialog()
     }
 
@@ -121,7 +121,7 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
         // The parent's back action is wired to delete this address; nothing is wired when there is
         // no address.
         currentAddress?.let { address ->
-            parentCallbacks?.setBackAction { presenter.deleteAddress(address) }
+            parentCallbacks?.backAction = { presenter.deleteAddress(address) }
         }
 
         setupTextWatchers()

@@ -5,7 +5,7 @@ import events.DeliveryTimeSelectedEvent as AddressEvent
 import app.cydatra.utils.Analytics
 import eventbus.DataUpdateEvent as DeliverySettingsEvent
 import delivery.DeliveryView
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import events.CloseScreenEvent as ContinueEvent
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.ErrorHandler
@@ -32,7 +32,7 @@ class DeliveryAddressesPresenter(
      * Read once at construction; nothing here reassigns it, so the screen keeps one delivery type
      * for its lifetime.
      */
-    private var deliveryType: DeliveryType = deliveryInteractor.getDeliveryType()
+    private var deliveryType: DeliveryType = deliveryInteractor.deliveryType
     private var selectedAddress: AddressItem? = null
     /**
      * Empty means no address is pending deletion; updateAddress does nothing then.
@@ -50,7 +50,7 @@ class DeliveryAddressesPresenter(
             .subscribe {
                 // Null settings params leave the shown time unchanged; missing start or end times
                 // are formatted as empty strings.
-                deliveryInteractor.getSettingsParams()?.let { settings ->
+                deliveryInteractor.settingsParams?.let { settings ->
                     showTimeRange(
                         settings.deliveryStartTime ?: "",
                         settings.deliveryEndTime ?: ""
@@ -72,7 +72,7 @@ class DeliveryAddressesPresenter(
     }
 
     private fun showDeliveryTimes() {
-        deliveryInteractor.getSettings()?.let { settings ->
+        deliveryInteractor.settings?.let { settings ->
             when (deliveryType) {
                 DeliveryType.DELIVERY -> {
                     if (settings.delivery.times.isEmpty()) {
@@ -96,12 +96,12 @@ class DeliveryAddressesPresenter(
     }
 
     fun onEditAddress(address: AddressItem) {
-        address.prevAddress()?.let { viewState.navigateToAddressData(it, true) }
+        address.prevAddress?.let { viewState.navigateToAddressData(it, true) }
     }
 
     fun onAddressSelected(item: AddressItem) {
         selectedAddress = item
-        deliveryId = item.id()
+        deliveryId = item.id.orEmpty()
     }
 
     fun onContinueClicked() {
@@ -117,17 +117,17 @@ class DeliveryAddressesPresenter(
     }
 
     fun onPrevAddressSelected(item: AddressItem) {
-        addressId = item.id()
+        addressId = item.id.orEmpty()
         viewState.openConfirmDeleteDialog()
     }
 
     fun applyAddress() {
         // The delivery path saves settings and closes only on success. The other path closes at
         // once, even with no address selected.
-        if (deliveryType.isDelivery()) {
+        if (deliveryType.isDelivery) {
             selectedAddress?.let {
                 deliveryInteractor.applyAddress(it)
-                deliveryInteractor.getSettingsParams()?.let { settings ->
+                deliveryInteractor.settingsParams?.let { settings ->
                     deliveryInteractor.saveSettings(settings)
                         .compose(singleTransformer())
                         .doOnSubscribe { viewState.showLoading() }
@@ -158,7 +158,7 @@ class DeliveryAddressesPresenter(
 
     fun updateAddress() {
         if (addressId.isEmpty()) return
-        addDisposable {
+        addDisposableFrom {
             // Loading is hidden here only on error. On success, loadDeliverySettings shows it
             // again and hides it when its own request ends.
             deliveryInteractor.deleteAddress(addressId)
@@ -183,7 +183,7 @@ class DeliveryAddressesPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setTitle4(deliveryType)
+        viewState.setTitle(deliveryType)
         viewState.setNewAddressTitle(deliveryType)
         when (deliveryType) {
             DeliveryType.DELIVERY -> {
@@ -202,7 +202,7 @@ class DeliveryAddressesPresenter(
     }
 
     private fun loadAddresses() {
-        addDisposable {
+        addDisposableFrom {
             deliveryInteractor.fetchAddresses(deliveryType)
                 .compose(singleTransformer())
                 .doOnSubscribe { viewState.showLoading() }
@@ -210,7 +210,7 @@ class DeliveryAddressesPresenter(
                 .safeSubscribeBy(
                     onError = { Logger.d(it) },
                     onSuccess = { addresses ->
-                        val selectedId = addresses.indexOfFirst { it.id() == deliveryId }
+                        val selectedId = addresses.indexOfFirst { it.id == deliveryId }
                         if (selectedId > -1) {
                             // Only a match updates selectedAddress. With no match the view gets
                             // -1, and any earlier selection stays in selectedAddress.
@@ -223,7 +223,7 @@ class DeliveryAddressesPresenter(
     }
 
     private fun loadDeliverySettings() {
-        addDisposable {
+        addDisposableFrom {
             // On success deliveryId is taken from the fresh settings before addresses are
             // reloaded, so the preselection follows them.
             deliveryInteractor.fetchDeliverySettings()
@@ -246,7 +246,7 @@ class DeliveryAddressesPresenter(
 
     // Closes the screen one second after continuing
     private fun startDelayedAction() {
-        addDisposable {
+        addDisposableFrom {
             Completable.timer(1, TimeUnit.SECONDS)
                 .safeSubscribeBy(
                     onError = { ErrorHandler.processErrorSilent(it) },

@@ -38,7 +38,7 @@ class DeliveryUserMapPresenter(
      * is still sent, with corners (-90, 180) and (90, -180).
      */
     private fun loadTerritoryBounds() {
-        val source = polygonInteractor.territories.compose(singleTransformer())
+        val source = polygonInteractor.getTerritories().compose(singleTransformer())
         addDisposable(
             source.subscribeBy(
                 onSuccess = { territories ->
@@ -131,7 +131,7 @@ class DeliveryUserMapPresenter(
                                         addressLabel += ", "
                                     }
                                     addressLabel += address.house
-                                    buttonLabel = if (deliveryInteractor.getDeliveryType() == DeliveryType.ULTRA) {
+                                    buttonLabel = if (deliveryInteractor.deliveryType == DeliveryType.ULTRA) {
                                         R.string.next
                                     } else {
                                         R.string.ready
@@ -151,16 +151,16 @@ class DeliveryUserMapPresenter(
                             viewState.showDeliveryCount(buttonLabel)
                         },
                         onError = {
-                            viewState.resetAddress()
+                            viewState.setAddress("")
                             viewState.setRefreshing(false)
                             viewState.showDeliveryCount(R.string.unknown_address)
-                            viewState.consumeError(it)
+                            viewState.showError(it)
                         })
             )
         } else {
             // No reverse lookup is made here, and selectedAddress keeps its previous value.
             viewState.setRefreshing(false)
-            viewState.resetAddress()
+            viewState.setAddress("")
             viewState.showDeliveryCount(R.string.delivery_unavailable_short)
         }
     }
@@ -191,7 +191,7 @@ class DeliveryUserMapPresenter(
      */
     fun saveAddress() {
         val address = selectedAddress ?: return
-        when (deliveryInteractor.getDeliveryType()) {
+        when (deliveryInteractor.deliveryType) {
             DeliveryType.ULTRA,
             DeliveryType.DELIVERY ->
                 viewState.showPrevAddress(address)
@@ -207,7 +207,7 @@ class DeliveryUserMapPresenter(
                                 sendAppEventUseCase(AppEvent.ApplyDeliverySettings)
                                 viewState.clearMarkers()
                             },
-                            onError = viewState::consumeError
+                            onError = viewState::showError
                         )
                 }
         }
@@ -238,14 +238,14 @@ class DeliveryUserMapPresenter(
         viewState.showDeliveryCount(R.string.delivery_check)
         addDisposableFrom {
             polygonInteractor
-                .findZoneForPoint(point, deliveryInteractor.getDeliveryType())
+                .findZoneForPoint(point, deliveryInteractor.deliveryType)
                 .applyComputationThenMain()
                 .subscribeBy(
                     onNext = { code ->
                         processGeocodeResult(code, point)
                     },
                     onError = {
-                        viewState.consumeError(it)
+                        viewState.showError(it)
                     }
                 )
         }
@@ -256,15 +256,15 @@ class DeliveryUserMapPresenter(
      */
     private fun loadDeliveryZones() {
         addDisposableFrom {
-            polygonInteractor.getPolygons(deliveryInteractor.getDeliveryType())
+            polygonInteractor.getPolygons(deliveryInteractor.deliveryType)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(bb.UiSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = { polygons ->
                         viewState.showAddresses(polygons)
                     },
                     onError = {
-                        viewState.consumeError(it)
+                        viewState.showError(it)
                     }
                 )
         }
