@@ -29,10 +29,10 @@ class QRCodePresenter(
                 if (qrCode.isNotEmpty()) {
                     viewState.showQrCode(qrCode)
                 } else {
-                    viewState.showEmptyState()
+                    viewState.showError()
                 }
             } catch (throwable: Throwable) {
-                viewState.showEmptyState()
+                viewState.showError()
                 ErrorHandler.processErrorSilent(throwable)
             }
         }

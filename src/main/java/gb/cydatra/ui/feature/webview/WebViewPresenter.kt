@@ -6,7 +6,7 @@ import gb.cydatra.model.WebViewInteractor
 import gb.cydatra.ui.feature.base.RxPresenter
 import logging.Logger
 import moxy.InjectViewState
-import webview2.ClientComponent
+import webview2.WebViewView
 import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
@@ -14,7 +14,7 @@ class WebViewPresenter(
     private val webViewInteractor: WebViewInteractor,
     private val clientInteractor: ClientInteractor,
     schedulerProvider: Schedulers2
-) : RxPresenter<ClientComponent>(schedulerProvider) {
+) : RxPresenter<WebViewView>(schedulerProvider) {
 
     /**
      * Moxy calls onFirstViewAttach once per presenter, so the browser URLs are fetched once, not
@@ -30,7 +30,7 @@ class WebViewPresenter(
             clientInteractor.getUrlsForBrowser()
                 .compose(singleTransformer())
                 .subscribeBy({ Logger.d(it) }) {
-                    viewState.showBrowserUrls(it)
+                    viewState.loadUrls(it)
                 }
         )
     }
@@ -44,9 +44,9 @@ class WebViewPresenter(
                 .subscribeBy(
                     {
                         // Fall back to the default page when the URL can't be loaded
-                        viewState.openUrl("https://shop.example/WS/hs/exchange/about_company")
+                        viewState.loadShopUrl("https://shop.example/WS/hs/exchange/about_company")
                     },
-                    { viewState.openUrl(it) }
+                    { viewState.loadShopUrl(it) }
                 )
         )
     }

@@ -28,7 +28,7 @@ import gb.cydatra.R
 import gb.cydatra.databinding.FragmentProfileBinding
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import views.ProfileView
+import app.view.AppView as ProfileView
 
 class ProfileFragment : BaseMvpFragment(), ProfileView {
 

@@ -256,7 +256,7 @@ class ProfilePresenter(
                     .doAfterTerminate { viewState.hideShareLoading() }
                     .subscribeBy(
                             onError = {
-                                viewState.onShareAppError()
+                                viewState.shareAppWithDefaultText()
                                 ErrorHandler.processErrorSilent(it)
                             },
                             onSuccess = { viewState.shareApp(it) })

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Wires the fragment's presenter field for Moxy. providePresenter delegates to createPresenter,
  * and bind casts the result back into the lateinit field.
  */
-class OrderListFragmentPresentersBinder : PresenterBinder<OrderListFragment>() {
+class `OrderListFragment$$PresentersBinder` : PresenterBinder<OrderListFragment>() {
     inner class PresenterFieldBinding : PresenterField<OrderListFragment>(
         "presenter",
         null,

@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Each call returns a new OrderListViewState to carry this presenter's view commands.
  */
-class OrderListPresenterViewStateProvider : ViewStateProvider() {
+class `OrderListPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         val viewState: MvpViewState<out MvpView> = OrderListViewState()
         return viewState

@@ -19,7 +19,7 @@ class PurchaseFilterPresenter(
         // notifying first would load with the old filter.
         interactor.filter = filter
         interactor.notifyApplyFilterChangeListeners()
-        viewState.closeScreen()
+        viewState.dismissParent()
     }
 
     override fun attachView(view: PurchaseFilterView) {

@@ -17,7 +17,7 @@ import app.extensions.ResourcesExtensionsKt;
 
 import com.willy.ratingbar.BaseRatingBar;
 
-import reviewview.SellerReviewView;
+import sellerreview.SellerReviewView;
 
 import gb.cydatra.App;
 import gb.cydatra.R;
@@ -77,7 +77,7 @@ public class SellerReviewDialog extends KeyboardAwareDialog implements SellerRev
     @Override
     public void onRatingSelected(int formatedRating, boolean fromUser) {
         if (fromUser) {
-            showMessage(formatedRating);
+            showMessageDialog(formatedRating);
         }
     }
 

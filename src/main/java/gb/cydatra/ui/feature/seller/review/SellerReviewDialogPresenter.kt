@@ -19,7 +19,7 @@ class SellerReviewDialogPresenter(
    * reference.
    */
   private fun onReviewSubmitted(reviewRef: String) {
-    viewState.showSubmitted(reviewRef)
+    viewState.showMessageDialog(reviewRef)
     clientInteractor.notifyReviewChangeListener()
   }
 
@@ -49,14 +49,14 @@ class SellerReviewDialogPresenter(
   }
 
   private fun showError(throwable: Throwable) {
-    viewState.showError(throwable)
+    viewState.showErrorDialog(throwable)
   }
 
   // -1 means the user has not picked a rating yet
   private fun validateRating(rating: Float, reviewText: String): Boolean {
     // A failed check also shows the not_scored message as a side effect.
     if (rating == -1f) {
-      viewState.showMessage(R.string.not_scored, true)
+      viewState.onRatingSelected(R.string.not_scored, true)
       return false
     }
 
