@@ -17,7 +17,7 @@ import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
 import app.extensions.setGone
 import app.extensions.setVisible
-import app.webclient.WebViewClientAdapter
+import webclient.WebViewClientAdapter
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R

@@ -38,7 +38,7 @@ import app.antifraud.FraudSdkManager
 
 import app.component.PresenterComponent
 
-import web.WebViewClientAdapter
+import webclient.WebViewClientAdapter
 
 /**
  * Этап оформления заказа - окно оплаты

@@ -28,7 +28,7 @@ import gb.cydatra.model.database.dbo.Report
 import gb.cydatra.model.repository.ConfigRepository
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import web.WebViewClientAdapter
+import webclient.WebViewClientAdapter
 
 class ReportFragment : BaseMvpFragment(), ShopView {
 
