@@ -39,7 +39,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
 
     @ProvidePresenter
     fun providePresenter(): ProfilePresenter {
-        return clientComponent.profilePresenter()
+        return clientComponent.profilePresenter
     }
 
     private lateinit var clientComponent: ClientComponent
@@ -183,7 +183,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun restartApp() {
-        appComponent.clientComponent.linkService().restart(requireContext(), true)
+        appComponent.clientComponent.linkService.openSplash(requireContext(), true)
     }
 
     override fun navigateToReports() {

@@ -53,7 +53,7 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
     }
 
     @ProvidePresenter
-    fun createPresenter() = clientComponent.promoCodesPresenter()
+    fun createPresenter() = clientComponent.promoCodesPresenter
 
     /**
      * Hides the list and the placeholder so only the empty group remains.

@@ -42,7 +42,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
     lateinit var presenter: PersonalMessagePresenter
 
     private lateinit var clientComponent: PresenterComponent
-    private val configRepository: ConfigRepository by lazy { clientComponent.configRepository() }
+    private val configRepository: ConfigRepository by lazy { clientComponent.configRepository }
     private val urls = mutableListOf<String>()
 
     private var intentNavigator: IntentNavigator? = null
@@ -55,7 +55,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
 
     @ProvidePresenter
     fun createPresenter(): PersonalMessagePresenter =
-            clientComponent.personalMessagePresenter().apply {
+            clientComponent.personalMessagePresenter.apply {
                 // Null when the argument is missing or of another type. The presenter then loads
                 // an empty content URL.
                 message = (arguments?.getParcelable<Parcelable>("bundle_message") as? PersonalMessageParcelable)?.toPersonalMessage()
@@ -65,7 +65,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
 
     override fun injectDependencies() {
         clientComponent = appComponent.clientComponent
-        intentNavigator = clientComponent.intentNavigator()
+        intentNavigator = clientComponent.linkService
     }
 
 

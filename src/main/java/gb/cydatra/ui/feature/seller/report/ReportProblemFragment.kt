@@ -88,7 +88,7 @@ class ReportProblemFragment : BaseMvpFragment(), ReportView {
 
     @ProvidePresenter
     @Suppress("unused")
-    fun createPresenter(): ReportProblemPresenter = clientComponent.reportProblemPresenter()
+    fun createPresenter(): ReportProblemPresenter = clientComponent.reportProblemPresenter
 
     private lateinit var mediaContentLoader: MediaContentLoader
 

@@ -49,7 +49,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
 
     @ProvidePresenter
     fun createPresenter(): ReportPresenter =
-        clientComponent.reportPresenter().apply {
+        clientComponent.reportPresenter.apply {
             setShopCode(reportCode)
         }
 
@@ -169,7 +169,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                     }
                     // The component is read again on every auth request, so it must already be
                     // assigned in updateToolbarVisibility.
-                    configRepository = clientComponent.configRepository()
+                    configRepository = clientComponent.configRepository
                     handler?.proceed(configRepository?.getLogin(), configRepository?.getPassword())
                 }
             }

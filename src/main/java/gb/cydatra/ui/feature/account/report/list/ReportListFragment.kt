@@ -99,7 +99,7 @@ class ReportListFragment : BaseMvpFragment(), ReportListView {
     }
   }
 
-  fun createPresenter(): ReportListPresenter = clientComponent.reportListPresenter()
+  fun createPresenter(): ReportListPresenter = clientComponent.reportListPresenter
 
   override fun showReportList(currentShop: Shop, reportList: List<ReportItem>) {
     binding.progress.setGone()
