@@ -1,5 +1,6 @@
 package app.orderproducts;
 
+import gb.cydatra.model.database.dbo.OrderProduct;
 import gb.cydatra.model.database.dbo.Shop;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public interface OrderProductsView extends MvpView {
 
     void onLoadOrderProductListError(Throwable error);
 
-    void onLoadOrderProductListSuccess(Shop shop, List products);
+    void onLoadOrderProductListSuccess(Shop shop, List<OrderProduct> products);
 
     void onEmptyShop();
 

@@ -1,5 +1,6 @@
 package app.viewstate;
 
+import gb.cydatra.model.database.dbo.Order;
 import gb.cydatra.model.database.dbo.Shop;
 
 import java.util.List;
@@ -28,5 +29,5 @@ public interface OrderListView extends MvpView {
 
     void shareApp(String text);
 
-    void showOrderListSuccess(Shop shop, List list);
+    void showOrderListSuccess(Shop shop, List<Order> list);
 }

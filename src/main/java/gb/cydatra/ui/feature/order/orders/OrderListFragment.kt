@@ -128,7 +128,7 @@ class OrderListFragment :
         }
     }
 
-    override fun showBadge(count: Int) {
+    override fun showOrderBadge(count: Int) {
         host?.setOrderBadge(count)
     }
 

@@ -65,7 +65,7 @@ class OrderListPresenter(
                 .getBadgesAll()
                 .compose(singleTransformer())
                 .subscribe(
-                    { viewState.showBadge(it.getSum()) },
+                    { viewState.showOrderBadge(it.getSum()) },
                     {},
                 ),
         )

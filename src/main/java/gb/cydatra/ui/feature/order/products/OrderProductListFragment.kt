@@ -88,7 +88,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
         binding.placeHolder.showEmpty()
     }
 
-    override fun showLoadProgress() {
+    override fun onLoadOrderProductListProgress() {
         binding.content.setGone()
         binding.progress.setVisible()
         binding.placeHolder.hide()
@@ -96,9 +96,9 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
 
     /**
      * Only an IOException swaps the content for the retry placeholder. Other errors leave the
-     * content visible, and showLoadError then handles them.
+     * content visible, and onLoadOrderProductListError then handles them.
      */
-    override fun showLoadFailed(e: Throwable) {
+    override fun onLoadOrderProductListFailed(e: Throwable) {
         binding.progress.setGone()
         if (e is IOException) {
             binding.placeHolder.showNetworkError(::onRetryClick, ::onBackClick)
@@ -109,7 +109,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
         }
     }
 
-    override fun showLoadError(e: Throwable) {
+    override fun onLoadOrderProductListError(e: Throwable) {
         processError(e)
     }
 
@@ -161,13 +161,13 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
         binding.totalView.text = getString(R.string.ruble, decimalFormat.format(total))
     }
 
-    override fun showEmptyShop() {
+    override fun onEmptyShop() {
         binding.progress.setGone()
         binding.content.setGone()
         binding.placeHolder.showNoShop(host)
     }
 
-    override fun showLoadSuccess(currentShop: Shop, orderProductList: List<OrderProduct>) {
+    override fun onLoadOrderProductListSuccess(currentShop: Shop, orderProductList: List<OrderProduct>) {
         binding.content.setVisible()
         binding.progress.setGone()
         binding.placeHolder.hide()

@@ -27,7 +27,7 @@ class OrderProductListPresenter(
     fun loadInDelivery(autoReference: String) {
         // Progress is shown before the request, so the placeholder and content are hidden while it
         // runs.
-        viewState.showLoadProgress()
+        viewState.onLoadOrderProductListProgress()
         val disposable = clientInteractor.getOrderProductListInDelivery(autoReference)
             .compose(singleTransformer())
             .subscribeByCallbacks({
@@ -42,7 +42,7 @@ class OrderProductListPresenter(
     }
 
     fun loadOrders(autoReference: String, orderDate: String, shippingDate: String) {
-        viewState.showLoadProgress()
+        viewState.onLoadOrderProductListProgress()
         val disposable = clientInteractor.getOrderProductList(autoReference, orderDate, shippingDate)
             .compose(singleTransformer())
             .subscribeByCallbacks({
@@ -76,21 +76,21 @@ class OrderProductListPresenter(
     }
 
     private fun handleError(e: Throwable) {
-        // showLoadFailed sets the visible state first. showLoadError then handles the error
+        // onLoadOrderProductListFailed sets the visible state first. onLoadOrderProductListError then handles the error
         // itself.
-        viewState.showLoadFailed(e)
-        viewState.showLoadError(e)
+        viewState.onLoadOrderProductListFailed(e)
+        viewState.onLoadOrderProductListError(e)
     }
 
     private fun passToView(currentShop: Shop, orderProductList: List<OrderProduct>) {
-        viewState.showLoadSuccess(currentShop, orderProductList)
+        viewState.onLoadOrderProductListSuccess(currentShop, orderProductList)
     }
 
     // Without dates only the products still in delivery are requested.
     private fun handleShopEvent(shopChangeEvent: ShopChangeEvent) {
         // A null shop means no request is made. The view shows the no-shop placeholder instead.
         if (shopChangeEvent.shop == null) {
-            viewState.showEmptyShop()
+            viewState.onEmptyShop()
         } else if (orderDate.isEmpty() && shippingDate.isEmpty()) {
             loadInDelivery(autoReference)
         } else {
