@@ -1,6 +1,7 @@
 package seller.view;
 
 import gb.cydatra.model.database.dbo.Shop;
+import gb.cydatra.model.dto.SellerDTO;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public interface ShopView extends MvpView {
 
     void onLoadSellerListProgress();
 
-    void onLoadSellerListSuccess(Shop shop, List list);
+    void onLoadSellerListSuccess(Shop shop, List<SellerDTO> list);
 
     void openInstagram(String str);
 

@@ -137,7 +137,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     }
 
     @Override
-    public void showNetworkError(Throwable e) {
+    public void showLoadFailed(Throwable e) {
         pushStateToHost();
         binding.progressBar.setVisibility(View.GONE);
         // Only IOException shows the connection placeholder with retry actions. Any other error

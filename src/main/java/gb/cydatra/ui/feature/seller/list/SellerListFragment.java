@@ -187,7 +187,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void showError(Throwable throwable) {
+    public void onLoadSellerListFailed(Throwable throwable) {
         binding.progress.setVisibility(View.GONE);
         // Only IOException gets the connection placeholder with retry. Any other error keeps the
         // list visible with whatever it last showed.
@@ -200,14 +200,14 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void openUrl(String message) {
         if (host != null) {
-            host.showMessage(message);
+            host.openBrowser(message);
         }
     }
 
     @Override
-    public void showSellers(Shop shop, List<SellerDTO> sellers) {
+    public void onLoadSellerListSuccess(Shop shop, List<SellerDTO> sellers) {
         binding.progress.setVisibility(View.GONE);
         binding.placeHolder.hide();
         binding.sellerList.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void onEmptyShop() {
         binding.placeHolder.showEmpty(host);
         binding.sellerList.setVisibility(View.GONE);
         binding.progress.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadSellerListProgress() {
         binding.progress.setVisibility(View.VISIBLE);
         binding.placeHolder.hide();
         binding.sellerList.setVisibility(View.GONE);
@@ -336,12 +336,12 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void setFirstShopButtonVisible(boolean visible) {
+    public void setMalinkaVisibility(boolean visible) {
         binding.btnAvocado.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPhoneButtonVisible(boolean visible) {
+    public void setSiteVisibility(boolean visible) {
         binding.siteLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -351,17 +351,17 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void setSecondShopButtonVisible(boolean visible) {
+    public void setSparVisibility(boolean visible) {
         binding.btnSpar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setMessageButtonVisible(boolean visible) {
+    public void setInstagramVisibility(boolean visible) {
         binding.btnMalinka.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setEmailButtonVisible(boolean visible) {
+    public void setVkVisibility(boolean visible) {
         binding.logo.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -371,7 +371,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void setPhoneLabel(String phoneNumber) {
+    public void setSiteUrl(String phoneNumber) {
         binding.siteUrl.setText(phoneNumber);
     }
 
@@ -383,7 +383,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void onLoadError(Throwable throwable) {
+    public void onLoadSellerListError(Throwable throwable) {
         processError(throwable);
     }
 
@@ -393,19 +393,19 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    public void openDialer(String number) {
+    public void openInstagram(String number) {
         Intent intent = SocialIntents.buildInstagramIntent(requireContext().getPackageManager(), number);
         startActivity(intent);
     }
 
     @Override
-    public void openMailApp(String email) {
+    public void openVk(String email) {
         Intent intent = SocialIntents.buildVkIntent(requireContext().getPackageManager(), email);
         startActivity(intent);
     }
 
     @Override
-    public void setAddressText(String address) {
+    public void setLogo(String address) {
         ImageLoader.loadImageOrLogo(binding.btnVk, address);
     }
 
