@@ -289,7 +289,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
         dialog.dismiss()
 
         if (input.text.toString() == "<qa-password>") {
-            presenter.onPasswordVerified()
+            presenter.openSystemScreen()
         } else {
             Toast.makeText(requireContext(), getString(R.string.wrong_password), Toast.LENGTH_LONG).show()
         }

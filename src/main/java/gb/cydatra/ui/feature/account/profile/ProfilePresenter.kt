@@ -209,7 +209,7 @@ class ProfilePresenter(
             // Local user data is cleared only after the logout call completes. On any error,
             // nothing is cleared and the app keeps running; the error is only logged.
             profileInteractor.logout()
-                    .r()
+                    .ignoreElement()
                     .andThen(clientInteractor.clearUserData())
                     .compose(completableTransformer())
                     .subscribeBy(
