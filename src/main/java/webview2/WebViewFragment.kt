@@ -86,7 +86,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
 
     private fun updateTitle() {
         host?.let {
-            it.setToolbarTitle(baseUrlOrEmpty ?: "")
+            it.setToolbarTitle(getBaseUrlOrEmpty() ?: "")
         }
     }
 
@@ -152,15 +152,15 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
         loadContent()
     }
 
-    override val baseUrlOrEmpty: String?
-        get() {
+    override fun getBaseUrlOrEmpty(): String?
+        {
             return when (pageType) {
                 PAGE_ABOUT -> getString(R.string.about)
                 PAGE_FRANCHISE -> getString(R.string.franchise)
                 PAGE_EULA -> getString(R.string.eula_title)
                 PAGE_CUSTOM_URL -> pageTitle
                 else -> null
-            }.takeIf { s -> !s.isNullOrEmpty() } ?: super.baseUrlOrEmpty
+            }.takeIf { s -> !s.isNullOrEmpty() } ?: super.getBaseUrlOrEmpty()
         }
 
     override fun loadUrls(urls: List<String>) {

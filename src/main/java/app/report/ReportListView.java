@@ -1,5 +1,6 @@
 package app.report;
 
+import app.adapters.ReportItem;
 import gb.cydatra.model.database.dbo.Shop;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public interface ReportListView extends MvpView {
 
     void showEmptyShop();
 
-    void showReportList(Shop shop, List list);
+    void showReportList(Shop shop, List<ReportItem> list);
 
     void showReportListError(Throwable th);
 }

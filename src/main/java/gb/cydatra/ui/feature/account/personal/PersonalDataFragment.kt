@@ -181,7 +181,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         val city = binding.city.text.toString()
         val notifications = binding.notificationSwitch.isChecked
         val checks = binding.checksSwitch.isChecked
-        val isMale = presenter.getGender()
+        val isMale = presenter.territoryCode
         // The Calendar from the picker keeps the time of day it was created with, so the time part
         // is not midnight. For example, it could be "1990-05-17T14:32:08".
         val birthday = birthdayDate?.let { DateFormatUtils.formatDate(it, "yyyy-MM-dd'T'HH:mm:ss") }
@@ -292,7 +292,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
             navigator?.openFragment(SearchCityFragment.newInstance(false), true, false, true, true)
         }
         binding.tvAboutChecks.setOnClickListener {
-            presenter.onAboutChecksClicked("https://shop.example/electronic_receipts.html")
+            presenter.openAboutChecks("https://shop.example/electronic_receipts.html")
         }
         binding.btnDeleteAccount.setOnClickListener {
             showDeleteDialog()
@@ -374,8 +374,8 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
     override fun restartApp() {
         appComponent
             .clientComponent
-            .getAppRestarter()
-            .restart(
+            .linkService
+            .openSplash(
                 requireContext(),
                 false
             )

@@ -27,8 +27,8 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
     private val binding by viewBinding<FragmentPromoCodesBinding>()
     private lateinit var clientComponent: ClientComponent
 
-    override val baseUrlOrEmpty: String
-        get() = getString(R.string.promo_codes)
+    override fun getBaseUrlOrEmpty(): String =
+        getString(R.string.promo_codes)
 
     override fun onCreateView(
         inflater: LayoutInflater,

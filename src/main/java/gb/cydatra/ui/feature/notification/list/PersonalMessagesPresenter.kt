@@ -5,7 +5,7 @@ import gb.cydatra.model.PersonalMessagesInteractor
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.ui.feature.base.RxPresenter
 import io.reactivex.BackpressureStrategy
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import moxy.InjectViewState
 import personalMessages.PersonalMessagesView

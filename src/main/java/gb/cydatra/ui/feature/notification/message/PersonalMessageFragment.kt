@@ -63,7 +63,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
             }
 
 
-    override fun injectDependencies() {
+    override fun updateToolbarVisibility() {
         clientComponent = appComponent.clientComponent
         intentNavigator = clientComponent.linkService
     }
@@ -260,8 +260,8 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
         intentNavigator?.openUrl(requireContext(), url)
     }
 
-    override val baseUrlOrEmpty: String
-        get() = presenter.message?.title.toString()
+    override fun getBaseUrlOrEmpty(): String =
+        presenter.message?.title.toString()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -30,9 +30,9 @@ class OrderListPresenter(
                         .compose(singleTransformer())
                         .subscribe(
                             { processingType ->
-                                if (processingType.isShare) {
+                                if (processingType.isShare()) {
                                     viewState.showSharePopup(processingType.title, processingType.text)
-                                } else if (processingType.isReview) {
+                                } else if (processingType.isReview()) {
                                     viewState.launchAppReview()
                                 }
                             },

@@ -2,7 +2,7 @@ package gb.cydatra.ui.feature.account.report.details
 
 import app.di2.Schedulers2 as SchedulerProvider
 import app.shop.view.ShopView
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.ui.feature.base.RxPresenter
