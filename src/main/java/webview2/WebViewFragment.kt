@@ -103,7 +103,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
                 configRepository = clientComponent.configRepository
                 handler?.let {
-                    it.proceed(configRepository?.login, configRepository?.password)
+                    it.proceed(configRepository?.getLogin(), configRepository?.getPassword())
                 }
             }
 

@@ -192,7 +192,7 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
                 host: String?,
                 realm: String?,
             ) {
-                handler.proceed(configRepository.login, configRepository.password)
+                handler.proceed(configRepository.getLogin(), configRepository.getPassword())
             }
 
             override fun onReceivedError(

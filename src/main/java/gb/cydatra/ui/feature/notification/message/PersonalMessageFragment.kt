@@ -182,7 +182,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
                     // case-insensitively. Any other host, or a null host on either side, gets a
                     // cancel.
                     if (host != null && contentHost != null && host.equals(contentHost, ignoreCase = true)) {
-                        handler.proceed(configRepository.login, configRepository.password)
+                        handler.proceed(configRepository.getLogin(), configRepository.getPassword())
                     } else {
                         handler.cancel()
                     }
@@ -257,7 +257,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
     }
 
     private fun startExternalIntent(url: String) {
-        intentNavigator?.openUrl(requireContext(), url)
+        intentNavigator?.openInViber(requireContext(), url)
     }
 
     override fun getBaseUrlOrEmpty(): String =
