@@ -14,5 +14,5 @@ public interface BrowserUrlsView extends MvpView {
    * Прогрузить набор сылок
    * */
   @StateStrategyType(AddToEndSingleStrategy.class)
-  void fetchUrls(List urls);
+  void fetchUrls(List<String> urls);
 }

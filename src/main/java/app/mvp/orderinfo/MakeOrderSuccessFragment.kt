@@ -74,7 +74,7 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as? CartLoadingHost)?.let {
-            this.cartLoadingHost = it
+            this.navigator = it
         }
     }
 
@@ -155,11 +155,11 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
 
     override fun onStart() {
         super.onStart()
-        cartLoadingHost?.onScreenStarted()
+        navigator?.onScreenStarted()
     }
 
     override fun onStop() {
         super.onStop()
-        cartLoadingHost?.onScreenStopped()
+        navigator?.onScreenStopped()
     }
 }

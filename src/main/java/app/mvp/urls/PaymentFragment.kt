@@ -100,9 +100,9 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
         super.onViewCreated(view, savedInstanceState)
         // Back reopens the payment step with isMaterialized set, then reports the payment as done,
         // and counts the press as handled.
-        homeNavigator?.onBackHandleReady {
-            homeNavigator?.showPayment(orderInfo, isMaterialized = true)
-            homeNavigator?.onPaymentDone()
+        host?.onBackHandleReady {
+            host?.showPayment(orderInfo, isMaterialized = true)
+            host?.onPaymentDone()
             true
         }
     }
@@ -119,7 +119,7 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
 
         // The client is built over urls, which fetchUrlsForBrowser fills before calling
         // setupWebView.
-        binding.webView.webViewClient = object : WebViewClientAdapter(urls, homeNavigator) {
+        binding.webView.webViewClient = object : WebViewClientAdapter(urls, host) {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 binding.progressBar?.setGone()
