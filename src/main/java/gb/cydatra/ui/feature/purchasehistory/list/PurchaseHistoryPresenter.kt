@@ -73,12 +73,12 @@ class PurchaseHistoryPresenter(
      */
     fun loadPurchases(): Flowable<*> {
         return purchaseHistoryInteractor.getPurchaseHistory(
-                        dateFrom = getFilter().dateFrom ?: "2000-01-01T00:00:00",
-                        dateTo = getFilter().dateTo
+                        periodStart = getFilter().dateFrom ?: "2000-01-01T00:00:00",
+                        periodEnd = getFilter().dateTo
                                 ?: SimpleDateFormat(dateFormatPattern, Locale.getDefault()).format(Calendar.getInstance().time),
-                        priceFrom = getFilter().priceFrom,
-                        priceTo = getFilter().priceTo,
-                        type = getFilter().type
+                        amountFrom = getFilter().priceFrom,
+                        amountTo = getFilter().priceTo,
+                        deliveryTyp = getFilter().type
                 ).cachedIn(
                 presenterScope
         )
@@ -120,7 +120,7 @@ class PurchaseHistoryPresenter(
 
     fun showMaxPurchaseConst() {
         // Falls back to 0f while settings are missing or failed to load.
-        viewState?.openPurchaseFilterScreen(settings?.maxPurchaseConst ?: 0f)
+        viewState?.openPurchaseFilterScreen(settings?.maxPurchaseConst?.toFloat() ?: 0f)
     }
 
     fun resetFilter() {
