@@ -64,11 +64,11 @@ class QrCodeFragment : BaseMvpFragment(), QRCodeView {
         super.onStart()
         // Full brightness is set in onStart and undone in onStop, so it holds only while the
         // fragment is started.
-        activity?.setScreenBrightness(fullBrightness = true)
+        activity?.setScreenBrightness(isMax = true)
     }
 
     override fun onStop() {
         super.onStop()
-        activity?.setScreenBrightness(fullBrightness = false)
+        activity?.setScreenBrightness(isMax = false)
     }
 }

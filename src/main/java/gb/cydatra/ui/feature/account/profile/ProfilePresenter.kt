@@ -159,7 +159,7 @@ class ProfilePresenter(
     }
 
     private fun handleButtonMenuItem() {
-        val buttonMenuItem = informationBlockInteractor.currentMenuItem
+        val buttonMenuItem = informationBlockInteractor.getCurrentMenuItem()
         // A stored value that maps to none of the four items opens nothing.
         if (!buttonMenuItem.isNullOrEmpty()) {
             when (ButtonMenuItem.getByValue(buttonMenuItem)) {
@@ -173,7 +173,7 @@ class ProfilePresenter(
 
         // The pending item is always cleared, even when it was unknown, so it is acted on at most
         // once.
-        informationBlockInteractor.currentMenuItem = ""
+        informationBlockInteractor.setCurrentMenuItem("")
     }
 
     private fun showPhone() {
