@@ -187,7 +187,7 @@ class ScanBarcodePresenter(
         }
     }
 
-    private fun getDeliveryType(): DeliveryType = deliverySettingsInteractor.getDeliveryType()
+    private fun getDeliveryType(): DeliveryType = deliverySettingsInteractor.deliveryType
 
     private fun loadCartWidget() {
         presenterScope.launch {

@@ -8,6 +8,7 @@ import events.ReviewChangeEvent
 import events.ShopChangeEvent
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.ErrorHandler
+import gb.cydatra.model.database.dbo.Delivery
 import gb.cydatra.ui.feature.base.RxPresenter
 import timber.log.Timber
 import moxy.InjectViewState
@@ -57,7 +58,7 @@ class OrderDeliveryMapPresenter(private val clientInteractor: ClientInteractor,
     viewState.showLoadError(e)
   }
 
-  private fun showDeliveryList(list: List<DeliveryItem>) {
+  private fun showDeliveryList(list: List<Delivery>) {
     listLoaded = true
     viewState.showDeliveryList(clientInteractor.currentShop, list)
   }
