@@ -81,9 +81,9 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Back goes one step back through homeNavigator and reports the press as handled.
-        homeNavigator?.onBackHandleReady {
-            homeNavigator?.navigateBack()
+        // Back goes one step back through the host and reports the press as handled.
+        host?.onBackHandleReady {
+            host?.navigateBack()
             true
         }
 
@@ -136,7 +136,7 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     }
 
     private fun notifyPaymentRequested() {
-        homeNavigator?.onPaymentRequested()
+        host?.onPaymentRequested()
     }
 
     override fun showLoading() {
