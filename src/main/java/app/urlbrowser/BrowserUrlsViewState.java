@@ -49,7 +49,7 @@ public class BrowserUrlsViewState
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void apply(BrowserUrlsView view) {
       this.callView((BrowserUrlsView) view);
     }
   }

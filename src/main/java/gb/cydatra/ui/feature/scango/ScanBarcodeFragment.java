@@ -20,8 +20,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import barcode.BarcodeResult;
-import barcode.BarcodeResultCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 
 import gb.cydatra.R;
 import gb.cydatra.databinding.FragmentScanBarcodeBinding;
@@ -65,7 +65,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     private DecoratedBarcodeView barcodeView;
     private String scannedCode;
     private PowerManager.WakeLock wakeLock;
-    private BarcodeResultCallback barcodeCallback = new BarcodeResultCallback() {
+    private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
             // Null results and repeats of the last code are ignored, so a barcode held in view is
@@ -388,7 +388,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     }
 
     @Override
-    public void onCountChanged(float newCount, float previousCount) {
+    public void onCountChange(float newCount, float previousCount) {
         // Both counts go to the presenter.
         scanBarcodePresenter.addToCart(newCount, previousCount);
     }

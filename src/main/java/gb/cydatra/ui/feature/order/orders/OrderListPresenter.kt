@@ -65,7 +65,7 @@ class OrderListPresenter(
                 .getBadgesAll()
                 .compose(singleTransformer())
                 .subscribe(
-                    { viewState.showOrderBadge(it.getSum()) },
+                    { viewState.showOrderBadge(it.sum) },
                     {},
                 ),
         )

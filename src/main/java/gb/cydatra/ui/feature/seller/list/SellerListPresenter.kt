@@ -3,7 +3,7 @@ package gb.cydatra.ui.feature.seller.list
 import events.ReviewChangeEvent
 import events.ShopChangeEvent
 import gb.cydatra.model.ClientInteractor
-import gb.cydatra.model.SellerDTO
+import gb.cydatra.model.dto.SellerDTO
 import gb.cydatra.ui.feature.base.RxPresenter
 import moxy.InjectViewState
 import rx.RxSubscribeHelper
