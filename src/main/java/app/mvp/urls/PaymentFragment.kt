@@ -145,8 +145,8 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
                 if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webView?.setGone()
                     binding.placeHolder?.showNoInternet(
-                        retryAction = { loadPaymentUrl() },
-                        backAction = { navigator?.onRetry() })
+                        retryListener = { loadPaymentUrl() },
+                        bannerListener = { navigator?.onRetry() })
                     errorShown = true
                 } else {
                     super.onReceivedError(view, errorCode, description, failingUrl)
@@ -179,8 +179,8 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
                 if (error.errorCode == WebViewClient.ERROR_HOST_LOOKUP && request.isForMainFrame) {
                     binding.webView?.visibility = View.GONE
                     binding.placeHolder?.showNoInternet(
-                        retryAction = { loadPaymentUrl() },
-                        backAction = { navigator?.onRetry() })
+                        retryListener = { loadPaymentUrl() },
+                        bannerListener = { navigator?.onRetry() })
                     errorShown = true
                 } else {
                     super.onReceivedError(view, request, error)

@@ -72,7 +72,7 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
         if (throwable is IOException) {
             binding.groupEmpty.setGone()
             binding.rvPromoCodes.setGone()
-            binding.placeHolder.setError(
+            binding.placeHolder.showNoInternet(
                 {
                     presenter.loadPromoCodes()
                     binding.placeHolder.hide()

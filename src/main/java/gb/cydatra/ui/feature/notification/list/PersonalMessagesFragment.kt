@@ -40,7 +40,7 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
 
     private fun showEmptyState() {
         binding.personalMessageList.setGone()
-        binding.placeHolder.empty()
+        binding.placeHolder.showNoMessages()
     }
 
     private fun setupRecyclerView() = with(binding) {
@@ -57,7 +57,7 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
     }
 
     private fun showMessages(personalMessages: List<PersonalMessage>) {
-        binding.placeHolder.success()
+        binding.placeHolder.hide()
         binding.personalMessageList.setVisible()
         adapter?.submitList(personalMessages)
         // Called after every non-empty delivery. Arguments are cleared on the first call, so the
@@ -80,9 +80,9 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
     override fun showError(e: Throwable) {
         binding.progress.setGone()
         binding.personalMessageList.setGone()
-        binding.placeHolder.error(
-            onRetry = { presenter.subscribeToUpdates() },
-            onEmptyAction = { host?.openSupportFromPersonalMessagesNavigation() }
+        binding.placeHolder.showUnknownError(
+            retryListener = { presenter.subscribeToUpdates() },
+            bannerListener = { host?.openSupportFromPersonalMessagesNavigation() }
         )
     }
 
@@ -122,7 +122,7 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
     override fun showLoading() {
         binding.progress.setVisible()
         binding.personalMessageList.setGone()
-        binding.placeHolder.success()
+        binding.placeHolder.hide()
     }
 
     override fun getBaseUrlOrEmpty(): String = getString(R.string.personal_messages_title)

@@ -218,7 +218,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
         if (throwable !is IOException) {
             showSystemToast(throwable.message)
         }
-        binding.placeHolder.showRetry(::reloadFromError, ::closeFromError)
+        binding.placeHolder.showUnknownError(::reloadFromError, ::closeFromError)
         binding.webview.setGone()
     }
 
@@ -252,7 +252,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
 
     fun showErrorState() {
         binding.webview.setGone()
-        binding.placeHolder.showRetry(::reloadFromNetworkError, ::closeFromNetworkError)
+        binding.placeHolder.showNoInternet(::reloadFromNetworkError, ::closeFromNetworkError)
         errorShown = true
     }
 

@@ -133,7 +133,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     public void showEmptyShop() {
         pushStateToHost();
         binding.mapView.setVisibility(View.GONE);
-        binding.placeHolder.showNoShop(host);
+        binding.placeHolder.showNoShops(host);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
         // Only IOException shows the connection placeholder with retry actions. Any other error
         // just hides the progress bar.
         if (e instanceof IOException) {
-            binding.placeHolder.showConnectionError(v -> retryLoading(v), v -> onRetryClick(v));
+            binding.placeHolder.showNoInternet(v -> retryLoading(v), v -> onRetryClick(v));
         }
     }
 
@@ -436,7 +436,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     private void showEmptyMap() {
         binding.mapView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
-        binding.placeHolder.showEmpty();
+        binding.placeHolder.showNoDeliveries();
     }
 
     private void setPinsAnimating(boolean start) {

@@ -138,7 +138,7 @@ class OrderListFragment :
 
     private fun showEmptyState() {
         setGone(binding.content)
-        binding.placeHolder.showEmpty()
+        binding.placeHolder.showNoActiveOrders()
     }
 
     override fun showOrderListProgress() {
@@ -154,7 +154,7 @@ class OrderListFragment :
         // Only an IOException shows the retry/main-screen placeholder and hides the content. Other
         // errors leave the current list visible and rely on showOrderListError for reporting.
         if (e is IOException) {
-            binding.placeHolder.showError({ presenter.loadOrders() }, { host?.openMainScreen() })
+            binding.placeHolder.showNoInternet({ presenter.loadOrders() }, { host?.openMainScreen() })
             setGone(binding.content)
         } else {
             binding.placeHolder.hide()
@@ -201,7 +201,7 @@ class OrderListFragment :
 
         setGone(binding.content)
         setGone(binding.progress)
-        binding.placeHolder.showNoShop(host)
+        binding.placeHolder.showNoShops(host)
     }
 
     override fun shareApp(text: String) {

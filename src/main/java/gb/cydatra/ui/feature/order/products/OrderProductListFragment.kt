@@ -85,7 +85,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
 
     private fun showEmptyState() {
         binding.content.setGone()
-        binding.placeHolder.showEmpty()
+        binding.placeHolder.showNoGoodsInOrder()
     }
 
     override fun onLoadOrderProductListProgress() {
@@ -101,7 +101,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
     override fun onLoadOrderProductListFailed(e: Throwable) {
         binding.progress.setGone()
         if (e is IOException) {
-            binding.placeHolder.showNetworkError(::onRetryClick, ::onBackClick)
+            binding.placeHolder.showNoInternet(::onRetryClick, ::onBackClick)
             binding.content.setGone()
         } else {
             binding.placeHolder.hide()
@@ -164,7 +164,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
     override fun onEmptyShop() {
         binding.progress.setGone()
         binding.content.setGone()
-        binding.placeHolder.showNoShop(host)
+        binding.placeHolder.showNoShops(host)
     }
 
     override fun onLoadOrderProductListSuccess(currentShop: Shop, orderProductList: List<OrderProduct>) {

@@ -192,7 +192,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
         // Only IOException gets the connection placeholder with retry. Any other error keeps the
         // list visible with whatever it last showed.
         if (throwable instanceof IOException) {
-            binding.placeHolder.showConnectionError(this::onRetryClick, this::onErrorActionClick);
+            binding.placeHolder.showNoInternet(this::onRetryClick, this::onErrorActionClick);
             binding.sellerList.setVisibility(View.GONE);
         } else {
             binding.sellerList.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
 
     @Override
     public void onEmptyShop() {
-        binding.placeHolder.showEmpty(host);
+        binding.placeHolder.showNoShops(host);
         binding.sellerList.setVisibility(View.GONE);
         binding.progress.setVisibility(View.GONE);
     }

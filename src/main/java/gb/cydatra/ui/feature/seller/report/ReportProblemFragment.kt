@@ -342,7 +342,7 @@ class ReportProblemFragment : BaseMvpFragment(), ReportView {
         binding.content.setGone()
         binding.progress.setGone()
         // Retry resends with the fields' current values. The second action closes the screen.
-        binding.placeHolder.showError({ submitReport() }) {
+        binding.placeHolder.showUnknownError({ submitReport() }) {
             host?.navigateBack()
         }
     }

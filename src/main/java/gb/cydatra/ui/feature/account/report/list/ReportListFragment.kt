@@ -124,7 +124,7 @@ class ReportListFragment : BaseMvpFragment(), ReportListView {
 
   private fun showEmptyState() {
     binding.reportList.setGone()
-    binding.placeHolder.showEmpty()
+    binding.placeHolder.showNoReports()
   }
 
   override fun showReportListFailed(e: Throwable) {
@@ -134,7 +134,7 @@ class ReportListFragment : BaseMvpFragment(), ReportListView {
     when (e) {
       is IOException -> {
         binding.reportList.setGone()
-        binding.placeHolder.showError(::onRetryClick, ::onCloseClick)
+        binding.placeHolder.showNoInternet(::onRetryClick, ::onCloseClick)
       }
       else -> {
         binding.reportList.setVisible()
@@ -164,7 +164,7 @@ class ReportListFragment : BaseMvpFragment(), ReportListView {
 
   override fun showEmptyShop() {
     binding.reportList.setGone()
-    binding.placeHolder.showNoShop(host)
+    binding.placeHolder.showNoShops(host)
   }
 
   class ReportItemDiffCallback : AbstractDiffCallback<ReportItem>() {
