@@ -7,7 +7,7 @@ import gb.cydatra.model.api.response.UserPromoCode
 
 class UserPromoCodeAdapter(
     private val list: List<UserPromoCode>,
-    private val copyPromo: (String) -> Unit
+    private val copyPromo: (UserPromoCode) -> Unit
 ): RecyclerView.Adapter<PromoCodeViewHolder>() {
 
     /**
