@@ -1,9 +1,12 @@
 package gb.cydatra.model.dto;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Mutable state for one visit being scored. Neither the constructor nor the setters reject null.
  */
-public class ToScoreRecentVisitState {
+public class ToScoreRecentVisitState implements Parcelable {
     private String reference;
     private String orgUnit;
     private String fullName;
@@ -87,4 +90,48 @@ public class ToScoreRecentVisitState {
     public void setTooBadFeedback(boolean tooBadFeedback) {
         this.tooBadFeedback = tooBadFeedback;
     }
+
+    /**
+     * The dialog that scores the visits gets them through its arguments, so the whole state,
+     * score and feedback included, goes through a Parcel.
+     */
+    protected ToScoreRecentVisitState(Parcel in) {
+        reference = in.readString();
+        orgUnit = in.readString();
+        fullName = in.readString();
+        description = in.readString();
+        score = in.readFloat();
+        feedback = in.readString();
+        tooBadFeedback = in.readByte() != 0;
+        ratingBeenChanged = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(reference);
+        dest.writeString(orgUnit);
+        dest.writeString(fullName);
+        dest.writeString(description);
+        dest.writeFloat(score);
+        dest.writeString(feedback);
+        dest.writeByte((byte) (tooBadFeedback ? 1 : 0));
+        dest.writeByte((byte) (ratingBeenChanged ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ToScoreRecentVisitState> CREATOR = new Creator<ToScoreRecentVisitState>() {
+        @Override
+        public ToScoreRecentVisitState createFromParcel(Parcel in) {
+            return new ToScoreRecentVisitState(in);
+        }
+
+        @Override
+        public ToScoreRecentVisitState[] newArray(int size) {
+            return new ToScoreRecentVisitState[size];
+        }
+    };
 }
