@@ -29,6 +29,7 @@ import extensions.setGone
 import extensions.setVisible
 import gb.cydatra.App
 import gb.cydatra.R
+import gb.cydatra.ui.view.ObservableWebView
 import gb.cydatra.databinding.FragmentWebviewBottomSheetBinding
 import gb.cydatra.domain.model.AppEvent
 import app.cydatra.utils.WebViewBridge
@@ -149,8 +150,10 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.webView.setOnScrollChangedCallback { _, y, _, _ ->
-            scrollY = y
+        binding.webView.onScrollChangedCallback = object : ObservableWebView.OnScrollChangedListener {
+            override fun onScrolled(l: Int, t: Int, oldl: Int, oldt: Int) {
+                scrollY = t
+            }
         }
         binding.webView.settings?.apply {
             javaScriptEnabled = true
