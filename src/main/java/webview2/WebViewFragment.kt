@@ -17,7 +17,7 @@ import app.bottomsheet.BaseMvpFragment
 import app.component.PresenterComponent
 import app.extensions.setGone
 import app.extensions.setVisible
-import app.webclient.WebViewClientAdapter
+import webclient.WebViewClientAdapter
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
@@ -86,7 +86,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
 
     private fun updateTitle() {
         host?.let {
-            it.setToolbarTitle(baseUrlOrEmpty ?: "")
+            it.setToolbarTitle(getBaseUrlOrEmpty() ?: "")
         }
     }
 
@@ -103,7 +103,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
                 configRepository = clientComponent.configRepository
                 handler?.let {
-                    it.proceed(configRepository?.login, configRepository?.password)
+                    it.proceed(configRepository?.getLogin(), configRepository?.getPassword())
                 }
             }
 
@@ -152,15 +152,15 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
         loadContent()
     }
 
-    override val baseUrlOrEmpty: String?
-        get() {
+    override fun getBaseUrlOrEmpty(): String?
+        {
             return when (pageType) {
                 PAGE_ABOUT -> getString(R.string.about)
                 PAGE_FRANCHISE -> getString(R.string.franchise)
                 PAGE_EULA -> getString(R.string.eula_title)
                 PAGE_CUSTOM_URL -> pageTitle
                 else -> null
-            }.takeIf { s -> !s.isNullOrEmpty() } ?: super.baseUrlOrEmpty
+            }.takeIf { s -> !s.isNullOrEmpty() } ?: super.getBaseUrlOrEmpty()
         }
 
     override fun loadUrls(urls: List<String>) {

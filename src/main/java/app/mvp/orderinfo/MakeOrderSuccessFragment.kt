@@ -74,16 +74,16 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as? CartLoadingHost)?.let {
-            this.cartLoadingHost = it
+            this.navigator = it
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Back goes one step back through homeNavigator and reports the press as handled.
-        homeNavigator?.onBackHandleReady {
-            homeNavigator?.navigateBack()
+        // Back goes one step back through the host and reports the press as handled.
+        host?.onBackHandleReady {
+            host?.navigateBack()
             true
         }
 
@@ -136,7 +136,7 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     }
 
     private fun notifyPaymentRequested() {
-        homeNavigator?.onPaymentRequested()
+        host?.onPaymentRequested()
     }
 
     override fun showLoading() {
@@ -155,11 +155,11 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
 
     override fun onStart() {
         super.onStart()
-        cartLoadingHost?.onScreenStarted()
+        navigator?.onScreenStarted()
     }
 
     override fun onStop() {
         super.onStop()
-        cartLoadingHost?.onScreenStopped()
+        navigator?.onScreenStopped()
     }
 }

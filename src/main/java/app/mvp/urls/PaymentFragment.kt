@@ -38,7 +38,7 @@ import app.antifraud.FraudSdkManager
 
 import app.component.PresenterComponent
 
-import web.WebViewClientAdapter
+import webclient.WebViewClientAdapter
 
 /**
  * Этап оформления заказа - окно оплаты
@@ -100,9 +100,9 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
         super.onViewCreated(view, savedInstanceState)
         // Back reopens the payment step with isMaterialized set, then reports the payment as done,
         // and counts the press as handled.
-        homeNavigator?.onBackHandleReady {
-            homeNavigator?.showPayment(orderInfo, isMaterialized = true)
-            homeNavigator?.onPaymentDone()
+        host?.onBackHandleReady {
+            host?.showPayment(orderInfo, isMaterialized = true)
+            host?.onPaymentDone()
             true
         }
     }
@@ -119,7 +119,7 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
 
         // The client is built over urls, which fetchUrlsForBrowser fills before calling
         // setupWebView.
-        binding.webView.webViewClient = object : WebViewClientAdapter(urls, homeNavigator) {
+        binding.webView.webViewClient = object : WebViewClientAdapter(urls, host) {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 binding.progressBar?.setGone()
@@ -145,8 +145,8 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
                 if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webView?.setGone()
                     binding.placeHolder?.showNoInternet(
-                        retryAction = { loadPaymentUrl() },
-                        backAction = { navigator?.onRetry() })
+                        retryListener = { loadPaymentUrl() },
+                        bannerListener = { navigator?.onRetry() })
                     errorShown = true
                 } else {
                     super.onReceivedError(view, errorCode, description, failingUrl)
@@ -179,8 +179,8 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
                 if (error.errorCode == WebViewClient.ERROR_HOST_LOOKUP && request.isForMainFrame) {
                     binding.webView?.visibility = View.GONE
                     binding.placeHolder?.showNoInternet(
-                        retryAction = { loadPaymentUrl() },
-                        backAction = { navigator?.onRetry() })
+                        retryListener = { loadPaymentUrl() },
+                        bannerListener = { navigator?.onRetry() })
                     errorShown = true
                 } else {
                     super.onReceivedError(view, request, error)

@@ -28,7 +28,7 @@ import gb.cydatra.R
 import gb.cydatra.databinding.FragmentProfileBinding
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import views.ProfileView
+import app.view.AppView as ProfileView
 
 class ProfileFragment : BaseMvpFragment(), ProfileView {
 
@@ -39,7 +39,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
 
     @ProvidePresenter
     fun providePresenter(): ProfilePresenter {
-        return clientComponent.profilePresenter()
+        return clientComponent.profilePresenter
     }
 
     private lateinit var clientComponent: ClientComponent
@@ -183,7 +183,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun restartApp() {
-        appComponent.clientComponent.linkService().restart(requireContext(), true)
+        appComponent.clientComponent.linkService.openSplash(requireContext(), true)
     }
 
     override fun navigateToReports() {
@@ -289,7 +289,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
         dialog.dismiss()
 
         if (input.text.toString() == "<qa-password>") {
-            presenter.onPasswordVerified()
+            presenter.openSystemScreen()
         } else {
             Toast.makeText(requireContext(), getString(R.string.wrong_password), Toast.LENGTH_LONG).show()
         }

@@ -27,8 +27,8 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
     private val binding by viewBinding<FragmentPromoCodesBinding>()
     private lateinit var clientComponent: ClientComponent
 
-    override val baseUrlOrEmpty: String
-        get() = getString(R.string.promo_codes)
+    override fun getBaseUrlOrEmpty(): String =
+        getString(R.string.promo_codes)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +53,7 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
     }
 
     @ProvidePresenter
-    fun createPresenter() = clientComponent.promoCodesPresenter()
+    fun createPresenter() = clientComponent.promoCodesPresenter
 
     /**
      * Hides the list and the placeholder so only the empty group remains.
@@ -72,7 +72,7 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
         if (throwable is IOException) {
             binding.groupEmpty.setGone()
             binding.rvPromoCodes.setGone()
-            binding.placeHolder.setError(
+            binding.placeHolder.showNoInternet(
                 {
                     presenter.loadPromoCodes()
                     binding.placeHolder.hide()

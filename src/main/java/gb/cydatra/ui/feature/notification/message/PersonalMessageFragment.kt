@@ -42,7 +42,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
     lateinit var presenter: PersonalMessagePresenter
 
     private lateinit var clientComponent: PresenterComponent
-    private val configRepository: ConfigRepository by lazy { clientComponent.configRepository() }
+    private val configRepository: ConfigRepository by lazy { clientComponent.configRepository }
     private val urls = mutableListOf<String>()
 
     private var intentNavigator: IntentNavigator? = null
@@ -55,7 +55,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
 
     @ProvidePresenter
     fun createPresenter(): PersonalMessagePresenter =
-            clientComponent.personalMessagePresenter().apply {
+            clientComponent.personalMessagePresenter.apply {
                 // Null when the argument is missing or of another type. The presenter then loads
                 // an empty content URL.
                 message = (arguments?.getParcelable<Parcelable>("bundle_message") as? PersonalMessageParcelable)?.toPersonalMessage()
@@ -63,9 +63,9 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
             }
 
 
-    override fun injectDependencies() {
+    override fun updateToolbarVisibility() {
         clientComponent = appComponent.clientComponent
-        intentNavigator = clientComponent.intentNavigator()
+        intentNavigator = clientComponent.linkService
     }
 
 
@@ -182,7 +182,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
                     // case-insensitively. Any other host, or a null host on either side, gets a
                     // cancel.
                     if (host != null && contentHost != null && host.equals(contentHost, ignoreCase = true)) {
-                        handler.proceed(configRepository.login, configRepository.password)
+                        handler.proceed(configRepository.getLogin(), configRepository.getPassword())
                     } else {
                         handler.cancel()
                     }
@@ -218,7 +218,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
         if (throwable !is IOException) {
             showSystemToast(throwable.message)
         }
-        binding.placeHolder.showRetry(::reloadFromError, ::closeFromError)
+        binding.placeHolder.showUnknownError(::reloadFromError, ::closeFromError)
         binding.webview.setGone()
     }
 
@@ -252,16 +252,16 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
 
     fun showErrorState() {
         binding.webview.setGone()
-        binding.placeHolder.showRetry(::reloadFromNetworkError, ::closeFromNetworkError)
+        binding.placeHolder.showNoInternet(::reloadFromNetworkError, ::closeFromNetworkError)
         errorShown = true
     }
 
     private fun startExternalIntent(url: String) {
-        intentNavigator?.openUrl(requireContext(), url)
+        intentNavigator?.openInViber(requireContext(), url)
     }
 
-    override val baseUrlOrEmpty: String
-        get() = presenter.message?.title.toString()
+    override fun getBaseUrlOrEmpty(): String =
+        presenter.message?.title.toString()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

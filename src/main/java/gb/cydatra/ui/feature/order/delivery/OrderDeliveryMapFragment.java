@@ -133,17 +133,17 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     public void showEmptyShop() {
         pushStateToHost();
         binding.mapView.setVisibility(View.GONE);
-        binding.placeHolder.showNoShop(host);
+        binding.placeHolder.showNoShops(host);
     }
 
     @Override
-    public void showNetworkError(Throwable e) {
+    public void showLoadFailed(Throwable e) {
         pushStateToHost();
         binding.progressBar.setVisibility(View.GONE);
         // Only IOException shows the connection placeholder with retry actions. Any other error
         // just hides the progress bar.
         if (e instanceof IOException) {
-            binding.placeHolder.showConnectionError(v -> retryLoading(v), v -> onRetryClick(v));
+            binding.placeHolder.showNoInternet(v -> retryLoading(v), v -> onRetryClick(v));
         }
     }
 
@@ -436,7 +436,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     private void showEmptyMap() {
         binding.mapView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
-        binding.placeHolder.showEmpty();
+        binding.placeHolder.showNoDeliveries();
     }
 
     private void setPinsAnimating(boolean start) {

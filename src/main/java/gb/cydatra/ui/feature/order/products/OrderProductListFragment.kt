@@ -85,10 +85,10 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
 
     private fun showEmptyState() {
         binding.content.setGone()
-        binding.placeHolder.showEmpty()
+        binding.placeHolder.showNoGoodsInOrder()
     }
 
-    override fun showLoadProgress() {
+    override fun onLoadOrderProductListProgress() {
         binding.content.setGone()
         binding.progress.setVisible()
         binding.placeHolder.hide()
@@ -96,12 +96,12 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
 
     /**
      * Only an IOException swaps the content for the retry placeholder. Other errors leave the
-     * content visible, and showLoadError then handles them.
+     * content visible, and onLoadOrderProductListError then handles them.
      */
-    override fun showLoadFailed(e: Throwable) {
+    override fun onLoadOrderProductListFailed(e: Throwable) {
         binding.progress.setGone()
         if (e is IOException) {
-            binding.placeHolder.showNetworkError(::onRetryClick, ::onBackClick)
+            binding.placeHolder.showNoInternet(::onRetryClick, ::onBackClick)
             binding.content.setGone()
         } else {
             binding.placeHolder.hide()
@@ -109,7 +109,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
         }
     }
 
-    override fun showLoadError(e: Throwable) {
+    override fun onLoadOrderProductListError(e: Throwable) {
         processError(e)
     }
 
@@ -161,13 +161,13 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
         binding.totalView.text = getString(R.string.ruble, decimalFormat.format(total))
     }
 
-    override fun showEmptyShop() {
+    override fun onEmptyShop() {
         binding.progress.setGone()
         binding.content.setGone()
-        binding.placeHolder.showNoShop(host)
+        binding.placeHolder.showNoShops(host)
     }
 
-    override fun showLoadSuccess(currentShop: Shop, orderProductList: List<OrderProduct>) {
+    override fun onLoadOrderProductListSuccess(currentShop: Shop, orderProductList: List<OrderProduct>) {
         binding.content.setVisible()
         binding.progress.setGone()
         binding.placeHolder.hide()

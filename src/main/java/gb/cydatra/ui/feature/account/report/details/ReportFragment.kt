@@ -28,7 +28,7 @@ import gb.cydatra.model.database.dbo.Report
 import gb.cydatra.model.repository.ConfigRepository
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import web.WebViewClientAdapter
+import webclient.WebViewClientAdapter
 
 class ReportFragment : BaseMvpFragment(), ShopView {
 
@@ -49,7 +49,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
 
     @ProvidePresenter
     fun createPresenter(): ReportPresenter =
-        clientComponent.reportPresenter().apply {
+        clientComponent.reportPresenter.apply {
             setShopCode(reportCode)
         }
 
@@ -169,7 +169,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                     }
                     // The component is read again on every auth request, so it must already be
                     // assigned in updateToolbarVisibility.
-                    configRepository = clientComponent.configRepository()
+                    configRepository = clientComponent.configRepository
                     handler?.proceed(configRepository?.getLogin(), configRepository?.getPassword())
                 }
             }
