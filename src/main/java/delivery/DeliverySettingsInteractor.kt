@@ -18,7 +18,7 @@ import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository
 import gb.cydatra.model.pojo.toDeliveryTime
-import userinfo.UserInfoDelegate
+import app.user.UserInfoDelegate
 import io.reactivex.Single
 
 class DeliverySettingsInteractor(

@@ -11,7 +11,7 @@ import app.component.PresenterComponent
 import app.extensions.setGone
 import app.extensions.setOnDebouncedClick
 import app.extensions.setVisible
-import app.model.AddressItem
+import address.AddressItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentUserAddressesBinding

@@ -3,7 +3,7 @@ package app.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.UserAddressViewHolder
-import app.model.AddressItem
+import address.AddressItem
 import gb.cydatra.model.enums.DeliveryType
 
 class DeliveryAdapter(

@@ -3,7 +3,7 @@ package app.adapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.address.AddressItem
+import address.AddressItem
 import app.viewholder.ClickableViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import gb.cydatra.R

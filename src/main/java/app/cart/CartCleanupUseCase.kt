@@ -1,6 +1,6 @@
 package app.cart
 
-import app.repository.CartRepository
+import repository.CartRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.cart;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.api.features.DeliverySettingsManager;
-import repository.AppEventsRepository;
+import app.data.AppEventsRepository;
 import repository.CartRepository;
 
 /**

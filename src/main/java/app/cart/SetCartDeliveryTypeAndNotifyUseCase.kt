@@ -1,7 +1,7 @@
 package app.cart
 
 import app.di3.SendAppEventUseCase
-import app.repository.CartRepository
+import repository.CartRepository
 import app.extensions.CountConverter
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.CartWidgetInfo

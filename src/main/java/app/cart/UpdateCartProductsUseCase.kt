@@ -1,8 +1,8 @@
 package app.cart
 
 import app.api.features.DeliverySettingsManager
-import app.repository.AppEventsRepository
-import app.repository.CartRepository
+import app.data.AppEventsRepository
+import repository.CartRepository
 import gb.cydatra.domain.model.AppEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

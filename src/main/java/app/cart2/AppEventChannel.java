@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 
-import repository.AppEventsRepository;
+import app.data.AppEventsRepository;
 
 import kotlin.coroutines.Continuation;
 

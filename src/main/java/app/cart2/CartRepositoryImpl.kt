@@ -1,11 +1,15 @@
 package app.cart2
 
-import app.delegate.UserInfoDelegate
-import app.mapper.BonusMapper
-import app.mapper.CartMapper
-import app.mapper.CartWidgetMapper
-import app.repository.CartRepository
+import app.user.UserInfoDelegate
+import app.mapper.toBonus
+import app.mapper.toCart
+import app.mapper.toCartItem
+import app.mapper.toCartWidgetInfo
+import repository.CartRepository
+import gb.cydatra.domain.model.Bonus
+import gb.cydatra.domain.model.Cart
 import gb.cydatra.domain.model.CartItem
+import gb.cydatra.domain.model.CartWidgetInfo
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
@@ -45,10 +49,10 @@ internal class CartRepositoryImpl(
         if (!response.isSuccess) {
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
-        return CartMapper.toCart(response)
+        return response.toCart()
     }
 
-    override suspend fun fetchCartWidget(deliveryType: DeliveryType): CartWidget {
+    override suspend fun fetchCartWidget(deliveryType: DeliveryType): CartWidgetInfo? {
         val response = withContext(dispatcherIo) {
             api.getCartWidget(
                 user.imei, user.phone, user.shop, CartWidgetRequest(deliveryType.queryValue())
@@ -59,7 +63,7 @@ internal class CartRepositoryImpl(
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
 
-        return CartWidgetMapper.toCartWidgetInfo(response, deliveryType.isStore)
+        return response.toCartWidgetInfo(deliveryType.isStore)
     }
 
     override suspend fun clearCart() {
@@ -80,7 +84,7 @@ internal class CartRepositoryImpl(
         }
 
         // Null data counts as no bonuses and gives an empty list, not an error.
-        return response.data?.map { BonusMapper.toBonus(it) }?: emptyList()
+        return response.data?.map { it.toBonus() }?: emptyList()
     }
 
     override suspend fun setCart(
@@ -101,6 +105,6 @@ internal class CartRepositoryImpl(
             throw SwnnApiException(response.message)
         }
 
-        return response.data?.map { CartMapper.toCartItem2( it ) } ?: emptyList()
+        return response.data?.map { it.toCartItem() } ?: emptyList()
     }
 }

@@ -1,16 +1,17 @@
 package app.cart2
 
-import app.mapper.CategoryGroupMapper
-import app.mapper.FavoriteMapper
-import app.mapper.FilterMapper
-import app.mapper.GoodsMapper
-import app.mapper.RatingMapper
-import app.mapper.SortingMapper
-import delegate.UserInfoDelegate
+import app.mapper.toCategoryGroup
+import app.mapper.toFavoriteState
+import app.mapper.toFilterItem
+import app.mapper.toGoodsInfo
+import app.mapper.toRatingsData
+import app.mapper.toSortingItem
+import app.mapper.toUserRating
+import app.user.UserInfoDelegate
 import gb.cydatra.domain.model.CategoryGroup
 import gb.cydatra.domain.model.FavoriteState
 import gb.cydatra.domain.model.FilterItem
-import gb.cydatra.domain.model.GoodsInfo
+import gb.cydatra.domain.model.goods.GoodsInfo
 import gb.cydatra.domain.model.RatingsData
 import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.domain.model.UserInfo
@@ -65,7 +66,7 @@ class CatalogRepositoryImpl(
         }
 
         // The response carries several tables; only the sorting table is used
-        return response.data.firstOrNull { it.tableName == "Сортировка" }?.items?.map { SortingMapper.toSortingItem(it) } ?: emptyList()
+        return response.data.firstOrNull { it.tableName == "Сортировка" }?.items?.map { it.toSortingItem() } ?: emptyList()
     }
 
     override suspend fun getGoodInfo(
@@ -92,7 +93,7 @@ class CatalogRepositoryImpl(
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
 
-        return GoodsMapper.toGoodsInfo(response.dataContainer)
+        return response.dataContainer.toGoodsInfo()
     }
 
     override suspend fun getCatalogGroups(
@@ -127,7 +128,7 @@ class CatalogRepositoryImpl(
             .data
             ?.firstOrNull { it.tableName == "ГруппыКатегорий" }
             ?.items
-            ?.map { CategoryGroupMapper.toCategoryGroup(it) }
+            ?.map { it.toCategoryGroup() }
             ?: listOf()
     }
 
@@ -154,7 +155,7 @@ class CatalogRepositoryImpl(
         if (response.isSuccess.not()) {
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
-        return RatingMapper.toRatingsData(response)
+        return response.toRatingsData()
     }
 
     override suspend fun getFilters(
@@ -189,7 +190,7 @@ class CatalogRepositoryImpl(
         return response.data
             .firstOrNull { it.tableName == "Фильтр" }
             ?.items
-            ?.map { FilterMapper.toFilterItem(it) }
+            ?.map { it.toFilterItem() }
             ?: listOf()
     }
 
@@ -208,7 +209,7 @@ class CatalogRepositoryImpl(
         if (response.isSuccess.not()) {
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
-        return RatingMapper.toUserRating(response)
+        return response.toUserRating()
     }
 
     override suspend fun setFavoriteGoods(
@@ -228,6 +229,6 @@ class CatalogRepositoryImpl(
             throw SwnnApiException(favoriteItemResponse.message).setCode(favoriteItemResponse.errorCode)
         }
 
-        return FavoriteMapper.toFavoriteState(favoriteItemResponse)
+        return favoriteItemResponse.toFavoriteState()
     }
 }

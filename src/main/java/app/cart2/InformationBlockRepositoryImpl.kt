@@ -5,8 +5,8 @@ import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.response.InformationBlockResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.delegate.UserInfoDelegate
-import app.datasource.InformationBlockDataSource
+import app.user.UserInfoDelegate
+import app.domain.InformationBlockDataSource
 
 internal class InformationBlockRepositoryImpl(
     private val dispatcherIo: CoroutineDispatcher,

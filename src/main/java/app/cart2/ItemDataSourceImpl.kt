@@ -1,9 +1,11 @@
 package app.cart2
 
-import app.mapper.ProductMapper
-import app.model.Product
-import app.model.ProductWithCount
-import app.model.PromotionProduct
+import app.mapper.toProduct
+import app.mapper.toProductsWithCount
+import app.mapper.toPromotionProducts
+import gb.cydatra.domain.model.Product
+import gb.cydatra.domain.model.ProductsWithCount
+import gb.cydatra.domain.model.PromotionProduct
 import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.model.api.SwnnApi
@@ -14,8 +16,8 @@ import gb.cydatra.model.api.request.GetPromotionGoodsRequest
 import gb.cydatra.model.enums.DeliveryType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.delegate.UserInfoDelegate
-import app.datasource.ItemDataSource
+import app.user.UserInfoDelegate
+import app.domain.ItemDataSource
 
 /**
  * Loads goods through SwnnApi on dispatcherIo and maps them to models. Any response without
@@ -41,12 +43,12 @@ internal class ItemDataSourceImpl(
         phone: String,
         shop: String,
         promotionId: String,
-    ): List<PromotionProduct> {
+    ): PromotionProduct {
         val result = withContext(dispatcherIo) {
             api.getPromotionGoods(
-                imei = imei,
-                phone = phone,
-                shopIdentifier = shop,
+                imei,
+                phone,
+                shop,
                 GetPromotionGoodsRequest(promotionId)
             )
         }
@@ -56,36 +58,36 @@ internal class ItemDataSourceImpl(
             if (!isSuccess) {
                 throw SwnnApiException(message).setCode(errorCode)
             }
-            ProductMapper.toPromotionProducts(result)
+            result.toPromotionProducts()
         }
     }
 
-    override suspend fun fetchItems(
-        availableOnly: Boolean,
-        search: String,
-        deliveryType: DeliveryType,
-        category: String,
-        groupType: GroupType,
-        page: Int,
-        pageSize: Int,
+    override suspend fun fetchGoods(
+        isDiscounter: Boolean,
+        storeId: String?,
+        deliveryType: DeliveryType?,
+        groupCode: String?,
+        groupType: GroupType?,
+        pageNumber: Int,
+        sortCode: Int,
         filters: List<FilterItem.Value>?,
-        extraFilters: List<FilterItem.Value>?,
-    ): List<ProductWithCount> {
+        articles: List<String>?,
+    ): ProductsWithCount {
         // Only the network call runs on dispatcherIo. The success check and mapping run in the
         // caller's context.
         val result = withContext(dispatcherIo) {
             api.getItems(
-                imei = user.imei,
-                phone = user.phone,
-                shopIdentifier = user.shop,
-                request = GetItemsRequest(
-                    availableOnly = availableOnly,
-                    search = search,
-                    deliveryType = deliveryType.queryValue(),
-                    category = category,
-                    groupBy = groupType.value,
-                    page = page,
-                    pageSize = pageSize,
+                user.imei,
+                user.phone,
+                user.shop,
+                GetItemsRequest(
+                    isDiscounter = isDiscounter,
+                    storeId = storeId,
+                    deliveryType = (deliveryType ?: DeliveryType.DELIVERY).queryValue(),
+                    groupCode = groupCode,
+                    groupType = (groupType ?: GroupType.CATALOG).value,
+                    pageNumber = pageNumber,
+                    sortCode = sortCode,
                     filters = filters?.map {
                         GetItemsRequest.FilterItemRequest(
                             id = it.id,
@@ -93,14 +95,14 @@ internal class ItemDataSourceImpl(
                             name = it.name
                         )
                     },
-                    extraFilters = extraFilters
+                    articles = articles
                 )
             )
         }
         if (!result.isSuccess) {
             throw SwnnApiException(result.message).setCode(result.errorCode)
         }
-        return ProductMapper.toProductsWithCount(result)
+        return result.toProductsWithCount()
     }
 
     override suspend fun fetchItemsByBarcode(
@@ -110,10 +112,10 @@ internal class ItemDataSourceImpl(
     ): List<Product> {
         val result = withContext(dispatcherIo) {
             api.getItemsByBarcode(
-                imei = user.imei,
-                phone = user.phone,
-                shopIdentifier = user.shop,
-                request = GetItemsByBarcodeRequest(
+                user.imei,
+                user.phone,
+                user.shop,
+                GetItemsByBarcodeRequest(
                     exact = exact,
                     type = type,
                     barcode = barcode
@@ -125,7 +127,7 @@ internal class ItemDataSourceImpl(
         }
         // Only the first table is used, and only when it is the goods table
         return result.data?.firstOrNull()?.takeIf { it.tableName == "Товары" }?.items?.map {
-            ProductMapper.toProduct(it)
+            it.toProduct()
         } ?: emptyList()
     }
 

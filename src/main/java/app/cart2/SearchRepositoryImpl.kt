@@ -1,8 +1,8 @@
 package app.cart2
 
-import app.delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import app.mapper.toSearchResult
-import app.repository.ApiService
+import repository.ApiService
 import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.UserInfo

@@ -1,10 +1,11 @@
 package app.cart2
 
-import app.delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import app.mapper.toButton
 import app.mapper.toSettings
-import app.repository.SettingsRepository
+import repository.SettingsRepository
 import gb.cydatra.domain.model.Settings
+import gb.cydatra.domain.model.button.ButtonForMain
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
@@ -47,7 +48,7 @@ internal class SettingsRepositoryImpl(
             .also { cachedSettings = it }
     }
 
-    override suspend fun getButtonsForMain(): List<Button> {
+    override suspend fun getButtonsForMain(): List<ButtonForMain> {
         val result = withContext(dispatcherIo) {
             api.getButtonsForMain(userInfo.imei, userInfo.phone, userInfo.shop)
         }

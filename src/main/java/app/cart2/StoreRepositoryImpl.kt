@@ -1,16 +1,16 @@
 package app.cart2
 
-import app.mapper.Store
-import app.mapper.StoreMapper
+import gb.cydatra.domain.model.Store
+import app.mapper.toStore
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.request.SetStoreRequest
 import gb.cydatra.model.api.request.TerritoryCodeBodyRequest
-import ka.UserInfoDelegate
+import app.user.UserInfoDelegate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import y5.StoreRepository
+import repository.StoreRepository
 
 internal class StoreRepositoryImpl(
     private val dispatcherIo: CoroutineDispatcher,
@@ -49,7 +49,7 @@ internal class StoreRepositoryImpl(
             // A successful response with null data yields an empty list instead of an error.
             true -> response.data.orEmpty()
                 .filter { it.lat != null && it.lon != null }
-                .map { StoreMapper.toStore(it) }
+                .map { it.toStore() }
             // A failed response throws with the server message, so callers never get a partial
             // list.
             false -> throw SwnnApiException(response.message)

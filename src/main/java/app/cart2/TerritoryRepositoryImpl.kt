@@ -6,17 +6,17 @@ import gb.cydatra.model.api.request.GetUltraTerritoryBody
 import gb.cydatra.model.api.request.TerritoryCodeBodyRequest
 import gb.cydatra.model.api.response.GetTerritoriesResponse
 import gb.cydatra.model.database.DatabaseRepository
-import ka.UserInfoDelegate
+import app.user.UserInfoDelegate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import y5.Config
+import app.repository.TerritoryRepository
 
 internal class TerritoryRepositoryImpl(
     private val dispatcherIo: CoroutineDispatcher,
     private val api: SwnnApi,
     private val databaseRepository: DatabaseRepository,
     private val userInfoDelegate: UserInfoDelegate,
-) : Config {
+) : TerritoryRepository {
 
     val user by userInfoDelegate
 

@@ -3,7 +3,7 @@ package app.cart2
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository
 import java.util.UUID
-import y5.UserInfoRepository
+import repository.UserInfoRepository
 
 internal class UserInfoRepositoryImpl(
     private val preferencesRepository: IPreferencesRepository

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.data.CatalogRepository
+import repository.CatalogRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

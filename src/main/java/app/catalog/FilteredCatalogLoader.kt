@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.data.CatalogRepository
+import repository.CatalogRepository
 import app.api.features.DeliverySettingsManager
 import app.settings.GetSettingsUseCase
 import gb.cydatra.domain.model.FilterType

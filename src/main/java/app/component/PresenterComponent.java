@@ -61,7 +61,7 @@ import app.evrazo.RatingsFragment;
 
 import sorting.SortingFragment;
 
-import ka.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 
 import app.store.state.StoresMapFragment;
 

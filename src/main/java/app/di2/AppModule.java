@@ -9,14 +9,14 @@ import app.cart2.ItemDataSourceImpl;
 import app.cart2.SearchRepositoryImpl;
 import app.cart2.SettingsRepositoryImpl;
 import app.cart2.TerritoryRepositoryImpl;
-import app.domain.ApiService;
-import app.domain.AppEventsRepository;
-import app.domain.Config;
+import repository.ApiService;
+import app.data.AppEventsRepository;
+import app.repository.TerritoryRepository;
 import app.domain.InformationBlockDataSource;
 import app.domain.ItemDataSource;
 import app.domain.PushDataHandler;
-import app.domain.SettingsRepository;
-import app.domain.StoryRepository;
+import repository.SettingsRepository;
+import repository.StoryRepository;
 import app.date.DateFormatter;
 import app.helpers.ContextHelper;
 import app.intents.IntentNavigator;
@@ -131,7 +131,7 @@ public class AppModule {
      * The only repository here that also needs DatabaseRepository; it builds a
      * TerritoryRepositoryImpl typed as Config.
      */
-    public Config provideOrderRepository(
+    public TerritoryRepository provideOrderRepository(
             kotlinx.coroutines.CoroutineDispatcher dispatcherDefault,
             SwnnApi api,
             DatabaseRepository databaseRepository,

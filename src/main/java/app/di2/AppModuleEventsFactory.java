@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.domain.AppEventsRepository;
+import app.data.AppEventsRepository;
 
 public final class AppModuleEventsFactory implements dagger.internal.Factory<AppEventsRepository> {
   private final AppModule module;

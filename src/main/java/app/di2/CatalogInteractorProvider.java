@@ -3,11 +3,11 @@ package app.di2;
 import gb.cydatra.model.api.SwnnApi;
 import gb.cydatra.model.database.DatabaseRepository;
 
-import app.data.Config;
+import app.repository.TerritoryRepository;
 import app.user.UserInfoDelegate;
 
 /**
- * Returns the Config built by AppModule.provideOrderRepository. It is the only provider of its
+ * Returns the TerritoryRepository built by AppModule.provideOrderRepository. It is the only provider of its
  * kind here that also takes DatabaseRepository.
  */
 public final class CatalogInteractorProvider implements dagger.internal.Factory {
@@ -43,15 +43,15 @@ public final class CatalogInteractorProvider implements dagger.internal.Factory 
    * Argument order mirrors provideOrderRepository: dispatcher, API, database repository, user info
    * delegate.
    */
-  public static Config provideCatalogInteractor(AppModule instance,
+  public static TerritoryRepository provideCatalogInteractor(AppModule instance,
       kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, SwnnApi api, DatabaseRepository databaseRepository,
       UserInfoDelegate userInfoDelegate) {
-    return (Config) dagger.internal.Preconditions.checkNotNullFromProvides(
+    return (TerritoryRepository) dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideOrderRepository(dispatcherDefault, api, databaseRepository, userInfoDelegate));
   }
 
   @Override
-  public Config get() {
+  public TerritoryRepository get() {
     return provideCatalogInteractor(appModule, (kotlinx.coroutines.CoroutineDispatcher) dispatcherDefaultProvider.get(), (SwnnApi) apiProvider.get(), (DatabaseRepository) databaseRepositoryProvider.get(), (UserInfoDelegate) userInfoDelegateProvider.get());
   }
 }

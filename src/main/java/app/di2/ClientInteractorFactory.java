@@ -1,6 +1,6 @@
 package app.di2;
 
-import config.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 import app.di3.SendAppEventUseCase;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.model.DeviceRepository;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.domain.PushDataHandler;
-import app.domain.SettingsRepository;
+import repository.SettingsRepository;
 
 import gb.cydatra.model.DeviceRepository;
 import gb.cydatra.model.database.DatabaseRepository;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
 import app.cart.UpdateCartProductsUseCase;
-import config.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 import app.cart2.CartRepositoryImpl;
 import app.cart2.CatalogRepositoryImpl;
 import app.cart2.StoreRepositoryImpl;

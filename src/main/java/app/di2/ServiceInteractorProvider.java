@@ -2,7 +2,7 @@ package app.di2;
 
 import gb.cydatra.model.api.SwnnApi;
 
-import app.data.SettingsRepository;
+import repository.SettingsRepository;
 import app.user.UserInfoDelegate;
 
 /**

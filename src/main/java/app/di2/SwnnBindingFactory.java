@@ -1,6 +1,6 @@
 package app.di2;
 
-import config.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 import gb.cydatra.model.api.SwnnApi;
 import repository.CartRepository;
 

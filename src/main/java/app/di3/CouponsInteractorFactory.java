@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.data.AppEventsRepository;
-import app.data.CatalogRepository;
+import repository.CatalogRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 

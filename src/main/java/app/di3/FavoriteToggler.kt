@@ -1,7 +1,7 @@
 package app.di3
 
-import app.repository.AppEventsRepository
-import app.repository.CatalogRepository
+import app.data.AppEventsRepository
+import repository.CatalogRepository
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.FavoriteState
 import kotlinx.coroutines.CoroutineDispatcher

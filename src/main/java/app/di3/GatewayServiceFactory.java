@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.data.SettingsRepository;
+import repository.SettingsRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.data.InformationBlockDataSource;
+import app.domain.InformationBlockDataSource;
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 

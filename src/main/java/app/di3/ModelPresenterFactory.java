@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.data.ItemDataSource;
+import app.domain.ItemDataSource;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package app.factory
 import app.api.features.DeliverySettingsManager
 import app.delivery4.GetSettingsUseCase
 import app.di3.GetUserInfoUseCase
-import app.repository.CatalogRepository
+import repository.CatalogRepository
 
 class CatalogLoader(
         private val catalogRepository: CatalogRepository,

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.catalog.ItemDataSource;
+import app.domain.ItemDataSource;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ClientFactory implements dagger.internal.Factory {

@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.api.features.DeliverySettingsManager;
-import app.catalog.CatalogRepository;
+import repository.CatalogRepository;
 import app.di3.GetUserInfoUseCase;
 import app.settings.GetSettingsUseCase;
 

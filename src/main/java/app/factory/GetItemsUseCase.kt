@@ -1,6 +1,7 @@
 package app.factory
 
-import app.repository.ItemDataSource
+import app.domain.ItemDataSource
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.model.enums.DeliveryType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,8 +23,8 @@ class GetItemsUseCase(
         groupType: GroupType?,
         skip: Int = 1,
         take: Int = 1,
-        filters: List<*>? = null,
-        sortOf: List<*>? = null
+        filters: List<FilterItem.Value>? = null,
+        sortOf: List<String>? = null
     ) = withContext(dispatcherDefault) {
         goodsRepository.fetchGoods(
             isPickup, storeId, deliveryType, parentId, groupType, skip, take, filters, sortOf

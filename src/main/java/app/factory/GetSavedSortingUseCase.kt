@@ -1,6 +1,6 @@
 package app.factory
 
-import app.repository.CatalogRepository
+import repository.CatalogRepository
 import gb.cydatra.domain.model.SortingItem
 
 class GetSavedSortingUseCase(
@@ -9,7 +9,7 @@ class GetSavedSortingUseCase(
     /**
      * SaveSortingUseCase writes the sorting through this same repository.
      */
-    operator fun invoke(): SortingItem {
-        return catalogRepository.getSortingItem()
+    operator fun invoke(): SortingItem? {
+        return catalogRepository.sortingItem
     }
 }

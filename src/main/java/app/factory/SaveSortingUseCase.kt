@@ -1,6 +1,6 @@
 package app.factory
 
-import app.repository.CatalogRepository
+import repository.CatalogRepository
 import gb.cydatra.domain.model.SortingItem
 
 class SaveSortingUseCase(private val catalogRepository: CatalogRepository) {
@@ -8,6 +8,6 @@ class SaveSortingUseCase(private val catalogRepository: CatalogRepository) {
      * GetSavedSortingUseCase reads the sorting from this same repository through getSortingItem.
      */
     operator fun invoke(sortingItem: SortingItem) {
-        catalogRepository.saveSorting(sortingItem)
+        catalogRepository.sortingItem = sortingItem
     }
 }

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.catalog.CatalogRepository;
+import repository.CatalogRepository;
 
 public final class TokenFactory implements dagger.internal.Factory {
     private final javax.inject.Provider sessionProvider;

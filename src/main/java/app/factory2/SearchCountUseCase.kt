@@ -12,6 +12,6 @@ class SearchCountUseCase(
      * Returns whatever loadCount returns, computed on the injected dispatcher.
      */
     suspend fun loadCount() = withContext(dispatcherDefault) {
-        searchRepository.loadCount()
+        searchRepository.getSearchHistory()
     }
 }

@@ -12,6 +12,6 @@ class SearchHistoryUseCase(
      * Runs the load on the injected dispatcher, whatever thread the caller uses.
      */
     suspend fun loadHistory(): Unit = withContext(dispatcherDefault) {
-        searchRepository.loadHistory()
+        searchRepository.clearSearchHistory()
     }
 }

@@ -12,6 +12,6 @@ class SearchQueryUseCase(
      * A null query goes to the repository as is, on the injected dispatcher.
      */
     suspend fun runQuery(query: String?): Unit = withContext(dispatcherDefault) {
-        searchRepository.search(query)
+        searchRepository.deleteSearchString(query)
     }
 }

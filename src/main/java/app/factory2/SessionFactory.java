@@ -1,6 +1,6 @@
 package app.factory2;
 
-import api.ApiService;
+import repository.ApiService;
 import dispatch.DispatcherDefault;
 import inject.Provider;
 import supply.InstanceSupplier;

@@ -1,6 +1,6 @@
 package app.territory;
 
-import app.config.Config;
+import app.repository.TerritoryRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -20,12 +20,12 @@ public final class ClientConfigFactory implements dagger.internal.Factory {
         return new ClientConfigFactory(clientProvider, configProvider);
     }
 
-    public static TerritoryFetcher newInstance(CoroutineDispatcher dispatcherDefault, Config config) {
+    public static TerritoryFetcher newInstance(CoroutineDispatcher dispatcherDefault, TerritoryRepository config) {
         return new TerritoryFetcher(dispatcherDefault, config);
     }
 
     @Override
     public TerritoryFetcher get() {
-        return newInstance((CoroutineDispatcher) this.clientProvider.get(), (Config) this.configProvider.get());
+        return newInstance((CoroutineDispatcher) this.clientProvider.get(), (TerritoryRepository) this.configProvider.get());
     }
 }

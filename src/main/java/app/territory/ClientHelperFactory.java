@@ -1,6 +1,6 @@
 package app.territory;
 
-import app.config.Config;
+import app.repository.TerritoryRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -20,12 +20,12 @@ public final class ClientHelperFactory implements dagger.internal.Factory {
         return new ClientHelperFactory(clientProvider, configProvider);
     }
 
-    public static TerritoryCleaner newInstance(CoroutineDispatcher dispatcherDefault, Config config) {
+    public static TerritoryCleaner newInstance(CoroutineDispatcher dispatcherDefault, TerritoryRepository config) {
         return new TerritoryCleaner(dispatcherDefault, config);
     }
 
     @Override
     public TerritoryCleaner get() {
-        return newInstance((CoroutineDispatcher) this.clientProvider.get(), (Config) this.configProvider.get());
+        return newInstance((CoroutineDispatcher) this.clientProvider.get(), (TerritoryRepository) this.configProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.territory;
 
-import app.config.Config;
+import app.repository.TerritoryRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -20,12 +20,12 @@ public final class SessionFactory implements dagger.internal.Factory {
         return new SessionFactory(clientProvider, configProvider);
     }
 
-    public static TerritorySelector newInstance(CoroutineDispatcher dispatcherDefault, Config config) {
+    public static TerritorySelector newInstance(CoroutineDispatcher dispatcherDefault, TerritoryRepository config) {
         return new TerritorySelector(dispatcherDefault, config);
     }
 
     @Override
     public TerritorySelector get() {
-        return newInstance((CoroutineDispatcher) this.clientProvider.get(), (Config) this.configProvider.get());
+        return newInstance((CoroutineDispatcher) this.clientProvider.get(), (TerritoryRepository) this.configProvider.get());
     }
 }

@@ -10,10 +10,10 @@ class TerritoryCleaner(
 ) {
 
     /**
-     * Switches to the injected dispatcher and returns whatever clearTerritoryList returns.
+     * Switches to the injected dispatcher and returns whatever fetchUltraTerritories returns.
      */
     suspend fun clearTerritories() = withContext(dispatcherDefault) {
-        territoryRepository.clearTerritoryList()
+        territoryRepository.fetchUltraTerritories()
     }
 
 }

@@ -14,11 +14,11 @@ class TerritoryFetcher(
      * the repository's result.
      */
     suspend fun fetch() = withContext(dispatcherDefault) {
-        territoryRepository.fetchTerritoryList()
+        territoryRepository.fetchTerritories()
     }
 
     suspend fun setActive(isActive: Boolean) = withContext(dispatcherDefault) {
-        territoryRepository.setTerritoryActivation(isActive)
+        territoryRepository.fetchTerritoriesWithFlag(isActive)
     }
 
 }

@@ -13,7 +13,7 @@ class TerritorySelector(
      * Stores the selected ID on the injected dispatcher, whatever context the caller uses.
      */
     suspend fun selectTerritory(id: Int) = withContext(dispatcherDefault) {
-        territoryRepository.setSelectedTerritory(id)
+        territoryRepository.selectTerritory(id)
     }
 
 }

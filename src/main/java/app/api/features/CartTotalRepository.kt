@@ -1,6 +1,6 @@
 package app.api.features
 
-import delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import gb.cydatra.model.api.CatalogApi
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException

@@ -1,7 +1,7 @@
 package app.api.features
 
 import android.util.Pair
-import app.delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import com.yandex.mapkit.geometry.Point
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.ErrorHandler

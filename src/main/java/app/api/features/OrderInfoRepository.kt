@@ -1,6 +1,6 @@
 package app.api.features
 
-import app.delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.api.CatalogApi
 import gb.cydatra.model.api.exception.SwnnApiException

@@ -3,7 +3,7 @@ package app.api.features
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.rxjava3.flowable
-import delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.request.SaleRequest
 import gb.cydatra.model.api.response.SaleResponse

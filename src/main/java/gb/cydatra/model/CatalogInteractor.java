@@ -16,7 +16,7 @@ import gb.cydatra.model.pojo.CarGps;
 
 import java.util.concurrent.TimeUnit;
 
-import user.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 
 import app.di2.Schedulers2;
 

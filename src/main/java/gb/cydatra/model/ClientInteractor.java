@@ -80,7 +80,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import user.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 
 import events.ShopChangeEvent;
 import events.ShopListChangeEvent;

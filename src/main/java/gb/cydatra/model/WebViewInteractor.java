@@ -3,7 +3,7 @@ package gb.cydatra.model;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import user.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 
 import io.reactivex.Single;
 

@@ -2,7 +2,7 @@ package gb.cydatra.model.repository
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import catalog.CatalogRepository
+import repository.CatalogRepository
 import app.evrazo.RatingsListItem
 import app.di3.GetUserInfoUseCase
 

@@ -1,6 +1,6 @@
 package gb.cydatra.model.repository;
 
-import app.catalog.CatalogRepository;
+import repository.CatalogRepository;
 import app.di3.GetUserInfoUseCase;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package gb.cydatra.model.repository;
 
 import gb.cydatra.model.api.SwnnApi;
 
-import app.userinfo.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 
 import dagger.internal.Factory;
 

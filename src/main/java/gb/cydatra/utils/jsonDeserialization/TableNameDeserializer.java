@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Основа для десериализаторов, которые разбирают JSON-массив таблиц по полю "TableName".
  */
-public abstract class TableNameDeserializer implements JsonDeserializer {
+public abstract class TableNameDeserializer<T> implements JsonDeserializer<T> {
     /**
      * Названия таблиц JSON-ответа, для которых вызывается {@link #onDetectTableName}
      */
@@ -35,7 +35,7 @@ public abstract class TableNameDeserializer implements JsonDeserializer {
     /**
      * @return новый экземпляр объекта, который заполняется при разборе
      */
-    public abstract Object getInstance();
+    public abstract T getInstance();
 
     /**
      * Вызывается для каждой таблицы, название которой было добавлено через {@link TableNameDeserializer#addTableName(String...)}.
@@ -45,14 +45,14 @@ public abstract class TableNameDeserializer implements JsonDeserializer {
      * @param tmp    - экземпляр, который можно модифицировать
      * @param params - контекст десериализации GSON
      */
-    protected abstract void onDetectTableName(String key, JsonObject value, Object tmp, JsonDeserializationContext params);
+    protected abstract void onDetectTableName(String key, JsonObject value, T tmp, JsonDeserializationContext params);
 
     // /////////////////////////////
     // JsonDeserializer
     // /////////////////////////////
 
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // The JSON must be an array; Gson throws IllegalStateException for any other element.
         final JsonArray jsonArray = json.getAsJsonArray();
         // An empty array yields null, not an empty instance, so callers must handle null.
@@ -61,7 +61,7 @@ public abstract class TableNameDeserializer implements JsonDeserializer {
         } else {
             // One instance is shared by all matching tables, so later tables can add to or
             // overwrite what earlier ones set.
-            Object tmp = getInstance();
+            T tmp = getInstance();
             for (int i = 0; i < jsonArray.size(); i++) {
                 JsonObject item = jsonArray.get(i).getAsJsonObject();
                 // Each element must be an object with a string "TableName"; a missing field throws

@@ -12,7 +12,7 @@ import logging.Logger;
 
 import java.util.Random;
 
-import user.UserInfoDelegate;
+import app.user.UserInfoDelegate;
 
 import app.util.PushNotifier;
 

@@ -21,7 +21,7 @@ import logging.Logger
 import io.reactivex.rxkotlin.subscribeBy
 import usersettings.ClearSettingsUseCase
 import usersettings.GetSettingsUseCase
-import delegates.UserInfoDelegate
+import app.user.UserInfoDelegate
 import moxy.InjectViewState
 import moxy.presenterScope
 import kotlinx.coroutines.async

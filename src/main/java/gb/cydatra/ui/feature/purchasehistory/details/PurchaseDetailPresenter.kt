@@ -14,7 +14,7 @@ import app.cydatra.utils.ProductParamValue
 import app.order.OrderView
 import reactive.RxSubscribeHelper
 import app.api.features.SalesRepository
-import userinfo.UserInfoDelegate
+import app.user.UserInfoDelegate
 
 class PurchaseDetailPresenter(
     private val purchaseHistoryInteractor: SalesRepository,

@@ -3,7 +3,7 @@ package gb.cydatra.ui.feature.seller.report
 import app.util.EmailValidator
 import app.di2.Schedulers2
 import io.reactivex.disposables.Disposable
-import delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.dto.BaseDTO
 import gb.cydatra.ui.feature.base.RxPresenter

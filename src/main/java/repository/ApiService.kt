@@ -1,0 +1,28 @@
+package repository
+
+import gb.cydatra.domain.model.FilterItem
+import gb.cydatra.domain.model.search.SearchHistoryItem
+import gb.cydatra.domain.model.search.SearchResult
+import gb.cydatra.model.enums.DeliveryType
+
+/**
+ * The search repository: search by a line of text, and the user's search history.
+ */
+interface ApiService {
+
+    suspend fun searchByLine(
+        flag: Boolean,
+        query: String,
+        deliveryType: DeliveryType,
+        sort: String,
+        pageFrom: Int,
+        pageSize: Int,
+        filters: List<FilterItem.Value>?
+    ): SearchResult
+
+    suspend fun getSearchHistory(): List<SearchHistoryItem>
+
+    suspend fun deleteSearchString(searchString: String)
+
+    suspend fun clearSearchHistory()
+}
