@@ -1,7 +1,7 @@
 package goodslist
 
 import androidx.lifecycle.viewModelScope
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.catalog.CatalogRefresher
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import sorting.SortingScreen
 
 internal class ProductsListViewModel(
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getItemsUseCase: GetItemsUseCase,
     private val getPromotionGoodsUseCase: GetPromotionGoodsUseCase,

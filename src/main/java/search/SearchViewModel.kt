@@ -1,7 +1,7 @@
 package search
 
 import androidx.lifecycle.viewModelScope
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.catalog.CatalogRefresher
@@ -49,7 +49,7 @@ class SearchViewModel(
     private val searchHistoryUseCase: SearchCountUseCase,
     private val searchByLineUseCase: SearchFilterUseCase,
     private val settingsUseCase: GetSettingsUseCase,
-    private val deliverySettingsInteractor: app.api.features.DeliverySettingsManager,
+    private val deliverySettingsInteractor: app.api.features.DeliverySettingsInteractor,
     private val getSortingUseCase: app.catalog.CatalogRefresher,
     private val deleteSearchHistoryItemUseCase: SearchQueryUseCase,
     private val clearSearchHistoryUseCase: SearchHistoryUseCase,

@@ -1,7 +1,7 @@
 package app.cart;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import app.data.AppEventsRepository;
 import repository.CartRepository;
 
@@ -35,15 +35,15 @@ public final class QuadPresenterFactory implements dagger.internal.Factory {
         return new QuadPresenterFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
-    public static UpdateCartProductsUseCase newInstance(CoroutineDispatcher dispatcherProvider, CartRepository cartRepository, DeliverySettingsManager deliverySettingsManager, AppEventsRepository appEventsRepository) {
+    public static UpdateCartProductsUseCase newInstance(CoroutineDispatcher dispatcherProvider, CartRepository cartRepository, DeliverySettingsInteractor deliverySettingsManager, AppEventsRepository appEventsRepository) {
         return new UpdateCartProductsUseCase(dispatcherProvider, cartRepository, deliverySettingsManager, appEventsRepository);
     }
 
     @Override
     public UpdateCartProductsUseCase get() {
-        // Positional casts: first CoroutineDispatcher, second CartRepository, third DeliverySettingsManager,
+        // Positional casts: first CoroutineDispatcher, second CartRepository, third DeliverySettingsInteractor,
         // fourth AppEventsRepository. All providers share one type, so an order mistake at of()
         // only surfaces here as ClassCastException.
-        return newInstance((CoroutineDispatcher) firstProvider.get(), (CartRepository) secondProvider.get(), (DeliverySettingsManager) thirdProvider.get(), (AppEventsRepository) fourthProvider.get());
+        return newInstance((CoroutineDispatcher) firstProvider.get(), (CartRepository) secondProvider.get(), (DeliverySettingsInteractor) thirdProvider.get(), (AppEventsRepository) fourthProvider.get());
     }
 }

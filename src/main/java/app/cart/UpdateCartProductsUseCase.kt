@@ -1,6 +1,6 @@
 package app.cart
 
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.data.AppEventsRepository
 import repository.CartRepository
 import gb.cydatra.domain.model.AppEvent
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class UpdateCartProductsUseCase(
     private val dispatcherDefault: CoroutineDispatcher,
     private val cartRepository: CartRepository,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val appEventsRepository: AppEventsRepository,
 ) {
 

@@ -1,7 +1,7 @@
 package app.catalog
 
 import repository.CatalogRepository
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.settings.GetSettingsUseCase
 import gb.cydatra.domain.model.FilterType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class FilteredCatalogLoader(
     private val dispatcherDefault: CoroutineDispatcher,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val catalogRepository: CatalogRepository,
     private val getSettingsUseCase: GetSettingsUseCase
 ) {

@@ -1,6 +1,6 @@
 package app.catalog3;
 
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
 import app.cart.UpdateCartProductsUseCase;
 import app.catalog.CatalogDeliveryLoader;
@@ -55,7 +55,7 @@ public final class CatalogPresenterFactory {
 
     /**
      * Arguments pass straight through in order, so callers must follow these positions: 1
-     * CatalogInteractor, 2 DeliverySettingsManager, 3 GetAppEventsFlowUseCase, 4 StoriesUseCase, 5
+     * CatalogInteractor, 2 DeliverySettingsInteractor, 3 GetAppEventsFlowUseCase, 4 StoriesUseCase, 5
      * FavoriteToggler, 6 GetDeliverySettingsUseCase, 7 CatalogDeliveryLoader, 8
      * GetSettingsUseCase, 9 GetItemsUseCase, 10 UpdateCartProductsUseCase, 11
      * SetCartDeliveryTypeAndNotifyUseCase.
@@ -82,7 +82,7 @@ public final class CatalogPresenterFactory {
      * Builds the view model from ready instances without touching the providers.
      */
     public static CatalogViewModel newCatalogPresenter(CatalogInteractor catalogInteractor,
-            DeliverySettingsManager deliverySettingsManager, GetAppEventsFlowUseCase getAppEventsFlowUseCase,
+            DeliverySettingsInteractor deliverySettingsManager, GetAppEventsFlowUseCase getAppEventsFlowUseCase,
             StoriesUseCase storiesUseCase, FavoriteToggler favoriteToggler,
             GetDeliverySettingsUseCase getDeliverySettingsUseCase, CatalogDeliveryLoader catalogDeliveryLoader,
             GetSettingsUseCase getSettingsUseCase, GetItemsUseCase getItemsUseCase,
@@ -107,7 +107,7 @@ public final class CatalogPresenterFactory {
     public CatalogViewModel createPresenter() {
         return newCatalogPresenter(
                 (CatalogInteractor) this.interactorProvider.get(),
-                (DeliverySettingsManager) this.routerProvider.get(),
+                (DeliverySettingsInteractor) this.routerProvider.get(),
                 (GetAppEventsFlowUseCase) this.dataSourceProvider.get(),
                 (StoriesUseCase) this.settingsProvider.get(),
                 (FavoriteToggler) this.storageProvider.get(),

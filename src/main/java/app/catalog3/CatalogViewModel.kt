@@ -1,7 +1,7 @@
 package app.catalog3
 
 import androidx.lifecycle.viewModelScope
-import app.api.features.DeliverySettingsInteractor
+import delivery.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.catalog.CatalogDeliveryLoader

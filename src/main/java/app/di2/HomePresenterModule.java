@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import app.api.features.MainPagePopupRepository;
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
 import app.di3.GetAppEventsFlowUseCase;
@@ -23,7 +23,7 @@ public abstract class HomePresenterModule implements dagger.internal.Factory<Hom
             PresenterFactory component,
             AppSchedulers appSchedulers,
             ClientInteractor clientInteractor,
-            DeliverySettingsManager sessionCache,
+            DeliverySettingsInteractor sessionCache,
             PersonalMessagesInteractor messageCountManager,
             MainPagePopupRepository actionCountManager,
             SendAppEventUseCase sendAppEventUseCase,

@@ -13,7 +13,7 @@ import app.di3.GetAppEventsFlowUseCase;
 import app.di3.GetGoodsByBarcodeUseCase;
 import app.di3.SendAppEventUseCase;
 import app.api.features.CouponsService;
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import app.api.features.MainPagePopupRepository;
 import app.api.features.RatingsService;
 import app.api.features.ShareAppService;
@@ -306,7 +306,7 @@ public class PresenterFactory {
 
                      Schedulers2 schedulers,
             ClientInteractor clientInteractor,
-                   DeliverySettingsManager deliverySettingsManager,
+                   DeliverySettingsInteractor deliverySettingsManager,
             PersonalMessagesInteractor personalMessagesInteractor,
                     MainPagePopupRepository mainPagePopupRepository,
                     SendAppEventUseCase sendAppEventUseCase,
@@ -481,7 +481,7 @@ public class PresenterFactory {
             GetGoodsByBarcodeUseCase getGoodsByBarcodeUseCase,
             FavoriteToggler favoriteToggler,
             GetAppEventsFlowUseCase getAppEventsFlowUseCase,
-            DeliverySettingsManager deliverySettingsManager,
+            DeliverySettingsInteractor deliverySettingsManager,
             SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase,
             UpdateCartProductsUseCase updateCartProductsUseCase,
             GetSettingsUseCase getSettingsUseCase

@@ -8,7 +8,7 @@ import app.cart.UpdateCartProductsUseCase;
 import app.di3.FavoriteToggler;
 import app.di3.GetAppEventsFlowUseCase;
 import app.di3.GetGoodsByBarcodeUseCase;
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import app.settings.GetSettingsUseCase;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ScanBarcodePresenterProvider implements dagger.internal.Fa
       CatalogInteractor catalogInteractor, AppSchedulers appSchedulers,
       GetGoodsByBarcodeUseCase getGoodsByBarcodeUseCase, FavoriteToggler favoriteToggler,
       GetAppEventsFlowUseCase getAppEventsFlowUseCase,
-      DeliverySettingsManager deliverySettingsManager,
+      DeliverySettingsInteractor deliverySettingsManager,
       SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase,
       UpdateCartProductsUseCase updateCartProductsUseCase, GetSettingsUseCase getSettingsUseCase) {
     // Any change to this parameter list must also be made in this call, keeping the same order.

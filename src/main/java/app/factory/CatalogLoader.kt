@@ -1,6 +1,6 @@
 package app.factory
 
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.delivery4.GetSettingsUseCase
 import app.di3.GetUserInfoUseCase
 import repository.CatalogRepository
@@ -8,7 +8,7 @@ import repository.CatalogRepository
 class CatalogLoader(
         private val catalogRepository: CatalogRepository,
     private val getUserInfoUseCase: GetUserInfoUseCase,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val getSettingsUseCase: GetSettingsUseCase
 ) {
 

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import repository.CatalogRepository;
 import app.di3.GetUserInfoUseCase;
 import app.settings.GetSettingsUseCase;
@@ -30,14 +30,14 @@ public final class ConfigPresenterFactory implements dagger.internal.Factory {
     public ConfigPresenter get() {
         // Each provider must yield the type it is cast to here. A wrong binding only fails with
         // ClassCastException when get() runs.
-        return newPresenter((CatalogRepository) this.sessionProvider.get(), (GetUserInfoUseCase) this.contactProvider.get(), (DeliverySettingsManager) this.routerProvider.get(), (GetSettingsUseCase) this.clientProvider.get());
+        return newPresenter((CatalogRepository) this.sessionProvider.get(), (GetUserInfoUseCase) this.contactProvider.get(), (DeliverySettingsInteractor) this.routerProvider.get(), (GetSettingsUseCase) this.clientProvider.get());
     }
 
     public static ConfigPresenterFactory create(javax.inject.Provider sessionProvider, javax.inject.Provider contactProvider, javax.inject.Provider routerProvider, javax.inject.Provider clientProvider) {
         return new ConfigPresenterFactory(sessionProvider, contactProvider, routerProvider, clientProvider);
     }
 
-    public static ConfigPresenter newPresenter(CatalogRepository sessionStorage, GetUserInfoUseCase getSellerInfoUseCase, DeliverySettingsManager deliveryRouter, GetSettingsUseCase settingsUseCase) {
+    public static ConfigPresenter newPresenter(CatalogRepository sessionStorage, GetUserInfoUseCase getSellerInfoUseCase, DeliverySettingsInteractor deliveryRouter, GetSettingsUseCase settingsUseCase) {
         return new ConfigPresenter(sessionStorage, getSellerInfoUseCase, deliveryRouter, settingsUseCase);
     }
 }

@@ -3,7 +3,7 @@ package app.main
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.analytics.ChatEvent
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.chat.GetUserIdWithStoreInfoUseCase
@@ -59,7 +59,7 @@ class MainViewModel(
     private val getButtonsForMainUseCase: GetButtonsForMainUseCase,
     private val setCartUseCase: UpdateCartProductsUseCase,
     private val getCartWidgetUseCase: SetCartDeliveryTypeAndNotifyUseCase,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
 ) : BaseViewModel<MainUiState, HomeEvent, MainAction>() {
 
     private val _uiState = MainUiState()

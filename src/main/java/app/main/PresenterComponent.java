@@ -5,7 +5,7 @@ import app.cart.UpdateCartProductsUseCase;
 
 import javax.inject.Provider;
 
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import app.di3.GetAppEventsFlowUseCase;
 import app.usecase.GetShareAppInfoUseCase;
 import app.usecase.GetButtonsForMainUseCase;
@@ -25,7 +25,7 @@ import qrcode.QrCodeWriter;
 /**
  * Builds MainViewModel from eighteen providers. What each field yields is fixed by its cast in
  * buildPresenter, not by its name. For example, networkProvider yields GetSettingsUseCase and
- * routerProvider yields DeliverySettingsManager.
+ * routerProvider yields DeliverySettingsInteractor.
  */
 public final class PresenterComponent {
     private final Provider analyticsProvider;
@@ -84,7 +84,7 @@ public final class PresenterComponent {
      * Argument order must match MainViewModel's constructor. Several parameters are distinct use
      * case types, so a mismatch here fails at compile time.
      */
-    public static MainViewModel newPresenter(GetSettingsUseCase getSettingsUseCase, StoriesUseCase storiesUseCase, GetButtonsForMainUseCase getButtonsForMainUseCase, GetDeliveryTypeUseCase getDeliveryTypeUseCase, TerritoryFetcher territoryFetcher, TerritoryCleaner territoryCleaner, GetItemsUseCase getItemsUseCase, GetDeliveryTimesUseCase getDeliveryTimesUseCase, GetInformationBlockUseCase getInformationBlockUseCase, PersonalMessageCounter personalMessageCounter, PersonalMessagesPreloader personalMessagesPreloader, QrCodeWriter qrCodeWriter, QrCodeReader qrCodeReader, GetAppEventsFlowUseCase getAppEventsFlowUseCase, GetShareAppInfoUseCase getShareAppInfoUseCase, UpdateCartProductsUseCase updateCartProductsUseCase, SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase, DeliverySettingsManager deliverySettingsManager) {
+    public static MainViewModel newPresenter(GetSettingsUseCase getSettingsUseCase, StoriesUseCase storiesUseCase, GetButtonsForMainUseCase getButtonsForMainUseCase, GetDeliveryTypeUseCase getDeliveryTypeUseCase, TerritoryFetcher territoryFetcher, TerritoryCleaner territoryCleaner, GetItemsUseCase getItemsUseCase, GetDeliveryTimesUseCase getDeliveryTimesUseCase, GetInformationBlockUseCase getInformationBlockUseCase, PersonalMessageCounter personalMessageCounter, PersonalMessagesPreloader personalMessagesPreloader, QrCodeWriter qrCodeWriter, QrCodeReader qrCodeReader, GetAppEventsFlowUseCase getAppEventsFlowUseCase, GetShareAppInfoUseCase getShareAppInfoUseCase, UpdateCartProductsUseCase updateCartProductsUseCase, SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase, DeliverySettingsInteractor deliverySettingsManager) {
         return new MainViewModel(getSettingsUseCase, storiesUseCase, getButtonsForMainUseCase, getDeliveryTypeUseCase, territoryFetcher, territoryCleaner, getItemsUseCase, getDeliveryTimesUseCase, getInformationBlockUseCase, personalMessageCounter, personalMessagesPreloader, qrCodeWriter, qrCodeReader, getAppEventsFlowUseCase, getShareAppInfoUseCase, updateCartProductsUseCase, setCartDeliveryTypeAndNotifyUseCase, deliverySettingsManager);
     }
 
@@ -94,6 +94,6 @@ public final class PresenterComponent {
      * constructed, and the providers after it are not called.
      */
     public MainViewModel buildPresenter() {
-        return newPresenter((GetSettingsUseCase) this.networkProvider.get(), (StoriesUseCase) this.sellerRepositoryProvider.get(), (GetButtonsForMainUseCase) this.shopRepositoryProvider.get(), (GetDeliveryTypeUseCase) this.cacheProvider.get(), (TerritoryFetcher) this.locationProvider.get(), (TerritoryCleaner) this.sessionProvider.get(), (GetItemsUseCase) this.analyticsProvider.get(), (GetDeliveryTimesUseCase) this.imageCacheProvider.get(), (GetInformationBlockUseCase) this.authProvider.get(), (PersonalMessageCounter) this.paymentProvider.get(), (PersonalMessagesPreloader) this.cartProvider.get(), (QrCodeWriter) this.notificationProvider.get(), (QrCodeReader) this.settingsProvider.get(), (GetAppEventsFlowUseCase) this.feedProvider.get(), (GetShareAppInfoUseCase) this.instagramLinkProvider.get(), (UpdateCartProductsUseCase) this.urlLinkProvider.get(), (SetCartDeliveryTypeAndNotifyUseCase) this.sellerListProvider.get(), (DeliverySettingsManager) this.routerProvider.get());
+        return newPresenter((GetSettingsUseCase) this.networkProvider.get(), (StoriesUseCase) this.sellerRepositoryProvider.get(), (GetButtonsForMainUseCase) this.shopRepositoryProvider.get(), (GetDeliveryTypeUseCase) this.cacheProvider.get(), (TerritoryFetcher) this.locationProvider.get(), (TerritoryCleaner) this.sessionProvider.get(), (GetItemsUseCase) this.analyticsProvider.get(), (GetDeliveryTimesUseCase) this.imageCacheProvider.get(), (GetInformationBlockUseCase) this.authProvider.get(), (PersonalMessageCounter) this.paymentProvider.get(), (PersonalMessagesPreloader) this.cartProvider.get(), (QrCodeWriter) this.notificationProvider.get(), (QrCodeReader) this.settingsProvider.get(), (GetAppEventsFlowUseCase) this.feedProvider.get(), (GetShareAppInfoUseCase) this.instagramLinkProvider.get(), (UpdateCartProductsUseCase) this.urlLinkProvider.get(), (SetCartDeliveryTypeAndNotifyUseCase) this.sellerListProvider.get(), (DeliverySettingsInteractor) this.routerProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package di.provider;
 
 import coroutines.DispatcherDefault;
 
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 
 import data.buffer.Factory;
 import inject.Provider;
@@ -13,23 +13,23 @@ import inject.Provider;
  */
 public final class PairProvider implements Factory<GetDeliverySettingsUseCase> {
     private final Provider<DispatcherDefault> first;
-    private final Provider<DeliverySettingsManager> second;
+    private final Provider<DeliverySettingsInteractor> second;
 
     public PairProvider(final Provider<DispatcherDefault> first,
-                      final Provider<DeliverySettingsManager> second) {
+                      final Provider<DeliverySettingsInteractor> second) {
         this.first = first;
         this.second = second;
     }
 
     public static PairProvider of(final Provider<DispatcherDefault> first,
-                               final Provider<DeliverySettingsManager> second) {
+                               final Provider<DeliverySettingsInteractor> second) {
         return new PairProvider(first, second);
     }
 
     /**
      * Static, so a use case can be built from already resolved dependencies without any provider.
      */
-    public static GetDeliverySettingsUseCase create(final DispatcherDefault first, final DeliverySettingsManager second) {
+    public static GetDeliverySettingsUseCase create(final DispatcherDefault first, final DeliverySettingsInteractor second) {
         return new GetDeliverySettingsUseCase(first, second);
     }
 

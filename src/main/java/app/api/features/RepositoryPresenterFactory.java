@@ -4,9 +4,10 @@ import gb.cydatra.model.api.SwnnApi;
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository;
 
 import app.user.UserInfoDelegate;
+import delivery.DeliverySettingsInteractor;
 
 /**
- * Builds a new DeliverySettingsManager on every get(). Nothing is cached, so each call reads all
+ * Builds a new DeliverySettingsInteractor on every get(). Nothing is cached, so each call reads all
  * three providers again.
  */
 public final class RepositoryPresenterFactory implements dagger.internal.Factory {
@@ -30,7 +31,7 @@ public final class RepositoryPresenterFactory implements dagger.internal.Factory
    * here.
    */
   @Override
-  public DeliverySettingsManager get() {
+  public DeliverySettingsInteractor get() {
     return provideInstance((SwnnApi) apiProvider.get(), (IPreferencesRepository) repositoryProvider.get(),
         (UserInfoDelegate) configProvider.get());
   }
@@ -41,9 +42,9 @@ public final class RepositoryPresenterFactory implements dagger.internal.Factory
     return new RepositoryPresenterFactory(apiProvider, repositoryProvider, configProvider);
   }
 
-  public static DeliverySettingsManager provideInstance(SwnnApi api,
+  public static DeliverySettingsInteractor provideInstance(SwnnApi api,
       IPreferencesRepository repository,
       UserInfoDelegate userInfoDelegate) {
-    return new DeliverySettingsManager(api, repository, userInfoDelegate);
+    return new DeliverySettingsInteractor(api, repository, userInfoDelegate);
   }
 }

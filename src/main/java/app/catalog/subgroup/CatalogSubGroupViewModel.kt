@@ -1,6 +1,6 @@
 package app.catalog.subgroup
 
-import app.api.features.DeliverySettingsInteractor
+import delivery.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.catalog.CatalogDeliveryLoader
 import app.di3.GetAppEventsFlowUseCase

@@ -1,7 +1,7 @@
 package app.catalog.subgroup;
 
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase;
-import app.api.features.DeliverySettingsManager;
+import delivery.DeliverySettingsInteractor;
 import app.catalog.CatalogDeliveryLoader;
 import app.di3.GetAppEventsFlowUseCase;
 import app.settings.GetSettingsUseCase;
@@ -39,7 +39,7 @@ public final class PresenterFactoryProvider {
 	/**
 	 * Passes every argument straight through, in the view model constructor's order.
 	 */
-	public static CatalogSubGroupViewModel createPresenter(GetSettingsUseCase getSettings, CatalogDeliveryLoader initSettingsLoader, DeliverySettingsManager setDelivSett, SetCartDeliveryTypeAndNotifyUseCase selectedDeliveryCoordModul, GetAppEventsFlowUseCase appEventsFlow, CatalogSubGroupPayload payload) {
+	public static CatalogSubGroupViewModel createPresenter(GetSettingsUseCase getSettings, CatalogDeliveryLoader initSettingsLoader, DeliverySettingsInteractor setDelivSett, SetCartDeliveryTypeAndNotifyUseCase selectedDeliveryCoordModul, GetAppEventsFlowUseCase appEventsFlow, CatalogSubGroupPayload payload) {
         return new CatalogSubGroupViewModel(getSettings, initSettingsLoader, setDelivSett, selectedDeliveryCoordModul, appEventsFlow, payload);
     }
 
@@ -47,6 +47,6 @@ public final class PresenterFactoryProvider {
 		// Every call reads each provider again, so the view model gets whatever the providers
 		// yield at that moment. A provider yielding another type fails here with
 		// ClassCastException.
-		return createPresenter((GetSettingsUseCase) this.getSettingsProv.get(), (CatalogDeliveryLoader) this.initSettingsLoaderProv.get(), (DeliverySettingsManager) this.setDelivSettProv.get(), (SetCartDeliveryTypeAndNotifyUseCase) this.selectedDeliveryCoordModulProv.get(), (GetAppEventsFlowUseCase) this.appEventsFlowProv.get(), payload);
+		return createPresenter((GetSettingsUseCase) this.getSettingsProv.get(), (CatalogDeliveryLoader) this.initSettingsLoaderProv.get(), (DeliverySettingsInteractor) this.setDelivSettProv.get(), (SetCartDeliveryTypeAndNotifyUseCase) this.selectedDeliveryCoordModulProv.get(), (GetAppEventsFlowUseCase) this.appEventsFlowProv.get(), payload);
 	}
 }

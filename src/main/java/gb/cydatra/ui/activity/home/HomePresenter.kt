@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 import app.di3.GetAppEventsFlowUseCase
 import app.di3.SendAppEventUseCase
 import app.extensions.CountConverter
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.api.features.MainPagePopupRepository
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.model.ClientInteractor
@@ -31,7 +31,7 @@ class HomePresenter(
     private val clientInteractor: ClientInteractor,
     private val personalMessagesInteractor: PersonalMessagesInteractor,
     private val obtaDorInteractor: MainPagePopupRepository,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val sendAppEventUseCase: SendAppEventUseCase,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val getCartWidgetUseCase: SetCartDeliveryTypeAndNotifyUseCase

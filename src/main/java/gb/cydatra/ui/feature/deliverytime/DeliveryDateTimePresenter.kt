@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.deliverytime
 
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.date.DateFormatter
 import app.di2.Schedulers2
 import gb.cydatra.model.ErrorHandler
@@ -16,7 +16,7 @@ import events.DeliveryTimeSelectedEvent
 import org.joda.time.DateTime
 
 class DeliveryDateTimePresenter(
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val serverDateFormatter: DateFormatter,
     schedulerProvider: Schedulers2
 ) : RxPresenter<DeliveryDateTimeView>(schedulerProvider) {

@@ -20,7 +20,7 @@ import gb.cydatra.ui.screen.cart.CartUiState.CartErrorType
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.cydatra.utils.ProductParamValue
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ class CartViewModel(
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val getCartWidgetUseCase: SetCartDeliveryTypeAndNotifyUseCase,
     private val sendAppEventUseCase: SendAppEventUseCase,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val clientInteractor: ClientInteractor,
 ) : BaseViewModel<CartUiState, CartEvent>() {
 

@@ -24,7 +24,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import app.api.features.AnotherPersonContactStore
 import app.api.features.CartTotalRepository
 import app.api.features.DeliveryDateFormatter
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -42,7 +42,7 @@ class OrderCheckoutPresenter(
     private val clientInteractor: ClientInteractor,
     private val catalogInteractor: CatalogInteractor,
     private val checkoutInteractor: CartTotalRepository,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val dateFormatter: DeliveryDateFormatter,
     private val personContactInteractor: AnotherPersonContactStore,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,

@@ -13,7 +13,7 @@ import gb.cydatra.model.enums.CatalogAvailabilityType
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
 import app.api.features.DeliveryDateFormatter
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import logging.Logger
 import java.util.concurrent.TimeUnit
 import reactive.Completable
@@ -22,7 +22,7 @@ import app.di2.Schedulers2
 import app.di3.SendAppEventUseCase
 
 class DeliveryAddressesPresenter(
-    private val deliveryInteractor: DeliverySettingsManager,
+    private val deliveryInteractor: DeliverySettingsInteractor,
     private val dateFormatter: DeliveryDateFormatter,
     private val sendAppEventUseCase: SendAppEventUseCase,
     schedulerProvider: Schedulers2,

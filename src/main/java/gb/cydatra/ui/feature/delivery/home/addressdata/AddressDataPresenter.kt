@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.delivery.home.addressdata
 
 import app.feature.addressdata.AddressDataView
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import eventbus.Analytics
 import eventbus.DataUpdateEvent
 import gb.cydatra.domain.model.AppEvent
@@ -20,7 +20,7 @@ import app.di3.SendAppEventUseCase
 class AddressDataPresenter(
     schedulerProvider: Schedulers2,
     private val sendAppEventUseCase: SendAppEventUseCase,
-    private val deliveryInteractor: DeliverySettingsManager,
+    private val deliveryInteractor: DeliverySettingsInteractor,
 ) : RxPresenter<AddressDataView>(schedulerProvider) {
     override fun onDestroy() {
         super.onDestroy()

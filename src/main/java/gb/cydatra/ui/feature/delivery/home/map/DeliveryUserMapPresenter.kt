@@ -11,7 +11,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import io.reactivex.schedulers.Schedulers
 import moxy.presenterScope
 import n6.Analytics
-import app.api.features.DeliverySettingsInteractor
+import delivery.DeliverySettingsInteractor
 import app.api.features.DeliveryZoneResolver
 import app.di2.Schedulers2
 import app.di3.GetAppEventsFlowUseCase

@@ -8,7 +8,7 @@ import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
 import app.extensions.applySchedulers
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.api.features.DeliveryZoneResolver
 import app.di2.SchedulerProvider
 import io.reactivex.rxkotlin.subscribeBy
@@ -20,7 +20,7 @@ class SearchAddressPresenter(
     private val sendAppEventUseCase: SendAppEventUseCase,
     private val clientInteractor: ClientInteractor,
     private val polygonInteractor: DeliveryZoneResolver,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     schedulerProvider: SchedulerProvider
 ) : RxPresenter<AddressView>(schedulerProvider) {
 
