@@ -25,6 +25,9 @@ public class AndroidBuild {
         List<Path> mainAars = readClasspath(target.resolve("aar-main.txt"));
         List<Path> testAars = readClasspath(target.resolve("aar-test.txt"));
         testAars.removeAll(mainAars);
+        // fresh each build: classes of files since put on the not-yet-built list must not linger
+        deleteTree(target.resolve("classes"));
+        deleteTree(target.resolve("test-classes"));
         for (Path aar : mainAars) unpackClasses(aar, target.resolve("classes"));
         for (Path aar : testAars) unpackClasses(aar, target.resolve("test-classes"));
         linkResources(mainAars, frameworkRes);
@@ -81,7 +84,9 @@ public class AndroidBuild {
 
     static void unzipClasses(ZipInputStream jar, Path into) throws IOException {
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            String n = e.getName();
+            // META-INF stays out, but for the Kotlin module files that let kotlinc find top-level functions
+            if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
             Path to = into.resolve(e.getName());
             Files.createDirectories(to.getParent());
             Files.copy(jar, to, StandardCopyOption.REPLACE_EXISTING);

@@ -202,7 +202,7 @@ class DeliverySettingsInteractor(
             // Store items carry no prevAddress, so only the store id is set.
             DeliveryType.STORE, DeliveryType.UNAVAILABLE ->
                 StoreDeliverySettingsBody(
-                    storeId = address.id
+                    discounterId = address.id
                 )
         }?.apply {
             // Both times become null when there were no previous params.

@@ -2,7 +2,7 @@ package app.cart2
 
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
-import gb.cydatra.model.api.response.InformationBlockResponse
+import gb.cydatra.model.api.response.dataContainer.InformationBlockContainer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.user.UserInfoDelegate
@@ -24,12 +24,12 @@ internal class InformationBlockRepositoryImpl(
      * Throws SwnnApiException with the server message and code on failure. Otherwise returns
      * dataContainer as received.
      */
-    override suspend fun fetchInformationBlock(): InformationBlockResponse.DataContainer {
+    override suspend fun fetchInformationBlock(): InformationBlockContainer {
         val result = withContext(dispatcherIo) {
             api.getInformationBlock(
-                imei = user.imei,
-                phone = user.phone,
-                shopIdentifier = user.shop
+                user.imei,
+                user.phone,
+                user.shop
             )
         }
         if (!result.isSuccess) {

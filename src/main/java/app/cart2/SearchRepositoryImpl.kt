@@ -41,10 +41,10 @@ internal class SearchRepositoryImpl(
         // on the caller's context.
         val response = withContext(dispatcherIo) {
             api.searchByLine(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop,
-                request = SearchByLineRequest(
+                user.imei,
+                user.phone,
+                user.shop,
+                SearchByLineRequest(
                     flag = flag,
                     query = query,
                     deliveryMode = deliveryType.queryValue(),
@@ -75,9 +75,9 @@ internal class SearchRepositoryImpl(
     override suspend fun getSearchHistory(): List<SearchHistoryItem> {
         val response = withContext(dispatcherIo) {
             api.getSearchHistory(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop
+                user.imei,
+                user.phone,
+                user.shop
             )
         }
         if (!response.isSuccess) {
@@ -96,10 +96,10 @@ internal class SearchRepositoryImpl(
     override suspend fun deleteSearchString(searchString: String) {
         val response = withContext(dispatcherIo) {
             api.deleteSearchString(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop,
-                request = DeleteSearchStringRequest(
+                user.imei,
+                user.phone,
+                user.shop,
+                DeleteSearchStringRequest(
                     searchQuery = searchString
                 )
             )
@@ -112,9 +112,9 @@ internal class SearchRepositoryImpl(
     override suspend fun clearSearchHistory() {
         val response = withContext(dispatcherIo) {
             api.clearSearchHistory(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop
+                user.imei,
+                user.phone,
+                user.shop
             )
         }
         if (!response.isSuccess) {

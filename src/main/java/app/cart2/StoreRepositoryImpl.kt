@@ -33,10 +33,10 @@ internal class StoreRepositoryImpl(
     ): List<Store> {
         val response = withContext(dispatcherIo) {
             api.getStoresByTerritory(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
-                request = TerritoryCodeBodyRequest(
+                user.imei,
+                user.phone,
+                user.shop,
+                TerritoryCodeBodyRequest(
                     territoryCode = territoryCode,
                     isUltra = isUltra,
                     isFree = isFree,
@@ -60,10 +60,10 @@ internal class StoreRepositoryImpl(
         // The response is not read, so this method returns nothing whatever the server reports.
         withContext(dispatcherIo) {
             api.setStore(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
-                request = SetStoreRequest(storeId = storeId),
+                user.imei,
+                user.phone,
+                user.shop,
+                SetStoreRequest(storeId = storeId),
             )
         }
     }

@@ -40,7 +40,7 @@ internal class TerritoryRepositoryImpl(
     override suspend fun fetchTerritories() {
         val response = withContext(dispatcherIo) {
             api.getTerritories(
-                imei = user.imei, telephone = user.phone, shopReference = user.shop
+                user.imei, telephone = user.phone, shopReference = user.shop
             )
         }
         // Storing runs on the caller's dispatcher, after the network call has returned from
@@ -51,9 +51,9 @@ internal class TerritoryRepositoryImpl(
     override suspend fun fetchTerritoriesWithFlag(isUltra: Boolean) {
         val response = withContext(dispatcherIo) {
             api.getTerritories(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
+                user.imei,
+                user.phone,
+                user.shop,
                 isUltra = isUltra,
             )
         }
@@ -63,10 +63,10 @@ internal class TerritoryRepositoryImpl(
     override suspend fun fetchUltraTerritories() {
         val ultra = withContext(dispatcherIo) {
             api.getUltraTerritories(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
-                request = GetUltraTerritoryBody(),
+                user.imei,
+                user.phone,
+                user.shop,
+                GetUltraTerritoryBody(),
             )
         }
         when (ultra.isSuccess) {
@@ -88,10 +88,10 @@ internal class TerritoryRepositoryImpl(
     override suspend fun selectTerritory(territoryId: Int) {
         withContext(dispatcherIo) {
             api.selectTerritory(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
-                request = TerritoryCodeBodyRequest(
+                user.imei,
+                user.phone,
+                user.shop,
+                TerritoryCodeBodyRequest(
                     territoryCode = territoryId,
                     isUltra = null,
                     isFree = null,

@@ -1,8 +1,8 @@
 package app.domain
 
-import gb.cydatra.model.api.response.InformationBlockResponse
+import gb.cydatra.model.api.response.dataContainer.InformationBlockContainer
 
 interface InformationBlockDataSource {
 
-    suspend fun fetchInformationBlock(): InformationBlockResponse.DataContainer
+    suspend fun fetchInformationBlock(): InformationBlockContainer
 }

@@ -21,9 +21,9 @@ class AccountRepository(
      */
     fun deleteAccount() =
         api.deleteAccount(
-            imei = userInfo.imei,
-            authorizationToken = userInfo.phone,
-            shopUid = userInfo.shop
+            userInfo.imei,
+            userInfo.phone,
+            userInfo.shop
         )
             .map(DeleteAccountMapper::validateDeleteAccount)
             .ignoreElement()
@@ -31,9 +31,9 @@ class AccountRepository(
     fun getPersonalData() =
         userInfo.let {
             api.getPersonalDataRx(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop
+                it.imei,
+                it.phone,
+                it.shop
             )
         }
             .map(PersonalDataMapper::extractPersonalData)
@@ -50,9 +50,9 @@ class AccountRepository(
     fun setPersonalData(personalData: PersonalData) =
         userInfo.let {
             api.setPersonalData(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
+                it.imei,
+                it.phone,
+                it.shop,
                 personalData = personalData
             )
         }

@@ -25,10 +25,10 @@ class CartTotalRepository(
     fun applyPromoCode(deliveryType: DeliveryType, promo: String) =
         userInfo.let {
             swnnApi.applyPromoCodes(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
-                request = PromoCodeRequest(
+                it.imei,
+                it.phone,
+                it.shop,
+                PromoCodeRequest(
                     deliveryType = deliveryType.queryValue(),
                     sweetLifePromo = promo
                 )
@@ -42,10 +42,10 @@ class CartTotalRepository(
     fun calculateTotal(deliveryType: DeliveryType, promo: String?) =
         userInfo.let {
             catalogApi.getCalculationTotal(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
-                request = CalculationTotalRequest(
+                it.imei,
+                it.phone,
+                it.shop,
+                CalculationTotalRequest(
                     deliveryType = deliveryType.queryValue(),
                     sweetLifePromo = promo
                 )

@@ -54,9 +54,9 @@ class SalesRepository(
     fun getSale(saleRef: String, deliveryType: String) =
         userInfo.let {
             swnnApi.getSale(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
+                it.imei,
+                it.phone,
+                it.shop,
                 saleRequest = SaleRequest(
                     saleRef = saleRef,
                     deliveryDate = deliveryType
@@ -72,9 +72,9 @@ class SalesRepository(
     fun setCartFromSale(saleRef: String, deliveryType: String) =
         userInfo.let {
             swnnApi.setCartFromSalesHystory(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
+                it.imei,
+                it.phone,
+                it.shop,
                 saleRequest = SaleRequest(
                     saleRef = saleRef,
                     deliveryDate = deliveryType

@@ -57,37 +57,37 @@ public class SwnnJobDispatcher {
         int duration = (int) TimeUnit.MILLISECONDS.toSeconds(timeOnClosestDay.getTimeInMillis() - now.getTimeInMillis());
 
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PersonalMessagesBackgroundUpdateService.class)
-                .j(duration, TimeUnit.SECONDS)
+                .setInitialDelay(duration, TimeUnit.SECONDS)
                 .setConstraints(getNetworkConstraints())
                 .build();
 
         // Both schedule methods share this unique name with REPLACE, so only one pending update
         // exists at a time.
         workManager
-                .b(
+                .enqueueUniqueWork(
                         PersonalMessagesBackgroundUpdateService.class.getSimpleName(),
                         ExistingWorkPolicy.REPLACE,
                         request
                 )
-                .a();
+                .getResult();
     }
 
     public void scheduleUpdatePersonalMessagesImmediately() {
         // Zero delay; it still waits for a network connection and replaces any update scheduled
         // for later.
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(PersonalMessagesBackgroundUpdateService.class)
-                .j(0, TimeUnit.MILLISECONDS)
+                .setInitialDelay(0, TimeUnit.MILLISECONDS)
                 .setInputData(new Data.Builder().putBoolean("WITH_RETRY", false).build())
                 .setConstraints(getNetworkConstraints())
                 .build();
 
         workManager
-                .b(
+                .enqueueUniqueWork(
                         PersonalMessagesBackgroundUpdateService.class.getSimpleName(),
                         ExistingWorkPolicy.REPLACE,
                         request
                 )
-                .a();
+                .getResult();
     }
 
     /**
@@ -100,6 +100,6 @@ public class SwnnJobDispatcher {
     }
 
     public void stopPersonalMessagesUpdate() {
-        workManager.c(PersonalMessagesBackgroundUpdateService.class.getSimpleName());
+        workManager.cancelUniqueWork(PersonalMessagesBackgroundUpdateService.class.getSimpleName());
     }
 }

@@ -5,7 +5,7 @@ import gb.cydatra.model.api.response.SimpleTerritory
 import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.database.dbo.Shop
 import address.AddressItem
-import sorting.ChatAction
+import sorting.SortingScreen
 
 /**
  * Every subtype is declared here, so a when over AppEvent can be exhaustive without an else
@@ -35,9 +35,9 @@ sealed class AppEvent {
     /**
      * Applying carries one chosen item, while saving carries the whole list.
      */
-    data class ApplySorting(val sortingItem: SortingItem, val screen: ChatAction) : AppEvent()
+    data class ApplySorting(val sortingItem: SortingItem, val screen: SortingScreen) : AppEvent()
 
-    data class SaveSorting(val sortingItems: List<SortingItem>, val screen: ChatAction) :
+    data class SaveSorting(val sortingItems: List<SortingItem>, val screen: SortingScreen) :
         AppEvent()
 
     data class SelectAddress(val address: PrevAddress) : AppEvent()

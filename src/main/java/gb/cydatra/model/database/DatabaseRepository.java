@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import reactive.RxSingle;
+import io.reactivex.Observable;
 
 /**
  * Facade over the DAOs held by DatabaseHelper. Most methods report an SQLException through
@@ -125,10 +125,10 @@ public class DatabaseRepository {
 
     /**
      * The territory query runs immediately on the calling thread, because its result is evaluated
-     * before being passed to RxSingle.just. Only the JSON parsing happens inside map.
+     * before being passed to Observable.just. Only the JSON parsing happens inside map.
      */
-    public RxSingle<List<Pair<Integer, ArrayList<Point>>>> getPolygonsFromDb(String shopReference, boolean isLoadDefaultPolygon) {
-        RxSingle<List<Territory>> dbSingle = RxSingle.just(getTerritoryDAO().getTerritories(shopReference, isLoadDefaultPolygon));
+    public Observable<List<Pair<Integer, ArrayList<Point>>>> getPolygonsFromDb(String shopReference, boolean isLoadDefaultPolygon) {
+        Observable<List<Territory>> dbSingle = Observable.just(getTerritoryDAO().getTerritories(shopReference, isLoadDefaultPolygon));
         return dbSingle.map(territoryList -> {
             List<Pair<Integer, ArrayList<Point>>> polygonTerritoryList = new ArrayList<>();
             Gson gson = new Gson();

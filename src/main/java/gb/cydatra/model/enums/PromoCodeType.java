@@ -2,8 +2,8 @@ package gb.cydatra.model.enums;
 
 import com.google.gson.annotations.SerializedName;
 
-import enumentries.EntryList;
-import enumentries.EntryListFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant names are used in code; the serialized names are what Gson reads and writes, so they
@@ -23,9 +23,9 @@ public enum PromoCodeType {
     /**
      * Built once, when the class loads, from values().
      */
-    private static final EntryList entries = EntryListFactory.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package gb.cydatra.model.enums;
 
-import enumentries.EntryList;
-import enumentries.EntryListFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SocialNetworks {
     /**
@@ -13,12 +13,12 @@ public enum SocialNetworks {
     /**
      * Built once, when the class loads, from values().
      */
-    private static final EntryList entries = EntryListFactory.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     SocialNetworks(String socialName) {
         this.socialName = socialName;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

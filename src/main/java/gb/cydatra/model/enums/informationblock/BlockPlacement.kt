@@ -3,6 +3,9 @@ package gb.cydatra.model.enums.informationblock
 import android.os.Parcel
 import android.os.Parcelable
 
+private const val BEFORE_VC_VALUE = "ДоБлокаВиртуальнойКарты"
+private const val AFTER_VC_VALUE = "ПослеБлокаВиртуальнойКарты"
+
 /**
  * Расположение блока.
  */
@@ -27,9 +30,6 @@ enum class BlockPlacement(val value: String) : Parcelable {
     }
 
     companion object {
-
-        private const val BEFORE_VC_VALUE = "ДоБлокаВиртуальнойКарты"
-        private const val AFTER_VC_VALUE = "ПослеБлокаВиртуальнойКарты"
 
         /**
          * Строковое значение.

@@ -11,9 +11,9 @@ data class InfoBlockData(
         @SerializedName("РазмерШрифта") var textSize: Int,
         @SerializedName("ТекстЖирный") override var isTextBold: Boolean,
         @SerializedName("ТекстКурсивом") override var isTextItalic: Boolean,
-        @SerializedName("ТекстПодчеркнутый") var isTextUnderline: Boolean,
+        @SerializedName("ТекстПодчеркнутый") override var isTextUnderline: Boolean,
         @SerializedName("НачертаниеТекста") override var textFont: String?,
-        @SerializedName("ВыравниваниеТекста") override var textAlignment: String?,
+        @SerializedName("ВыравниваниеТекста") override var textAlignment: String,
         @SerializedName("ВысотаОтступаВПикселях") var blockMarginTop: Int
 
 ) : TextStyleable,

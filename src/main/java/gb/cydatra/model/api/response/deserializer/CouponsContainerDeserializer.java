@@ -80,7 +80,7 @@ public class CouponsContainerDeserializer extends TableNameDeserializer<CouponsD
     public CouponsDataContainer getInstance()
     {
         // Each list starts empty, and its setter runs only when that table name is detected.
-        return new CouponsDataContainer(new ArrayList<Coupon>(),new ArrayList<CouponTitle>(),
-                                        new ArrayList<CouponGoods>());
+        return new CouponsDataContainer(new ArrayList<Coupon>(),new ArrayList<CouponGoods>(),
+                                        new ArrayList<CouponTitle>());
     }
 }

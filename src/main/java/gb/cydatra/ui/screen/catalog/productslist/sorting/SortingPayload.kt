@@ -3,11 +3,11 @@ package gb.cydatra.ui.screen.catalog.productslist.sorting
 import android.os.Parcel
 import android.os.Parcelable
 import gb.cydatra.domain.model.SortingItem
-import sorting.ChatAction
+import sorting.SortingScreen
 
 data class SortingPayload(
     val sortingItems: List<SortingItem>?,
-    val screen:ChatAction
+    val screen:SortingScreen
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -38,9 +38,9 @@ data class SortingPayload(
                 }
             }
 
-            // valueOf throws IllegalArgumentException if the stored name matches no ChatAction
+            // valueOf throws IllegalArgumentException if the stored name matches no SortingScreen
             // constant.
-            val screen = ChatAction.valueOf(parcel.readString()!!)
+            val screen = SortingScreen.valueOf(parcel.readString()!!)
 
             return SortingPayload(sortingItems,screen)
         }
