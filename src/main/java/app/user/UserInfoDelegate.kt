@@ -22,6 +22,12 @@ class UserInfoDelegate(
     val phone: String
         get() = userInfoRepository.getUserInfo().phone
 
+    /**
+     * The phone number is the user's authorization token in every request.
+     */
+    val token: String
+        get() = phone
+
     val shopReference: String
         get() = userInfoRepository.getUserInfo().shop
 

@@ -878,7 +878,7 @@ public class ClientInteractor {
                             if (createScoreRecentVisitsResponse.isSuccess()) {
                                 return createScoreRecentVisitsResponse.getToScoreRecentVisits() != null ?
                                         createScoreRecentVisitsResponse.getToScoreRecentVisits() :
-                                        new ArrayList<>();
+                                        new ArrayList<ToScoreRecentVisit>();
                             } else {
                                 throw generateSwnnApiException(createScoreRecentVisitsResponse);
                             }
@@ -973,7 +973,7 @@ public class ClientInteractor {
     }
 
     public void initLoggingKeys() {
-        CrashReporter.setCustomKey2("IMEI", getIMEI());
+        CrashReporter.setCustomKey("IMEI", getIMEI());
     }
 
     public Single<BadgeResponse> getBadgesAll() {

@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import messaging.MessageTokenProvider;
 
-import support.TokenCallback;
+import support.MessageTokenCallback;
 
 public class DeviceRepository {
 
@@ -78,7 +78,7 @@ public class DeviceRepository {
         return DeviceInfo.getModel();
     }
 
-    public void getMessageToken(TokenCallback callback){
+    public void getMessageToken(MessageTokenCallback callback){
         MessageTokenProvider.requestToken(context,callback);
     }
 

@@ -56,7 +56,7 @@ public class ErrorHandler {
     public static void processErrorSilent(Throwable throwable) {
         // Cancellations are dropped without being recorded.
         if (throwable instanceof CancellationException) return;
-        CrashReporter.instance.recordException2(throwable);
+        CrashReporter.INSTANCE.recordException(throwable);
     }
 
     private void showToast(String message) {
@@ -78,7 +78,7 @@ public class ErrorHandler {
         // 404 clears user data and shows the message. A 500 with a blank message is recorded but
         // shows nothing. Any other code shows the message.
         if (throwable instanceof SwnnApiException) {
-            CrashReporter.instance.recordException2(throwable);
+            CrashReporter.INSTANCE.recordException(throwable);
             int errCode = ((SwnnApiException) throwable).getCode();
             if (errCode == 404) {
                 clearUserDataAndShowNoUserFoundDialog(throwable);
@@ -95,7 +95,7 @@ public class ErrorHandler {
         } else if (throwable instanceof HttpException || throwable instanceof UnregisteredClientException) {
             // neither reported nor shown to the user
         } else {
-            CrashReporter.instance.recordException2(throwable);
+            CrashReporter.INSTANCE.recordException(throwable);
             showToast(throwable.getMessage());
         }
     }
@@ -112,7 +112,7 @@ public class ErrorHandler {
         if (throwable instanceof CancellationException) return;
 
         if (throwable instanceof SwnnApiException) {
-            CrashReporter.instance.recordException2(throwable);
+            CrashReporter.INSTANCE.recordException(throwable);
             if (!throwable.getMessage().trim().isEmpty()) {
                 showToast(throwable.getMessage());
             }

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Receives the push messaging token once it is known.
+ */
+public interface MessageTokenCallback {
+    void onToken(String token);
+}
