@@ -8,11 +8,11 @@ import app.support.RatingTimeService;
 
 import promo.invite.ApiService;
 
-import ra.RecordMapper;
+import app.mapper.RecordMapper;
 
 import app.di2.PresenterFactory;
 
-import y5.ImageLoader;
+import app.cydatra.utils.ImageLoader;
 
 import java.util.Random;
 

@@ -2,11 +2,11 @@ package app.di2;
 
 import gb.cydatra.model.api.SwnnApi;
 
-import app.data.ProfileInteractor;
+import repository.StoryRepository;
 import app.user.UserInfoDelegate;
 
 /**
- * Supplies the ProfileInteractor built by AppModule.provideStoryRepository from a dispatcher, the
+ * Supplies the StoryRepository built by AppModule.provideStoryRepository from a dispatcher, the
  * API and the user info delegate.
  */
 public final class ProfileInteractorProvider implements dagger.internal.Factory {
@@ -33,14 +33,14 @@ public final class ProfileInteractorProvider implements dagger.internal.Factory 
     return new ProfileInteractorProvider(appModule, dispatcherDefaultProvider, apiProvider, userInfoDelegateProvider);
   }
 
-  public static ProfileInteractor provideProfileInteractor(AppModule instance,
+  public static StoryRepository provideProfileInteractor(AppModule instance,
       kotlinx.coroutines.CoroutineDispatcher dispatcherDefault, SwnnApi api, UserInfoDelegate userInfoDelegate) {
-    return (ProfileInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(
+    return (StoryRepository) dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.provideStoryRepository(dispatcherDefault, api, userInfoDelegate));
   }
 
   @Override
-  public ProfileInteractor get() {
+  public StoryRepository get() {
     return provideProfileInteractor(appModule, (kotlinx.coroutines.CoroutineDispatcher) dispatcherDefaultProvider.get(), (SwnnApi) apiProvider.get(), (UserInfoDelegate) userInfoDelegateProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import app.support.PlayServicesChecker
 import promo.invite.DynamicLinkHelper
-import records.RecordMapper
+import app.mapper.RecordMapper
 
 class StorageModule {
     fun provideRecordMapper() = RecordMapper()

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.data.ModelPresenter;
+import repository.UserInfoRepository;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
         return new CouponPresenterFactory(provider);
     }
 
-    public static GetUserInfoUseCase provide(ModelPresenter item) {
+    public static GetUserInfoUseCase provide(UserInfoRepository item) {
         return new GetUserInfoUseCase(item);
     }
 
     @Override
     public GetUserInfoUseCase get() {
-        // The cast fails at runtime unless the provider yields a ModelPresenter.
-        return provide((ModelPresenter) provider.get());
+        // The cast fails at runtime unless the provider yields a UserInfoRepository.
+        return provide((UserInfoRepository) provider.get());
     }
 }
