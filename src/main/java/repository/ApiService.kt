@@ -11,12 +11,12 @@ import gb.cydatra.model.enums.DeliveryType
 interface ApiService {
 
     suspend fun searchByLine(
-        flag: Boolean,
+        isDiscounter: Boolean,
         query: String,
         deliveryType: DeliveryType,
-        sort: String,
-        pageFrom: Int,
-        pageSize: Int,
+        pageNumber: Int,
+        sortCode: Int,
+        storeId: String?,
         filters: List<FilterItem.Value>?
     ): SearchResult
 

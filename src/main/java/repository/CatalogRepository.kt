@@ -3,7 +3,7 @@ package repository
 import gb.cydatra.domain.model.CategoryGroup
 import gb.cydatra.domain.model.FavoriteState
 import gb.cydatra.domain.model.FilterItem
-import gb.cydatra.domain.model.goods.GoodsInfo
+import gb.cydatra.domain.model.goods.GoodsFullInfo
 import gb.cydatra.domain.model.RatingsData
 import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.domain.model.UserRating
@@ -19,11 +19,11 @@ interface CatalogRepository {
         isReplacement: Boolean,
         goodsId: String,
         deliveryType: DeliveryType,
-        imei: String?,
-        phone: String?,
+        imei: String,
+        phone: String,
         shop: String,
         headerUpdate: String?
-    ): GoodsInfo
+    ): GoodsFullInfo
 
     suspend fun getCatalogGroups(
         isSearch: Boolean,
@@ -33,15 +33,15 @@ interface CatalogRepository {
     ): List<CategoryGroup>
 
     suspend fun getRatings(
-        imei: String?,
-        phone: String?,
-        shop: String?,
-        goodsId: String,
-        skip: Int,
-        take: Int,
-        filter: String?,
-        orderByClause: String?,
-        ordering: Boolean,
+        imei: String,
+        userId: String,
+        shopRef: String,
+        vendorCode: String,
+        page: Int,
+        pageSize: Int,
+        field: String,
+        direction: String,
+        onlyWithPhoto: Boolean,
     ): RatingsData
 
     suspend fun getFilters(
@@ -53,13 +53,13 @@ interface CatalogRepository {
         categoryGroups: List<String>
     ): List<FilterItem>
 
-    suspend fun getCurrentUserRating(imei: String?, phone: String?, shop: String?, goodsId: String): UserRating
+    suspend fun getCurrentUserRating(imei: String, phone: String, shop: String, goodsId: String): UserRating
 
     suspend fun setFavoriteGoods(
-        imei: String?,
-        phone: String?,
+        imei: String,
+        phone: String,
         goodsId: String,
-        shop: String?,
+        shop: String,
         isFavorite: Boolean
     ): FavoriteState
 }

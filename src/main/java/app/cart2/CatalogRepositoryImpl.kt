@@ -3,7 +3,7 @@ package app.cart2
 import app.mapper.toCategoryGroup
 import app.mapper.toFavoriteState
 import app.mapper.toFilterItem
-import app.mapper.toGoodsInfo
+import app.mapper.toGoodsFullInfo
 import app.mapper.toRatingsData
 import app.mapper.toSortingItem
 import app.mapper.toUserRating
@@ -11,7 +11,7 @@ import app.user.UserInfoDelegate
 import gb.cydatra.domain.model.CategoryGroup
 import gb.cydatra.domain.model.FavoriteState
 import gb.cydatra.domain.model.FilterItem
-import gb.cydatra.domain.model.goods.GoodsInfo
+import gb.cydatra.domain.model.goods.GoodsFullInfo
 import gb.cydatra.domain.model.RatingsData
 import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.domain.model.UserInfo
@@ -73,11 +73,11 @@ class CatalogRepositoryImpl(
         isReplacement: Boolean,
         goodsId: String,
         deliveryType: DeliveryType,
-        imei: String?,
-        phone: String?,
+        imei: String,
+        phone: String,
         shop: String,
         headerUpdate: String?
-    ): GoodsInfo {
+    ): GoodsFullInfo {
         val response = withContext(dispatcherIo) {
             // Identity here comes from the arguments, so a caller may query as a user other than
             // the delegated one.
@@ -93,7 +93,7 @@ class CatalogRepositoryImpl(
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
 
-        return response.dataContainer.toGoodsInfo()
+        return response.dataContainer.toGoodsFullInfo()
     }
 
     override suspend fun getCatalogGroups(
@@ -133,22 +133,22 @@ class CatalogRepositoryImpl(
     }
 
     override suspend fun getRatings(
-        imei: String?,
-        phone: String?,
-        shop: String?,
-        goodsId: String,
-        skip: Int,
-        take: Int,
-        filter: String?,
-        orderByClause: String?,
-        ordering: Boolean,
+        imei: String,
+        userId: String,
+        shopRef: String,
+        vendorCode: String,
+        page: Int,
+        pageSize: Int,
+        field: String,
+        direction: String,
+        onlyWithPhoto: Boolean,
     ): RatingsData {
         val response = withContext(dispatcherIo) {
             api.getRatings(
                 imei,
-                phone,
-                shop,
-                RatingsRequest(goodsId, skip, take, filter, orderByClause, ordering)
+                userId,
+                shopRef,
+                RatingsRequest(vendorCode, page, pageSize, field, direction, onlyWithPhoto)
             )
         }
 
@@ -195,14 +195,14 @@ class CatalogRepositoryImpl(
     }
 
     override suspend fun getCurrentUserRating(
-        imei: String?,
-        phone: String?,
-        shop: String?,
+        imei: String,
+        phone: String,
+        shop: String,
         goodsId: String
     ): UserRating {
         val response = withContext(dispatcherIo) {
             api.getCurrentUserRating(
-                imei, phone, shop, RatingsRequest(goodsId = goodsId)
+                imei, phone, shop, RatingsRequest(goodsId)
             )
         }
 
@@ -213,10 +213,10 @@ class CatalogRepositoryImpl(
     }
 
     override suspend fun setFavoriteGoods(
-        imei: String?,
-        phone: String?,
+        imei: String,
+        phone: String,
         goodsId: String,
-        shop: String?,
+        shop: String,
         isFavorite: Boolean
     ): FavoriteState {
         val favoriteItemResponse = withContext(dispatcherIo) {

@@ -106,8 +106,8 @@ internal class ItemDataSourceImpl(
     }
 
     override suspend fun fetchItemsByBarcode(
-        exact: Boolean,
-        type: Int,
+        isDiscounter: Boolean,
+        territoryCode: Int,
         barcode: String
     ): List<Product> {
         val result = withContext(dispatcherIo) {
@@ -116,8 +116,8 @@ internal class ItemDataSourceImpl(
                 user.phone,
                 user.shop,
                 GetItemsByBarcodeRequest(
-                    exact = exact,
-                    type = type,
+                    isDiscounter = isDiscounter,
+                    territoryCode = territoryCode,
                     barcode = barcode
                 )
             )

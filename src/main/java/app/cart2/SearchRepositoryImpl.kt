@@ -7,6 +7,7 @@ import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.domain.model.search.SearchHistoryItem
+import gb.cydatra.domain.model.search.SearchResult
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.request.DeleteSearchStringRequest
@@ -29,12 +30,12 @@ internal class SearchRepositoryImpl(
     private val user: UserInfo by userInfoDelegate
 
     override suspend fun searchByLine(
-        flag: Boolean,
+        isDiscounter: Boolean,
         query: String,
         deliveryType: DeliveryType,
-        sort: String,
-        pageFrom: Int,
-        pageSize: Int,
+        pageNumber: Int,
+        sortCode: Int,
+        storeId: String?,
         filters: List<FilterItem.Value>?
     ): SearchResult {
         // Only the network call runs on the IO dispatcher; the success check and mapping run back
@@ -45,13 +46,13 @@ internal class SearchRepositoryImpl(
                 user.phone,
                 user.shop,
                 SearchByLineRequest(
-                    flag = flag,
+                    isDiscounter = isDiscounter,
+                    storeId = storeId,
+                    deliveryType = deliveryType.queryValue(),
                     query = query,
-                    deliveryMode = deliveryType.queryValue(),
-                    sort = sort,
-                    pageFrom = pageFrom,
-                    pageSize = pageSize,
-                    groupId = GroupType.CATALOG.value,
+                    pageNumber = pageNumber,
+                    sortCode = sortCode,
+                    groupType = GroupType.CATALOG.value,
                     filters = filters?.map {
                         // Each filter value becomes a request item with the same id, value and
                         // name; a null list is sent as null, not as an empty list.
@@ -88,7 +89,7 @@ internal class SearchRepositoryImpl(
         return response.searchHistory?.map { item ->
             SearchHistoryItem(
                 id = item.searchQueryId.orEmpty(),
-                text = item.searchQuery.orEmpty()
+                name = item.searchQuery.orEmpty()
             )
         } ?: emptyList()
     }
@@ -100,7 +101,7 @@ internal class SearchRepositoryImpl(
                 user.phone,
                 user.shop,
                 DeleteSearchStringRequest(
-                    searchQuery = searchString
+                    searchQueryId = searchString
                 )
             )
         }

@@ -37,10 +37,10 @@ internal class StoreRepositoryImpl(
                 user.phone,
                 user.shop,
                 TerritoryCodeBodyRequest(
-                    territoryCode = territoryCode,
-                    isUltra = isUltra,
-                    isFree = isFree,
-                    isExpress = isExpress,
+                    territoryCode,
+                    isUltra,
+                    isFree,
+                    isExpress,
                 ),
             )
         }

@@ -40,7 +40,7 @@ internal class TerritoryRepositoryImpl(
     override suspend fun fetchTerritories() {
         val response = withContext(dispatcherIo) {
             api.getTerritories(
-                user.imei, telephone = user.phone, shopReference = user.shop
+                user.imei, user.phone, user.shop
             )
         }
         // Storing runs on the caller's dispatcher, after the network call has returned from
@@ -54,7 +54,7 @@ internal class TerritoryRepositoryImpl(
                 user.imei,
                 user.phone,
                 user.shop,
-                isUltra = isUltra,
+                isUltra,
             )
         }
         storeTerritories(response)
@@ -92,10 +92,10 @@ internal class TerritoryRepositoryImpl(
                 user.phone,
                 user.shop,
                 TerritoryCodeBodyRequest(
-                    territoryCode = territoryId,
-                    isUltra = null,
-                    isFree = null,
-                    isExpress = null,
+                    territoryId,
+                    null,
+                    null,
+                    null,
                 ),
             )
         }

@@ -26,5 +26,5 @@ interface ItemDataSource {
         articles: List<String>?,
     ): ProductsWithCount
 
-    suspend fun fetchItemsByBarcode(exact: Boolean, type: Int, barcode: String): List<Product>
+    suspend fun fetchItemsByBarcode(isDiscounter: Boolean, territoryCode: Int, barcode: String): List<Product>
 }

@@ -1,5 +1,6 @@
 package app.factory2
 
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.model.enums.DeliveryType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -10,26 +11,18 @@ class SearchFilterUseCase(
     private val searchRepository: ApiService
 ) {
     /**
-     * Every argument is forwarded unchecked and in the same order, so null text, filter, delivery
-     * type or shop ids reach the repository as null.
+     * Every argument is forwarded unchecked and in the same order; a null store id reaches the
+     * repository as null.
      */
     suspend fun searchWithFilters(
-        useFallbackOnEmpty: Boolean,
-        searchText: String?,
-        deliveryType: DeliveryType?,
-        filter: String?,
-        max: Int,
-        skip: Int,
-        shopIds: List<Long?>?
+        isStore: Boolean,
+        line: String,
+        swad: DeliveryType,
+        code: Int,
+        sort: Int,
+        storeId: String?,
+        filters: List<FilterItem.Value>?
     ) = withContext(dispatcherDefault) {
-        searchRepository.searchWithFilters(
-            useFallbackOnEmpty,
-            searchText,
-            deliveryType,
-            filter,
-            max,
-            skip,
-            shopIds
-        )
+        searchRepository.searchByLine(isStore, line, swad, code, sort, storeId, filters)
     }
 }

@@ -9,9 +9,9 @@ class SearchQueryUseCase(
     private val searchRepository: ApiService
 ) {
     /**
-     * A null query goes to the repository as is, on the injected dispatcher.
+     * The query goes to the repository as is, on the injected dispatcher.
      */
-    suspend fun runQuery(query: String?): Unit = withContext(dispatcherDefault) {
+    suspend fun runQuery(query: String): Unit = withContext(dispatcherDefault) {
         searchRepository.deleteSearchString(query)
     }
 }

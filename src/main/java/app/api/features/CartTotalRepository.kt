@@ -30,7 +30,7 @@ class CartTotalRepository(
                 it.shop,
                 PromoCodeRequest(
                     deliveryType = deliveryType.queryValue(),
-                    sweetLifePromo = promo
+                    promoCode = promo
                 )
             )
         }
@@ -47,7 +47,7 @@ class CartTotalRepository(
                 it.shop,
                 CalculationTotalRequest(
                     deliveryType = deliveryType.queryValue(),
-                    sweetLifePromo = promo
+                    promo = promo
                 )
             )
         }

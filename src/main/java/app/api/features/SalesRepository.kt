@@ -38,13 +38,13 @@ class SalesRepository(
                 PurchaseHistoryPagingSource(
                     swnnApi = swnnApi,
                     imei = it.imei,
-                    authorizationToken = it.phone,
-                    shopUuid = it.shop,
-                    periodStartStr = periodStart,
-                    periodEndStr = periodEnd,
-                    amountFrom = amountFrom,
-                    amountTo = amountTo,
-                    deliveryType = deliveryTyp
+                    phone = it.phone,
+                    shopRef = it.shop,
+                    periodStart = periodStart,
+                    periodEnd = periodEnd,
+                    minCost = amountFrom,
+                    maxCost = amountTo,
+                    type = deliveryTyp
                 )
             }
         )
@@ -59,7 +59,7 @@ class SalesRepository(
                 it.shop,
                 saleRequest = SaleRequest(
                     saleRef = saleRef,
-                    deliveryDate = deliveryType
+                    deliveryType = deliveryType
                 )
             )
         }
@@ -77,7 +77,7 @@ class SalesRepository(
                 it.shop,
                 saleRequest = SaleRequest(
                     saleRef = saleRef,
-                    deliveryDate = deliveryType
+                    deliveryType = deliveryType
                 )
             )
         }

@@ -2,12 +2,12 @@ package gb.cydatra.model.repository
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
-import extensions.subscribeOnIo
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.request.SalesHistoryRequest
 import gb.cydatra.model.api.response.Sale
 import gb.cydatra.model.enums.PurchaseDeliveryType
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PurchaseHistoryPagingSource(
     private val swnnApi: SwnnApi,
@@ -51,9 +51,9 @@ class PurchaseHistoryPagingSource(
             maxCost
         )
 
-        return swnnApi
-            .getSalesHistory(imei, phone, shopRef, goodsRequest)
-            .subscribeOnIo()
+        // SwnnApi answers with an RxJava 2 Single; paging wants RxJava 3, so it is bridged here.
+        return Single.fromPublisher(swnnApi.getSalesHistory(imei, phone, shopRef, goodsRequest).toFlowable())
+            .subscribeOn(Schedulers.io())
             .map<LoadResult<Int, Sale>> {
                 // An empty page ends paging, and page 1 has no previous page.
                 LoadResult.Page(
