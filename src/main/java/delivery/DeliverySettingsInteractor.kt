@@ -105,7 +105,7 @@ class DeliverySettingsInteractor(
                 // A missing response becomes an error with a user-facing message.
                 it ?: throw SwnnApiException("Доступное время не найдено. Попробуйте позже.")
             }
-            .map { toDeliveryTime(it) }
+            .map { it.toDeliveryTime() }
 
     fun fetchAddresses(deliveryType: DeliveryType) =
         when (deliveryType) {
@@ -183,7 +183,7 @@ class DeliverySettingsInteractor(
                 )
             // No request is made; callers get an unsuccessful response.
             DeliveryType.UNAVAILABLE -> Single.just(BaseResponse().apply {
-                success = false
+                isSuccess = false
             })
         }
 

@@ -12,7 +12,7 @@ internal class CartCleanupUseCase(
     suspend fun cleanup() {
         // Clearing runs on dispatcherDefault; cleanup suspends until it completes.
         withContext(dispatcherDefault) {
-            cartRepository.clear()
+            cartRepository.clearCart()
         }
     }
 }

@@ -19,7 +19,7 @@ internal class SetCartDeliveryTypeAndNotifyUseCase(
         // Only the repository call moves to dispatcherDefault; the event is sent afterwards in the
         // caller's context.
         val widgetInfo = withContext(dispatcherDefault) {
-            cartRepository.setDeliveryTypeAndGetWidgetInfo(deliveryType)
+            cartRepository.fetchCartWidget(deliveryType)
         }
         // The event is sent even when no widget info came back
         sendAppEventUseCase.send(

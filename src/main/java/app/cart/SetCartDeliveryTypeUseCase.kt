@@ -1,6 +1,7 @@
 package app.cart
 
 import repository.CartRepository
+import gb.cydatra.domain.model.Cart
 import gb.cydatra.model.enums.DeliveryType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -11,12 +12,12 @@ internal class SetCartDeliveryTypeUseCase(
 ) {
 
     /**
-     * Returns the repository's Boolean unchanged, computed on dispatcherDefault rather than the
-     * caller's context.
+     * Returns the repository's cart for this delivery type unchanged, computed on
+     * dispatcherDefault rather than the caller's context.
      */
-    suspend fun setDeliveryType(deliveryType: DeliveryType): Boolean {
+    suspend fun setDeliveryType(deliveryType: DeliveryType): Cart {
         return withContext(dispatcherDefault) {
-            cartRepository.setDeliveryType(deliveryType)
+            cartRepository.fetchCart(deliveryType)
         }
     }
 }

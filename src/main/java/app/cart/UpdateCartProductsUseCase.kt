@@ -4,6 +4,7 @@ import delivery.DeliverySettingsInteractor
 import app.data.AppEventsRepository
 import repository.CartRepository
 import gb.cydatra.domain.model.AppEvent
+import gb.cydatra.domain.model.CartItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -14,14 +15,14 @@ internal class UpdateCartProductsUseCase(
     private val appEventsRepository: AppEventsRepository,
 ) {
 
-    suspend fun updateCartProducts(products: List<Pair<String, Int>>): List<Pair<String, Int>> {
+    suspend fun updateCartProducts(products: List<CartItem>): List<CartItem> {
         // The change event carries the repository's returned list, not the input, and is sent only
         // if the update does not throw.
         return withContext(dispatcherDefault) {
             // Delivery type is read just before updating, so the repository gets the current
             // setting.
-            val deliveryType = deliverySettingsInteractor.getDeliveryType()
-            cartRepository.updateCartProducts(products, deliveryType)
+            val deliveryType = deliverySettingsInteractor.deliveryType
+            cartRepository.setCart(products, deliveryType)
         }.also { updatedProducts ->
             appEventsRepository.sendEvent(
                 AppEvent.CartProductsChange(updatedProducts)

@@ -2,13 +2,15 @@ package app.messages
 
 import gb.cydatra.model.PersonalMessagesInteractor
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class PersonalMessageCounter(
     private val personalMessagesInteractor: PersonalMessagesInteractor,
 ) {
     /**
-     * Reads the interactor's flow on each access; nothing is cached in this class.
+     * Reads the interactor's flow on each call; nothing is cached in this class. The interactor
+     * counts in Long, the screens in Int.
      */
-    val messageCountFlow2: Flow<Int>
-        get() = personalMessagesInteractor.messageCountFlow
+    fun getMessageCountFlow(): Flow<Int> =
+        personalMessagesInteractor.messageCountFlow.map { (it as Number).toInt() }
 }

@@ -8,6 +8,7 @@ import gb.cydatra.model.ErrorHandler
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.database.DatabaseRepository
 import gb.cydatra.model.database.dbo.PrevAddress
+import gb.cydatra.model.database.dbo.Territory
 import gb.cydatra.model.enums.DeliveryType
 import java.sql.SQLException
 import io.reactivex.Observable
@@ -120,7 +121,7 @@ class DeliveryZoneResolver(
         }
     }
 
-    fun getTerritories(): Single<List<Pair<Int, ArrayList<Point>>>> {
+    fun getTerritories(): Single<List<Territory>> {
         return Single.fromCallable {
             databaseRepository.getTerritoriesForShop(userInfo.shop)
         }

@@ -37,7 +37,7 @@ class MainPagePopupRepository(
                     // The whole container is cached for getCachedObtaDor; without a popup the
                     // previous cache stays.
                     setObtaDorData(gson.toJson(container))
-                    Pair(true, container.pageType)
+                    Pair(true, container.pageType.orEmpty())
                 } else {
                     Pair(false, "")
                 }

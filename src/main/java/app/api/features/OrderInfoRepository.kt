@@ -14,7 +14,7 @@ class OrderInfoRepository(
 ) {
     private val userInfo: UserInfo by userInfoDelegate
 
-    fun fetchOrderInfo(orderIdList: List<String?>): Single<OrderInfo> {
+    fun fetchOrderInfo(orderIdList: List<String>): Single<OrderInfo> {
         // Read once so all three fields come from one value.
         val info = userInfo
         return catalogApi.getOrderInfo(

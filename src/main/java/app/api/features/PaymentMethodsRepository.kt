@@ -1,6 +1,7 @@
 package app.api.features
 
 import app.user.UserInfoDelegate
+import delivery.DeliverySettingsInteractor
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.request.PaymentMethodsRequest
 
@@ -22,6 +23,6 @@ class PaymentMethodsRepository(
             userInfo.imei,
             userInfo.phone,
             userInfo.shop,
-            PaymentMethodsRequest(deliverySettingsInteractor.getDeliveryType().queryValue())
+            PaymentMethodsRequest(deliverySettingsInteractor.deliveryType.queryValue())
         )
 }

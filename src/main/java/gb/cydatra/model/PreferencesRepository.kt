@@ -77,10 +77,10 @@ class PreferencesRepository(context: Context) : IPreferencesRepository {
         val shopCode = preferences.getString("last_shop_code", "")
 
         return ShopRegistrationData(
-            phoneNumber = phoneNumber,
-            shopName = shopName,
-            inn = inn,
-            shopCode = shopCode
+            phoneNumber,
+            shopName,
+            inn,
+            shopCode
         )
     }
 

@@ -23,3 +23,20 @@ data class DeliveryTime(
     @IgnoredOnParcel
     var timeInterval:String = ""
 }
+
+/**
+ * Each entry is read by position as start, end, delivery cost and time left; absent positions
+ * become empty strings.
+ */
+fun TimesOfDelivery.toDeliveryTime(): List<DeliveryTime> {
+    return availableTimes.map { times ->
+        DeliveryTime(
+            dateTime = times.getOrNull(0) ?: "",
+            presentation = "",
+            storageTime = "",
+            endDateTime = times.getOrNull(1) ?: "",
+            deliveryCost = times.getOrNull(2) ?: "",
+            leftTime = times.getOrNull(3) ?: "",
+        )
+    }
+}
