@@ -26,10 +26,10 @@ interface CatalogRepository {
     ): GoodsFullInfo
 
     suspend fun getCatalogGroups(
-        isSearch: Boolean,
-        searchQuery: String?,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
-        categoryId: String?
+        parentCode: String?
     ): List<CategoryGroup>
 
     suspend fun getRatings(
@@ -37,20 +37,20 @@ interface CatalogRepository {
         userId: String,
         shopRef: String,
         vendorCode: String,
-        page: Int,
-        pageSize: Int,
-        field: String,
-        direction: String,
-        onlyWithPhoto: Boolean,
+        page: Int = 1,
+        pageSize: Int = 20,
+        field: String = "",
+        direction: String = "",
+        onlyWithPhoto: Boolean = false,
     ): RatingsData
 
     suspend fun getFilters(
-        isSearch: Boolean,
-        searchQuery: String?,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
-        categoryId: String?,
-        subcategoryId: String?,
-        categoryGroups: List<String>
+        parentId: String?,
+        groupId: String?,
+        articles: List<String>?
     ): List<FilterItem>
 
     suspend fun getCurrentUserRating(imei: String, phone: String, shop: String, goodsId: String): UserRating

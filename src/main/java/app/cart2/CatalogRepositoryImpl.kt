@@ -97,10 +97,10 @@ class CatalogRepositoryImpl(
     }
 
     override suspend fun getCatalogGroups(
-        isSearch: Boolean,
-        searchQuery: String?,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
-        categoryId: String?
+        parentCode: String?
     ): List<CategoryGroup> {
         val response = withContext(dispatcherIo) {
             api.getCatalogGroups(
@@ -108,10 +108,10 @@ class CatalogRepositoryImpl(
                 userInfo.phone,
                 userInfo.shop,
                 GetCatalogGroupsRequest(
-                    isSearch,
-                    searchQuery,
+                    isDiscounter,
+                    storeId,
                     deliveryType.queryValue(),
-                    categoryId
+                    parentCode
                 )
             )
         }
@@ -159,12 +159,12 @@ class CatalogRepositoryImpl(
     }
 
     override suspend fun getFilters(
-        isSearch: Boolean,
-        searchQuery: String?,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
-        categoryId: String?,
-        subcategoryId: String?,
-        categoryGroups: List<String>
+        parentId: String?,
+        groupId: String?,
+        articles: List<String>?
     ): List<FilterItem> {
         val response = withContext(dispatcherIo) {
             api.getFilters(
@@ -172,12 +172,12 @@ class CatalogRepositoryImpl(
                 userInfo.phone,
                 userInfo.shop,
                 GetFiltersRequest(
-                    isSearch,
-                    searchQuery,
+                    isDiscounter,
+                    storeId,
                     deliveryType.queryValue(),
-                    categoryId,
-                    subcategoryId,
-                    categoryGroups
+                    parentId,
+                    groupId,
+                    articles
                 )
             )
         }

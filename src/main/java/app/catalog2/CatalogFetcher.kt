@@ -19,18 +19,17 @@ class CatalogFetcher(
 ) {
 
     /**
-     * Runs the lookup and fetch on dispatcherDefault, so callers can suspend from any context. A
-     * null catalog goes to the repository unchanged.
+     * Runs the lookup and fetch on dispatcherDefault, so callers can suspend from any context.
      */
-    suspend fun loadCatalog(catalog: String?) = withContext(dispatcherDefault) {
+    suspend fun loadCatalog(catalog: String) = withContext(dispatcherDefault) {
         // User info is requested on every call, before the fetch, because it supplies imei, phone
         // and shop.
         val userInfo = getUserInfoUseCase.execute()
-        catalogRepository.fetchCatalog(
+        catalogRepository.getCurrentUserRating(
             imei = userInfo.imei,
             phone = userInfo.phone,
             shop = userInfo.shop,
-            catalog = catalog
+            goodsId = catalog
         )
     }
 

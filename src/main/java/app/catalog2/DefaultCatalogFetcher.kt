@@ -7,7 +7,7 @@ import repository.CatalogRepository
 
 /**
  * Same inputs and dispatcher switch as CatalogFetcher. The only difference is the repository call,
- * fetchCatalogWithOptions.
+ * getRatings (first page, default order).
  */
 class DefaultCatalogFetcher(
     private val dispatcherDefault: CoroutineDispatcher,
@@ -15,14 +15,14 @@ class DefaultCatalogFetcher(
     private val getUserInfoUseCase: GetUserInfoUseCase,
 ) {
 
-    suspend fun loadCatalog(catalog: String?) = withContext(dispatcherDefault) {
+    suspend fun loadCatalog(catalog: String) = withContext(dispatcherDefault) {
         val userInfo = getUserInfoUseCase.execute()
         // остальные параметры берутся по умолчанию
-        catalogRepository.fetchCatalogWithOptions(
+        catalogRepository.getRatings(
             imei = userInfo.imei,
-            phone = userInfo.phone,
-            shop = userInfo.shop,
-            catalog = catalog
+            userId = userInfo.phone,
+            shopRef = userInfo.shop,
+            vendorCode = catalog
         )
     }
 }

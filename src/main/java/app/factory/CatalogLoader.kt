@@ -15,18 +15,15 @@ class CatalogLoader(
     suspend fun loadCatalog(storeId: String?): Any? {
 
         val userInfo = getUserInfoUseCase()
-        val deliveryType = deliverySettingsInteractor.getDeliveryType()
+        val deliveryType = deliverySettingsInteractor.deliveryType
         val isPickup = deliveryType.isDelivery.not()
         val settings = getSettingsUseCase.loadSettings(force = false)
 
-        return catalogRepository.fetchCatalog(
-            isPickup = isPickup,
+        return catalogRepository.getCatalogGroups(
+            isDiscounter = isPickup,
             storeId = if (isPickup) settings.storeId else null,
             deliveryType = deliveryType,
-            imei = userInfo.imei,
-            phone = userInfo.phone,
-            shop = userInfo.shop,
-            parentId = storeId
+            parentCode = storeId
         )
             }
 }
