@@ -16,13 +16,13 @@ interface CatalogRepository {
     suspend fun getSorting(isSearch: Boolean): List<SortingItem>
 
     suspend fun getGoodInfo(
-        isReplacement: Boolean,
-        goodsId: String,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
         imei: String,
         phone: String,
         shop: String,
-        headerUpdate: String?
+        code: String
     ): GoodsFullInfo
 
     suspend fun getCatalogGroups(

@@ -70,13 +70,13 @@ class CatalogRepositoryImpl(
     }
 
     override suspend fun getGoodInfo(
-        isReplacement: Boolean,
-        goodsId: String,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
         imei: String,
         phone: String,
         shop: String,
-        headerUpdate: String?
+        code: String
     ): GoodsFullInfo {
         val response = withContext(dispatcherIo) {
             // Identity here comes from the arguments, so a caller may query as a user other than
@@ -85,7 +85,7 @@ class CatalogRepositoryImpl(
                 imei,
                 phone,
                 shop,
-                GoodsInfoRequest(isReplacement, goodsId, deliveryType.queryValue(), headerUpdate)
+                GoodsInfoRequest(isDiscounter, storeId, deliveryType.queryValue(), code)
             )
         }
 

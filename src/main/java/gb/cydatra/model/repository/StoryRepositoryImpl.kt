@@ -1,6 +1,6 @@
 package gb.cydatra.model.repository
 
-import mapper.toStories
+import app.mapper.toStories
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.domain.model.stories.Stories
 import gb.cydatra.domain.model.stories.StoryArticle
