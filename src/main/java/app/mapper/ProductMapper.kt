@@ -86,7 +86,7 @@ fun GetPromotionGoodsResponse.toPromotionProducts(): PromotionProduct {
                 promotionProduct.banner = it.items
                     ?.firstOrNull()
                     ?.let {
-                        parseJson(it, GetPromotionGoodsResponse.Banner::class.java)
+                        it.parseJson(GetPromotionGoodsResponse.Banner::class.java) as? GetPromotionGoodsResponse.Banner
                     }
                     ?.bannerUrl
                     .orEmpty()
@@ -96,7 +96,7 @@ fun GetPromotionGoodsResponse.toPromotionProducts(): PromotionProduct {
                 // Items that parseJson returns as null are dropped rather than failing the whole
                 // list.
                 promotionProduct.products = it.items
-                    ?.map { parseJson(it, GetPromotionGoodsResponse.Item::class.java) }
+                    ?.map { it.parseJson(GetPromotionGoodsResponse.Item::class.java) as? GetPromotionGoodsResponse.Item }
                     ?.mapNotNull { it?.toPromotionProduct() }
                     .orEmpty()
             }

@@ -6,29 +6,29 @@ import gb.cydatra.model.api.response.GetSettingsResponse
 import gb.cydatra.model.api.response.ShareAppBlock
 
 /**
- * Missing flags default to false, text to empty, numbers go through toCount. Source names differ
- * from targets: groupIbId feeds groupId, territoryCode feeds territoryId.
+ * Missing flags default to false, text to empty, numbers go through toCount. Arguments are given
+ * in the order of the Settings constructor.
  */
 fun GetSettingsResponse.SettingsData.toSettings(): Settings = Settings(
-    isAvailableDeliveryCatalog = isAvailableDeliveryCatalog ?: false,
-    isAvailableUltraCatalog = isAvailableUltraCatalog ?: false,
-    isAvailableDiscounterCatalog = isAvailableDiscounterCatalog ?: false,
-    userName = name.orEmpty(),
-    userPersonalCode = userId.orEmpty(),
-    userQrCode = qrCode.orEmpty(),
-    userOrdersCount = orderCount.toCount(),
-    deliveryCount = deliveryCount.toCount(),
-    partnerId = partnerId.orEmpty(),
-    groupId = groupIbId.orEmpty(),
-    userCouponCount = couponCount.toCount(),
-    isAvailableSupportChat = isAvailableChatSupport ?: false,
-    isEmptyLogin = isEmptyField ?: false,
-    purchaseLimit = maxPurchaseConst.toCount(),
-    territoryId = territoryCode.toCount(),
-    territoryTitle = territoryName.orEmpty(),
-    storeId = storeId.orEmpty(),
-    storeTitle = storeName.orEmpty(),
-    shareAppBlock = shareAppBlock?.toShareAppBlock()
+    isAvailableDeliveryCatalog ?: false,
+    isAvailableUltraCatalog ?: false,
+    isAvailableDiscounterCatalog ?: false,
+    name.orEmpty(),
+    userId.orEmpty(),
+    qrCode.orEmpty(),
+    orderCount.toCount(),
+    deliveryCount.toCount(),
+    partnerId.orEmpty(),
+    groupIbId.orEmpty(),
+    couponCount.toCount(),
+    isAvailableChatSupport ?: false,
+    isEmptyField ?: false,
+    maxPurchaseConst.toCount(),
+    territoryCode.toCount(),
+    territoryName.orEmpty(),
+    storeId.orEmpty(),
+    storeName.orEmpty(),
+    shareAppBlock?.toShareAppBlock()
 )
 
 /**

@@ -10,6 +10,6 @@ import gb.cydatra.model.api.response.GetSortingResponse
 fun GetSortingResponse.Item.toSortingItem(): SortingItem {
     return SortingItem(
         code = code.toCount(),
-        title = name.orEmpty()
+        name = name.orEmpty()
     )
 }

@@ -3,12 +3,12 @@ package app.mapper
 import app.extensions.toDouble
 import gb.cydatra.domain.model.Store
 import gb.cydatra.model.api.response.GetStoresByTerritoryResponse
-import gb.cydatra.model.enums.CatalogAvailabilityType
+import gb.cydatra.model.enums.CatalogAvailabilityType.Companion.getAvailableCatalogs
 
 fun GetStoresByTerritoryResponse.Item.toStore(): Store {
     val response = Store(
         storeId = storeId.orEmpty(),
-        title = name.orEmpty(),
+        name = name.orEmpty(),
         city = city.orEmpty(),
         address = address.orEmpty(),
         workTime = workTime.orEmpty(),
@@ -21,5 +21,5 @@ fun GetStoresByTerritoryResponse.Item.toStore(): Store {
     )
     // getAvailableCatalogs takes the built Store, so the list is added by copy after the other
     // fields are set.
-    return response.copy(availableCatalogs = CatalogAvailabilityType.getAvailableCatalogs(response))
+    return response.copy(availableCatalogs = response.getAvailableCatalogs())
 }
