@@ -3,10 +3,10 @@ package app.api.features
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import app.callbacks.AuthToken
+import com.vk.api.sdk.auth.VKAccessToken
 import app.extensions.subscribeOnIoThenMain
-import app.manager.ChatAction
-import app.manager.EmptyStateListener
+import com.vk.api.sdk.VK
+import com.vk.api.sdk.VKApiCallback
 import gb.cydatra.model.api.request.VKUsersRequest
 import gb.cydatra.model.api.response.SocialUserResponse
 import io.reactivex.Single
@@ -23,7 +23,7 @@ class SocialLoginHelper {
     fun googleSignInSingle(task: Task<GoogleSignInAccount>): Single<SocialUserResponse> =
         Single.create { emitter -> handleGoogleResult(task, this, emitter) }
 
-    fun vkUserSingle(token: AuthToken): Single<SocialUserResponse> =
+    fun vkUserSingle(token: VKAccessToken): Single<SocialUserResponse> =
         Single.create<SocialUserResponse> { emitter -> requestVkUser(token, emitter) }
             .subscribeOnIoThenMain()
 
@@ -31,16 +31,14 @@ class SocialLoginHelper {
      * Обработчик результата запроса данных пользователя ВК.
      */
     class VkUserCallback(
-        private val token: AuthToken,
+        private val token: VKAccessToken,
         private val emitter: SingleEmitter<SocialUserResponse>
-    ) : EmptyStateListener {
+    ) : VKApiCallback<SocialUserResponse> {
 
-        override fun onError(error: Exception) = emitter.onError(error)
+        override fun fail(error: Exception) = emitter.onError(error)
 
-        override fun onSuccess(result: Any?) {
-            // The result must be a non-null SocialUserResponse, or the cast throws here instead of
-            // reaching the emitter.
-            deliverResult(result as SocialUserResponse)
+        override fun success(result: SocialUserResponse) {
+            deliverResult(result)
         }
 
         fun deliverResult(result: SocialUserResponse) {
@@ -71,8 +69,8 @@ class SocialLoginHelper {
             }
         }
 
-        private fun requestVkUser(token: AuthToken, emitter: SingleEmitter<SocialUserResponse>) {
-            ChatAction.getUsers(VKUsersRequest(), VkUserCallback(token, emitter))
+        private fun requestVkUser(token: VKAccessToken, emitter: SingleEmitter<SocialUserResponse>) {
+            VK.execute(VKUsersRequest(), VkUserCallback(token, emitter))
         }
     }
 }

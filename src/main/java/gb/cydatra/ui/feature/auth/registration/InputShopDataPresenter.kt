@@ -1,6 +1,6 @@
 package gb.cydatra.ui.feature.auth.registration
 
-import app.callbacks.AuthToken
+import com.vk.api.sdk.auth.VKAccessToken
 import bus.Analytics
 import bus.AuthEvent
 import io.reactivex.disposables.CompositeDisposable
@@ -125,7 +125,7 @@ class InputShopDataPresenter(
         return true
     }
 
-    private fun handleAuthResult(token: AuthToken) {
+    private fun handleAuthResult(token: VKAccessToken) {
         // Auth events from the bus are treated as VK tokens.
         addDisposable(subscribeSocialLogin(socialInteractor.vkUserSingle(token)))
     }
