@@ -8,7 +8,7 @@ import gb.cydatra.ui.feature.base.RxPresenter
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.api.features.RatingsService
-import mapper.convertToRatingInfo
+import app.mapper.toRating
 import moxy.InjectViewState
 import scheduler.SchedulerProvider
 import timber.log.Timber
@@ -52,7 +52,7 @@ class RateGoodsPresenter(
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribe({ response ->
                     // Only a rating flagged as the user's own is shown; otherwise the add form opens
-                    val userReview = response.userData.takeIf { it.isUserRating }?.convertToRatingInfo()
+                    val userReview = response.userData.takeIf { it.isUserRating }?.toRating()
                     if (userReview != null) {
                         // Kept so editRating and deleteRating act on the rating loaded here; it is
                         // set only when the user already has a rating.
