@@ -18,7 +18,7 @@ import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.model.modelInterfaces.IPreferencesRepository
 import gb.cydatra.model.pojo.toDeliveryTime
-import userinfo.UserInfoDelegate
+import app.user.UserInfoDelegate
 import io.reactivex.Single
 
 class DeliverySettingsInteractor(
@@ -105,7 +105,7 @@ class DeliverySettingsInteractor(
                 // A missing response becomes an error with a user-facing message.
                 it ?: throw SwnnApiException("Доступное время не найдено. Попробуйте позже.")
             }
-            .map { toDeliveryTime(it) }
+            .map { it.toDeliveryTime() }
 
     fun fetchAddresses(deliveryType: DeliveryType) =
         when (deliveryType) {
@@ -183,7 +183,7 @@ class DeliverySettingsInteractor(
                 )
             // No request is made; callers get an unsuccessful response.
             DeliveryType.UNAVAILABLE -> Single.just(BaseResponse().apply {
-                success = false
+                isSuccess = false
             })
         }
 
@@ -202,7 +202,7 @@ class DeliverySettingsInteractor(
             // Store items carry no prevAddress, so only the store id is set.
             DeliveryType.STORE, DeliveryType.UNAVAILABLE ->
                 StoreDeliverySettingsBody(
-                    storeId = address.id
+                    discounterId = address.id
                 )
         }?.apply {
             // Both times become null when there were no previous params.

@@ -1,7 +1,7 @@
 package search
 
 import androidx.lifecycle.viewModelScope
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.cart.SetCartDeliveryTypeAndNotifyUseCase
 import app.cart.UpdateCartProductsUseCase
 import app.catalog.CatalogRefresher

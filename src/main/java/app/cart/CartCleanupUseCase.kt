@@ -1,6 +1,6 @@
 package app.cart
 
-import app.repository.CartRepository
+import repository.CartRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ internal class CartCleanupUseCase(
     suspend fun cleanup() {
         // Clearing runs on dispatcherDefault; cleanup suspends until it completes.
         withContext(dispatcherDefault) {
-            cartRepository.clear()
+            cartRepository.clearCart()
         }
     }
 }

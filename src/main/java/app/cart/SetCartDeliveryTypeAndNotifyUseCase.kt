@@ -1,7 +1,7 @@
 package app.cart
 
 import app.di3.SendAppEventUseCase
-import app.repository.CartRepository
+import repository.CartRepository
 import app.extensions.CountConverter
 import gb.cydatra.domain.model.AppEvent
 import gb.cydatra.domain.model.CartWidgetInfo
@@ -19,7 +19,7 @@ internal class SetCartDeliveryTypeAndNotifyUseCase(
         // Only the repository call moves to dispatcherDefault; the event is sent afterwards in the
         // caller's context.
         val widgetInfo = withContext(dispatcherDefault) {
-            cartRepository.setDeliveryTypeAndGetWidgetInfo(deliveryType)
+            cartRepository.fetchCartWidget(deliveryType)
         }
         // The event is sent even when no widget info came back
         sendAppEventUseCase.send(

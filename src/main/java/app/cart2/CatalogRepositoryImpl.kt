@@ -1,16 +1,17 @@
 package app.cart2
 
-import app.mapper.CategoryGroupMapper
-import app.mapper.FavoriteMapper
-import app.mapper.FilterMapper
-import app.mapper.GoodsMapper
-import app.mapper.RatingMapper
-import app.mapper.SortingMapper
-import delegate.UserInfoDelegate
+import app.mapper.toCategoryGroup
+import app.mapper.toFavoriteState
+import app.mapper.toFilterItem
+import app.mapper.toGoodsFullInfo
+import app.mapper.toRatingsData
+import app.mapper.toSortingItem
+import app.mapper.toUserRating
+import app.user.UserInfoDelegate
 import gb.cydatra.domain.model.CategoryGroup
 import gb.cydatra.domain.model.FavoriteState
 import gb.cydatra.domain.model.FilterItem
-import gb.cydatra.domain.model.GoodsInfo
+import gb.cydatra.domain.model.goods.GoodsFullInfo
 import gb.cydatra.domain.model.RatingsData
 import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.domain.model.UserInfo
@@ -65,18 +66,18 @@ class CatalogRepositoryImpl(
         }
 
         // The response carries several tables; only the sorting table is used
-        return response.data.firstOrNull { it.tableName == "Сортировка" }?.items?.map { SortingMapper.toSortingItem(it) } ?: emptyList()
+        return response.data.firstOrNull { it.tableName == "Сортировка" }?.items?.map { it.toSortingItem() } ?: emptyList()
     }
 
     override suspend fun getGoodInfo(
-        isReplacement: Boolean,
-        goodsId: String,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
-        imei: String?,
-        phone: String?,
+        imei: String,
+        phone: String,
         shop: String,
-        headerUpdate: String?
-    ): GoodsInfo {
+        code: String
+    ): GoodsFullInfo {
         val response = withContext(dispatcherIo) {
             // Identity here comes from the arguments, so a caller may query as a user other than
             // the delegated one.
@@ -84,7 +85,7 @@ class CatalogRepositoryImpl(
                 imei,
                 phone,
                 shop,
-                GoodsInfoRequest(isReplacement, goodsId, deliveryType.queryValue(), headerUpdate)
+                GoodsInfoRequest(isDiscounter, storeId, deliveryType.queryValue(), code)
             )
         }
 
@@ -92,14 +93,14 @@ class CatalogRepositoryImpl(
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
 
-        return GoodsMapper.toGoodsInfo(response.dataContainer)
+        return response.dataContainer.toGoodsFullInfo()
     }
 
     override suspend fun getCatalogGroups(
-        isSearch: Boolean,
-        searchQuery: String?,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
-        categoryId: String?
+        parentCode: String?
     ): List<CategoryGroup> {
         val response = withContext(dispatcherIo) {
             api.getCatalogGroups(
@@ -107,10 +108,10 @@ class CatalogRepositoryImpl(
                 userInfo.phone,
                 userInfo.shop,
                 GetCatalogGroupsRequest(
-                    isSearch,
-                    searchQuery,
+                    isDiscounter,
+                    storeId,
                     deliveryType.queryValue(),
-                    categoryId
+                    parentCode
                 )
             )
         }
@@ -127,43 +128,43 @@ class CatalogRepositoryImpl(
             .data
             ?.firstOrNull { it.tableName == "ГруппыКатегорий" }
             ?.items
-            ?.map { CategoryGroupMapper.toCategoryGroup(it) }
+            ?.map { it.toCategoryGroup() }
             ?: listOf()
     }
 
     override suspend fun getRatings(
-        imei: String?,
-        phone: String?,
-        shop: String?,
-        goodsId: String,
-        skip: Int,
-        take: Int,
-        filter: String?,
-        orderByClause: String?,
-        ordering: Boolean,
+        imei: String,
+        userId: String,
+        shopRef: String,
+        vendorCode: String,
+        page: Int,
+        pageSize: Int,
+        field: String,
+        direction: String,
+        onlyWithPhoto: Boolean,
     ): RatingsData {
         val response = withContext(dispatcherIo) {
             api.getRatings(
                 imei,
-                phone,
-                shop,
-                RatingsRequest(goodsId, skip, take, filter, orderByClause, ordering)
+                userId,
+                shopRef,
+                RatingsRequest(vendorCode, page, pageSize, field, direction, onlyWithPhoto)
             )
         }
 
         if (response.isSuccess.not()) {
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
-        return RatingMapper.toRatingsData(response)
+        return response.toRatingsData()
     }
 
     override suspend fun getFilters(
-        isSearch: Boolean,
-        searchQuery: String?,
+        isDiscounter: Boolean,
+        storeId: String?,
         deliveryType: DeliveryType,
-        categoryId: String?,
-        subcategoryId: String?,
-        categoryGroups: List<String>
+        parentId: String?,
+        groupId: String?,
+        articles: List<String>?
     ): List<FilterItem> {
         val response = withContext(dispatcherIo) {
             api.getFilters(
@@ -171,12 +172,12 @@ class CatalogRepositoryImpl(
                 userInfo.phone,
                 userInfo.shop,
                 GetFiltersRequest(
-                    isSearch,
-                    searchQuery,
+                    isDiscounter,
+                    storeId,
                     deliveryType.queryValue(),
-                    categoryId,
-                    subcategoryId,
-                    categoryGroups
+                    parentId,
+                    groupId,
+                    articles
                 )
             )
         }
@@ -189,33 +190,33 @@ class CatalogRepositoryImpl(
         return response.data
             .firstOrNull { it.tableName == "Фильтр" }
             ?.items
-            ?.map { FilterMapper.toFilterItem(it) }
+            ?.map { it.toFilterItem() }
             ?: listOf()
     }
 
     override suspend fun getCurrentUserRating(
-        imei: String?,
-        phone: String?,
-        shop: String?,
+        imei: String,
+        phone: String,
+        shop: String,
         goodsId: String
     ): UserRating {
         val response = withContext(dispatcherIo) {
             api.getCurrentUserRating(
-                imei, phone, shop, RatingsRequest(goodsId = goodsId)
+                imei, phone, shop, RatingsRequest(goodsId)
             )
         }
 
         if (response.isSuccess.not()) {
             throw SwnnApiException(response.message).setCode(response.errorCode)
         }
-        return RatingMapper.toUserRating(response)
+        return response.toUserRating()
     }
 
     override suspend fun setFavoriteGoods(
-        imei: String?,
-        phone: String?,
+        imei: String,
+        phone: String,
         goodsId: String,
-        shop: String?,
+        shop: String,
         isFavorite: Boolean
     ): FavoriteState {
         val favoriteItemResponse = withContext(dispatcherIo) {
@@ -228,6 +229,6 @@ class CatalogRepositoryImpl(
             throw SwnnApiException(favoriteItemResponse.message).setCode(favoriteItemResponse.errorCode)
         }
 
-        return FavoriteMapper.toFavoriteState(favoriteItemResponse)
+        return favoriteItemResponse.toFavoriteState()
     }
 }

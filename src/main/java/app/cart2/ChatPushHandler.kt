@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.domain.PushDataHandler
-import app.repository.SettingsRepository
+import repository.SettingsRepository
 import gb.cydatra.R
 import gb.cydatra.model.DeviceRepository
 import gb.cydatra.model.database.DatabaseRepository

@@ -2,11 +2,11 @@ package app.cart2
 
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
-import gb.cydatra.model.api.response.InformationBlockResponse
+import gb.cydatra.model.api.response.dataContainer.InformationBlockContainer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.delegate.UserInfoDelegate
-import app.datasource.InformationBlockDataSource
+import app.user.UserInfoDelegate
+import app.domain.InformationBlockDataSource
 
 internal class InformationBlockRepositoryImpl(
     private val dispatcherIo: CoroutineDispatcher,
@@ -24,12 +24,12 @@ internal class InformationBlockRepositoryImpl(
      * Throws SwnnApiException with the server message and code on failure. Otherwise returns
      * dataContainer as received.
      */
-    override suspend fun fetchInformationBlock(): InformationBlockResponse.DataContainer {
+    override suspend fun fetchInformationBlock(): InformationBlockContainer {
         val result = withContext(dispatcherIo) {
             api.getInformationBlock(
-                imei = user.imei,
-                phone = user.phone,
-                shopIdentifier = user.shop
+                user.imei,
+                user.phone,
+                user.shop
             )
         }
         if (!result.isSuccess) {

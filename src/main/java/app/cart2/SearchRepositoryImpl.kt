@@ -1,12 +1,13 @@
 package app.cart2
 
-import app.delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import app.mapper.toSearchResult
-import app.repository.ApiService
+import repository.ApiService
 import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.domain.model.search.SearchHistoryItem
+import gb.cydatra.domain.model.search.SearchResult
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
 import gb.cydatra.model.api.request.DeleteSearchStringRequest
@@ -29,29 +30,29 @@ internal class SearchRepositoryImpl(
     private val user: UserInfo by userInfoDelegate
 
     override suspend fun searchByLine(
-        flag: Boolean,
+        isDiscounter: Boolean,
         query: String,
         deliveryType: DeliveryType,
-        sort: String,
-        pageFrom: Int,
-        pageSize: Int,
+        pageNumber: Int,
+        sortCode: Int,
+        storeId: String?,
         filters: List<FilterItem.Value>?
     ): SearchResult {
         // Only the network call runs on the IO dispatcher; the success check and mapping run back
         // on the caller's context.
         val response = withContext(dispatcherIo) {
             api.searchByLine(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop,
-                request = SearchByLineRequest(
-                    flag = flag,
+                user.imei,
+                user.phone,
+                user.shop,
+                SearchByLineRequest(
+                    isDiscounter = isDiscounter,
+                    storeId = storeId,
+                    deliveryType = deliveryType.queryValue(),
                     query = query,
-                    deliveryMode = deliveryType.queryValue(),
-                    sort = sort,
-                    pageFrom = pageFrom,
-                    pageSize = pageSize,
-                    groupId = GroupType.CATALOG.value,
+                    pageNumber = pageNumber,
+                    sortCode = sortCode,
+                    groupType = GroupType.CATALOG.value,
                     filters = filters?.map {
                         // Each filter value becomes a request item with the same id, value and
                         // name; a null list is sent as null, not as an empty list.
@@ -75,9 +76,9 @@ internal class SearchRepositoryImpl(
     override suspend fun getSearchHistory(): List<SearchHistoryItem> {
         val response = withContext(dispatcherIo) {
             api.getSearchHistory(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop
+                user.imei,
+                user.phone,
+                user.shop
             )
         }
         if (!response.isSuccess) {
@@ -88,7 +89,7 @@ internal class SearchRepositoryImpl(
         return response.searchHistory?.map { item ->
             SearchHistoryItem(
                 id = item.searchQueryId.orEmpty(),
-                text = item.searchQuery.orEmpty()
+                name = item.searchQuery.orEmpty()
             )
         } ?: emptyList()
     }
@@ -96,11 +97,11 @@ internal class SearchRepositoryImpl(
     override suspend fun deleteSearchString(searchString: String) {
         val response = withContext(dispatcherIo) {
             api.deleteSearchString(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop,
-                request = DeleteSearchStringRequest(
-                    searchQuery = searchString
+                user.imei,
+                user.phone,
+                user.shop,
+                DeleteSearchStringRequest(
+                    searchQueryId = searchString
                 )
             )
         }
@@ -112,9 +113,9 @@ internal class SearchRepositoryImpl(
     override suspend fun clearSearchHistory() {
         val response = withContext(dispatcherIo) {
             api.clearSearchHistory(
-                imei = user.imei,
-                phoneNumber = user.phone,
-                user = user.shop
+                user.imei,
+                user.phone,
+                user.shop
             )
         }
         if (!response.isSuccess) {

@@ -6,17 +6,17 @@ import gb.cydatra.model.api.request.GetUltraTerritoryBody
 import gb.cydatra.model.api.request.TerritoryCodeBodyRequest
 import gb.cydatra.model.api.response.GetTerritoriesResponse
 import gb.cydatra.model.database.DatabaseRepository
-import ka.UserInfoDelegate
+import app.user.UserInfoDelegate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import y5.Config
+import app.repository.TerritoryRepository
 
 internal class TerritoryRepositoryImpl(
     private val dispatcherIo: CoroutineDispatcher,
     private val api: SwnnApi,
     private val databaseRepository: DatabaseRepository,
     private val userInfoDelegate: UserInfoDelegate,
-) : Config {
+) : TerritoryRepository {
 
     val user by userInfoDelegate
 
@@ -40,7 +40,7 @@ internal class TerritoryRepositoryImpl(
     override suspend fun fetchTerritories() {
         val response = withContext(dispatcherIo) {
             api.getTerritories(
-                imei = user.imei, telephone = user.phone, shopReference = user.shop
+                user.imei, user.phone, user.shop
             )
         }
         // Storing runs on the caller's dispatcher, after the network call has returned from
@@ -51,10 +51,10 @@ internal class TerritoryRepositoryImpl(
     override suspend fun fetchTerritoriesWithFlag(isUltra: Boolean) {
         val response = withContext(dispatcherIo) {
             api.getTerritories(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
-                isUltra = isUltra,
+                user.imei,
+                user.phone,
+                user.shop,
+                isUltra,
             )
         }
         storeTerritories(response)
@@ -63,10 +63,10 @@ internal class TerritoryRepositoryImpl(
     override suspend fun fetchUltraTerritories() {
         val ultra = withContext(dispatcherIo) {
             api.getUltraTerritories(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
-                request = GetUltraTerritoryBody(),
+                user.imei,
+                user.phone,
+                user.shop,
+                GetUltraTerritoryBody(),
             )
         }
         when (ultra.isSuccess) {
@@ -88,14 +88,14 @@ internal class TerritoryRepositoryImpl(
     override suspend fun selectTerritory(territoryId: Int) {
         withContext(dispatcherIo) {
             api.selectTerritory(
-                imei = user.imei,
-                telephone = user.phone,
-                shopReference = user.shop,
-                request = TerritoryCodeBodyRequest(
-                    territoryCode = territoryId,
-                    isUltra = null,
-                    isFree = null,
-                    isExpress = null,
+                user.imei,
+                user.phone,
+                user.shop,
+                TerritoryCodeBodyRequest(
+                    territoryId,
+                    null,
+                    null,
+                    null,
                 ),
             )
         }

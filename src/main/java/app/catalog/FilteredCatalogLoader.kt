@@ -1,15 +1,15 @@
 package app.catalog
 
-import app.data.CatalogRepository
-import app.api.features.DeliverySettingsManager
 import app.delivery4.GetSettingsUseCase
+import repository.CatalogRepository
+import delivery.DeliverySettingsInteractor
 import gb.cydatra.domain.model.FilterType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class FilteredCatalogLoader(
     private val dispatcherDefault: CoroutineDispatcher,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val catalogRepository: CatalogRepository,
     private val getSettingsUseCase: GetSettingsUseCase
 ) {

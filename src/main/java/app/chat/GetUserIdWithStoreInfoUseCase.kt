@@ -1,6 +1,6 @@
 package app.chat
 
-import app.repository.SettingsRepository
+import repository.SettingsRepository
 import gb.smartchat.library.entity.StoreInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

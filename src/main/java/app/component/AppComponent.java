@@ -8,7 +8,7 @@ import app.support.PlayServicesChecker;
 
 import promo.invite.DynamicLinkHelper;
 
-import ra.RecordMapper;
+import app.mapper.RecordMapper;
 
 import app.di2.PresenterFactory;
 

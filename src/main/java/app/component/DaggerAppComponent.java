@@ -14,7 +14,6 @@ import app.api.features.AnotherPersonContactStore;
 import app.api.features.CartTotalRepository;
 import app.api.features.CouponsService;
 import app.api.features.DeliveryDateFormatter;
-import app.api.features.DeliverySettingsManager;
 import app.api.features.DeliveryZoneResolver;
 import app.api.features.MainPagePopupRepository;
 import app.api.features.MenuItemStore;
@@ -264,7 +263,7 @@ import promo.invite.DynamicLinkHelper;
 
 import qrcode.QrCodeReader;
 
-import ra.RecordMapper;
+import app.mapper.RecordMapper;
 
 import search.SearchFragment;
 import search.SearchViewModel;
@@ -775,8 +774,8 @@ public final class DaggerAppComponent implements AppComponent {
       return (DeliverySettingsInteractor) deliverySettingsInteractorProvider.get();
     }
 
-    private DeliverySettingsManager deliverySettingsManager() {
-      return (DeliverySettingsManager) deliverySettingsInteractorProvider.get();
+    private DeliverySettingsInteractor deliverySettingsManager() {
+      return (DeliverySettingsInteractor) deliverySettingsInteractorProvider.get();
     }
 
     private ShareAppService shareAppService() {

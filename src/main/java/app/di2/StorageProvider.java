@@ -1,6 +1,6 @@
 package app.di2;
 
-import ra.RecordMapper;
+import app.mapper.RecordMapper;
 
 /**
  * Supplies the RecordMapper from StorageModule.provideRecordMapper. With no other dependency,

@@ -1,32 +1,29 @@
 package app.factory
 
-import app.api.features.DeliverySettingsManager
+import delivery.DeliverySettingsInteractor
 import app.delivery4.GetSettingsUseCase
 import app.di3.GetUserInfoUseCase
-import app.repository.CatalogRepository
+import repository.CatalogRepository
 
 class CatalogLoader(
         private val catalogRepository: CatalogRepository,
     private val getUserInfoUseCase: GetUserInfoUseCase,
-    private val deliverySettingsInteractor: DeliverySettingsManager,
+    private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val getSettingsUseCase: GetSettingsUseCase
 ) {
 
     suspend fun loadCatalog(storeId: String?): Any? {
 
         val userInfo = getUserInfoUseCase()
-        val deliveryType = deliverySettingsInteractor.getDeliveryType()
+        val deliveryType = deliverySettingsInteractor.deliveryType
         val isPickup = deliveryType.isDelivery.not()
         val settings = getSettingsUseCase.loadSettings(force = false)
 
-        return catalogRepository.fetchCatalog(
-            isPickup = isPickup,
+        return catalogRepository.getCatalogGroups(
+            isDiscounter = isPickup,
             storeId = if (isPickup) settings.storeId else null,
             deliveryType = deliveryType,
-            imei = userInfo.imei,
-            phone = userInfo.phone,
-            shop = userInfo.shop,
-            parentId = storeId
+            parentCode = storeId
         )
             }
 }

@@ -1,6 +1,6 @@
 package app.api.features
 
-import delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import gb.cydatra.model.api.CatalogApi
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.exception.SwnnApiException
@@ -25,12 +25,12 @@ class CartTotalRepository(
     fun applyPromoCode(deliveryType: DeliveryType, promo: String) =
         userInfo.let {
             swnnApi.applyPromoCodes(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
-                request = PromoCodeRequest(
+                it.imei,
+                it.phone,
+                it.shop,
+                PromoCodeRequest(
                     deliveryType = deliveryType.queryValue(),
-                    sweetLifePromo = promo
+                    promoCode = promo
                 )
             )
         }
@@ -42,12 +42,12 @@ class CartTotalRepository(
     fun calculateTotal(deliveryType: DeliveryType, promo: String?) =
         userInfo.let {
             catalogApi.getCalculationTotal(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
-                request = CalculationTotalRequest(
+                it.imei,
+                it.phone,
+                it.shop,
+                CalculationTotalRequest(
                     deliveryType = deliveryType.queryValue(),
-                    sweetLifePromo = promo
+                    promo = promo
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.api.features
 
-import app.delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import com.google.gson.Gson
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.api.SwnnApi
@@ -37,7 +37,7 @@ class MainPagePopupRepository(
                     // The whole container is cached for getCachedObtaDor; without a popup the
                     // previous cache stays.
                     setObtaDorData(gson.toJson(container))
-                    Pair(true, container.pageType)
+                    Pair(true, container.pageType.orEmpty())
                 } else {
                     Pair(false, "")
                 }

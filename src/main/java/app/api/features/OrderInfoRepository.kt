@@ -1,6 +1,6 @@
 package app.api.features
 
-import app.delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.api.CatalogApi
 import gb.cydatra.model.api.exception.SwnnApiException
@@ -14,7 +14,7 @@ class OrderInfoRepository(
 ) {
     private val userInfo: UserInfo by userInfoDelegate
 
-    fun fetchOrderInfo(orderIdList: List<String?>): Single<OrderInfo> {
+    fun fetchOrderInfo(orderIdList: List<String>): Single<OrderInfo> {
         // Read once so all three fields come from one value.
         val info = userInfo
         return catalogApi.getOrderInfo(

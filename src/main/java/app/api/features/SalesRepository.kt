@@ -3,7 +3,7 @@ package app.api.features
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.rxjava3.flowable
-import delegate.UserInfoDelegate
+import app.user.UserInfoDelegate
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.request.SaleRequest
 import gb.cydatra.model.api.response.SaleResponse
@@ -38,13 +38,13 @@ class SalesRepository(
                 PurchaseHistoryPagingSource(
                     swnnApi = swnnApi,
                     imei = it.imei,
-                    authorizationToken = it.phone,
-                    shopUuid = it.shop,
-                    periodStartStr = periodStart,
-                    periodEndStr = periodEnd,
-                    amountFrom = amountFrom,
-                    amountTo = amountTo,
-                    deliveryType = deliveryTyp
+                    phone = it.phone,
+                    shopRef = it.shop,
+                    periodStart = periodStart,
+                    periodEnd = periodEnd,
+                    minCost = amountFrom,
+                    maxCost = amountTo,
+                    type = deliveryTyp
                 )
             }
         )
@@ -54,12 +54,12 @@ class SalesRepository(
     fun getSale(saleRef: String, deliveryType: String) =
         userInfo.let {
             swnnApi.getSale(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
+                it.imei,
+                it.phone,
+                it.shop,
                 saleRequest = SaleRequest(
                     saleRef = saleRef,
-                    deliveryDate = deliveryType
+                    deliveryType = deliveryType
                 )
             )
         }
@@ -72,12 +72,12 @@ class SalesRepository(
     fun setCartFromSale(saleRef: String, deliveryType: String) =
         userInfo.let {
             swnnApi.setCartFromSalesHystory(
-                imei = it.imei,
-                authorizationToken = it.phone,
-                shopUid = it.shop,
+                it.imei,
+                it.phone,
+                it.shop,
                 saleRequest = SaleRequest(
                     saleRef = saleRef,
-                    deliveryDate = deliveryType
+                    deliveryType = deliveryType
                 )
             )
         }

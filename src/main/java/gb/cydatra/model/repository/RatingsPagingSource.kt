@@ -2,7 +2,7 @@ package gb.cydatra.model.repository
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import catalog.CatalogRepository
+import repository.CatalogRepository
 import app.evrazo.RatingsListItem
 import app.di3.GetUserInfoUseCase
 
@@ -59,7 +59,7 @@ class RatingsPagingSource(
             onlyWithPhoto = params?.onlyWithPhoto ?: false,
         ).ratings
 
-        ratingsPreloadList.addAll(ratings.map { RatingsListItem.RatingItem(it) })
+        ratingsPreloadList.addAll(ratings.map { RatingsListItem.Item(it) })
 
         // prevKey is always null, so pages are only appended forward.
         return LoadResult.Page(

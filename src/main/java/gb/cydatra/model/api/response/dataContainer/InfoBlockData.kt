@@ -13,7 +13,7 @@ data class InfoBlockData(
         @SerializedName("ТекстКурсивом") override var isTextItalic: Boolean,
         @SerializedName("ТекстПодчеркнутый") override var isTextUnderline: Boolean,
         @SerializedName("НачертаниеТекста") override var textFont: String?,
-        @SerializedName("ВыравниваниеТекста") override var textAlignment: String?,
+        @SerializedName("ВыравниваниеТекста") override var textAlignment: String,
         @SerializedName("ВысотаОтступаВПикселях") var blockMarginTop: Int
 
 ) : TextStyleable,

@@ -1,7 +1,7 @@
 package gb.cydatra.ui.feature.auth.registration
 
-import com.vk.api.sdk.auth.VKAccessToken as AuthToken
 import app.cydatra.utils.Analytics
+import com.vk.api.sdk.auth.VKAccessToken
 import bus.AuthEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -125,7 +125,7 @@ class InputShopDataPresenter(
         return true
     }
 
-    private fun handleAuthResult(token: AuthToken) {
+    private fun handleAuthResult(token: VKAccessToken) {
         // Auth events from the bus are treated as VK tokens.
         addDisposable(subscribeSocialLogin(socialInteractor.vkUserSingle(token)))
     }
