@@ -5,6 +5,6 @@ class ChatItemReadAction(private val fragment: ChatDetailFragment) : (ChatItem.M
         val viewModel = fragment.viewModel
         val message = chatItem.message
         // The read is dispatched to the store rather than applied here.
-        viewModel.store.actions.accept(ChatAction.ReadMessage(message))
+        viewModel.store.actions.accept(ChatEvent.ReadUpTo(message))
     }
 }

@@ -1,9 +1,7 @@
 package app.chat
 
-import app.ui.util.Event as ContactChat
+import app.ui.util.Event as ScrollAnchorEffect
 import gb.smartchat.library.entity.Chat
-import gb.smartchat.library.entity.Contact
-import gb.smartchat.library.entity.Mention
 import gb.smartchat.library.entity.Message
 import gb.smartchat.library.entity.ReadInfo
 import gb.smartchat.library.entity.User
@@ -17,7 +15,7 @@ data class ChatState(
     val users: List<User>,
     val readInfo: ReadInfo,
     val messages: List<Message> = emptyList(),
-    val draft: List<ChatItem> = emptyList(),
+    val draft: List<Message> = emptyList(),
     val pagingState: PagingState = PagingState.EMPTY,
     val currentText: String = "",
     val anchorMessage: Message? = null,
@@ -29,8 +27,9 @@ data class ChatState(
     val isEditable: Boolean = true,
     val isMuted: Boolean = false,
     val typingSenderIds: List<String> = emptyList(),
-    val quoteTarget: ContactChat<Pair<Contact, Long>>? = null,
-    val mentions: List<Mention> = emptyList(),
+    val scrollAnchor: ScrollAnchorEffect<WithScrollTo>? = null,
+    val isScrolling: Boolean = false,
+    val mentions: List<User> = emptyList(),
 ) {
     // Deliberately empty instead of the generated field listing.
     override fun toString(): String {

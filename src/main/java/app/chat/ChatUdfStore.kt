@@ -8,6 +8,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import gb.smartchat.library.entity.Chat
+import gb.smartchat.library.entity.File
 import gb.smartchat.library.entity.Mention
 import gb.smartchat.library.entity.Message
 import gb.smartchat.library.entity.User
@@ -26,10 +27,10 @@ class ChatUdfStore(
      */
     var sideEffectHandler: (ChatEvent2) -> Unit = NoOpEffectHandler
 
-    private val actions: PublishRelay<ChatEvent> = PublishRelay.create()
+    val actions: PublishRelay<ChatEvent> = PublishRelay.create()
 
     private val state: com.jakewharton.rxrelay2.BehaviorRelay<ChatState> =
-        com.jakewharton.rxrelay2.BehaviorRelay.createDefault(ChatState(chat, chat.j, chat.a(userId)))
+        com.jakewharton.rxrelay2.BehaviorRelay.createDefault(ChatState(chat, chat.users, chat.readInfoOf(userId)))
 
     override fun subscribe(observer: Observer<in ChatState?>) = state.hide().subscribe(observer)
 
@@ -107,8 +108,8 @@ class ChatUdfStore(
         }
 
         return users.fold(ArrayList(), { acc: ArrayList<Mention>, u ->
-            if (u.e != null) {
-                val list = generateMentions("@${u.e}", u.b)
+            if (u.name != null) {
+                val list = generateMentions("@${u.name}", u.id)
                 acc.addAll(list)
             }
             acc
@@ -121,7 +122,7 @@ class ChatUdfStore(
      */
     private fun replaceMessage(m: Message, messages: List<Message>): List<Message> =
         messages.toMutableList().apply {
-            val indexToReplace = indexOfLast { it.e == m.e }
+            val indexToReplace = indexOfLast { it.id == m.id }
 
             if (indexToReplace != -1) {
                 set(indexToReplace, m)
@@ -140,9 +141,9 @@ class ChatUdfStore(
             is ChatEvent.IncomingMessage -> {
                 // An own echoed message removes the draft entries with the same c, so the locally
                 // added copy from Send disappears.
-                val newDraft = if (e.message.a(userId))
+                val newDraft = if (e.message.isByMe(userId))
                     state.draft.filter { messageBefore ->
-                        messageBefore.c != e.message.c
+                        messageBefore.clientId != e.message.clientId
                     } else state.draft
 
                 when {
@@ -158,23 +159,23 @@ class ChatUdfStore(
                         PagingState.NEW_PAGE_UP_PROGRESS
                     ) -> state.copy(
                         readInfo = state.readInfo.copy(
-                            c = when {
+                            unreadCount = when {
                                 // Own messages, or any message while isEditable, reset the counter
                                 // and scroll to the message. Other messages count as unread and do
                                 // not scroll.
-                                e.message.a(userId) || state.isEditable -> 0
-                                else -> state.readInfo.c + 1
+                                e.message.isByMe(userId) || state.isEditable -> 0
+                                else -> state.readInfo.unreadCount + 1
                             }
                         ),
                         messages = state.messages + e.message,
-                        scrollAnchor = if (!e.message.a(userId) && !state.isEditable)
+                        scrollAnchor = if (!e.message.isByMe(userId) && !state.isEditable)
                             null else ScrollAnchorEffect(
-                            ScrollAnchor(e.message)
+                            WithScrollTo(e.message)
                         ),
                         draft = newDraft
                     )
                     else -> state.copy(
-                        readInfo = state.readInfo.copy(c = state.readInfo.c + 1),
+                        readInfo = state.readInfo.copy(unreadCount = state.readInfo.unreadCount + 1),
                         draft = newDraft
                     )
                 }
@@ -227,7 +228,7 @@ class ChatUdfStore(
                 // a null fromMessageId, is appended and NEW_PAGE_UP_PROGRESS stays pending. last()
                 // throws on an empty list.
                 PagingState.NEW_PAGE_UP_DOWN_PROGRESS -> {
-                    val isBottom = state.messages.last().e == e.fromMessageId
+                    val isBottom = state.messages.last().id == e.fromMessageId
                     when {
                         e.fromMessageId == null || isBottom == false -> when {
                             e.messages.isEmpty() -> state.copy(
@@ -258,14 +259,14 @@ class ChatUdfStore(
             is ChatEvent.HighlightMessage -> {
                 // first() throws when messageId is not in e.messages. Both lists must be non-empty
                 // for the last() comparison.
-                val specMessage = e.messages.first { it.e == e.messageId }
-                val scrollUp = e.messages.last().e < state.messages.last().e
+                val specMessage = e.messages.first { it.id == e.messageId }
+                val scrollUp = e.messages.last().id < state.messages.last().id
                 state.copy(
                     messages = e.messages,
                     pagingState = PagingState.DATA,
                     isLoadingNewer = false,
                     isAtBottom = false,
-                    scrollAnchor = ScrollAnchorEffect(ScrollAnchor(specMessage, true, scrollUp))
+                    scrollAnchor = ScrollAnchorEffect(WithScrollTo(specMessage, true, scrollUp))
                 )
             }
 
@@ -275,7 +276,7 @@ class ChatUdfStore(
                     // are ignored.
                     PagingState.BOTTOM_PROGRESS -> when {
                         e.messages.isEmpty() -> state.copy(
-                            readInfo = state.readInfo.copy(c = 0),
+                            readInfo = state.readInfo.copy(unreadCount = 0),
                             pagingState = PagingState.EMPTY,
                             messages = emptyList()
                         )
@@ -283,11 +284,11 @@ class ChatUdfStore(
                         else -> {
                             val m = e.messages.first()
                             state.copy(
-                                readInfo = state.readInfo.copy(c = 0),
+                                readInfo = state.readInfo.copy(unreadCount = 0),
                                 isAtBottom = true,
                                 pagingState = PagingState.DATA,
                                 messages = e.messages,
-                                scrollAnchor = ScrollAnchorEffect(ScrollAnchor(m, true, false))
+                                scrollAnchor = ScrollAnchorEffect(WithScrollTo(m, true, false))
                             )
                         }
                     }
@@ -304,9 +305,9 @@ class ChatUdfStore(
                             sideEffectsTo(
                                 ChatEvent2.LoadPage(
                                     fromMessageId =
-                                        if (state.readInfo.a == -1L || state.readInfo.c == 0)
-                                            null else state.readInfo.a.inc(),
-                                    skipLoadingState = false
+                                        if (state.readInfo.readIn == -1L || state.readInfo.unreadCount == 0)
+                                            null else state.readInfo.readIn.inc(),
+                                    forward = false
                                 )
                             )
                             PagingState.EMPTY_PROGRESS
@@ -314,7 +315,7 @@ class ChatUdfStore(
                         else -> {
                             // Outside the empty states, read info is reloaded first. Page loading
                             // continues from ReadInfoLoaded.
-                            sideEffectsTo(ChatEvent2.LoadReadInfo(lastRead = state.readInfo.a))
+                            sideEffectsTo(ChatEvent2.LoadReadInfo(fromMessageId = state.readInfo.readIn))
                             PagingState.READ_INFO_PROGRESS
                         }
                     }
@@ -331,7 +332,7 @@ class ChatUdfStore(
                     state.isAtBottom -> {
                         // At bottom, the next page is requested from the first message. isAtBottom
                         // is cleared until that page returns.
-                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.first().e, true))
+                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.first().id, true))
                         state.copy(
                             pagingState = PagingState.NEW_PAGE_DOWN_PROGRESS,
                             readInfo = e.readInfo,
@@ -353,13 +354,13 @@ class ChatUdfStore(
                 // list.
                 when (state.pagingState) {
                     PagingState.NEW_PAGE_DOWN_PROGRESS -> {
-                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.last().e, false))
+                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.last().id, false))
                         state.copy(
                             pagingState = PagingState.NEW_PAGE_UP_DOWN_PROGRESS
                         )
                     }
                     PagingState.DATA -> {
-                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.last().e, false))
+                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.last().id, false))
                         state.copy(
                             pagingState = PagingState.NEW_PAGE_UP_PROGRESS
                         )
@@ -374,13 +375,13 @@ class ChatUdfStore(
                 // opposite direction turns into NEW_PAGE_UP_DOWN_PROGRESS.
                 when (state.pagingState) {
                     PagingState.NEW_PAGE_UP_PROGRESS -> {
-                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.first().e, true))
+                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.first().id, true))
                         state.copy(
                             pagingState = PagingState.NEW_PAGE_UP_DOWN_PROGRESS
                         )
                     }
                     PagingState.DATA -> {
-                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.first().e, true))
+                        sideEffectsTo(ChatEvent2.LoadPage(state.messages.first().id, true))
                         state.copy(
                             pagingState = PagingState.NEW_PAGE_DOWN_PROGRESS
                         )
@@ -391,7 +392,7 @@ class ChatUdfStore(
             is ChatEvent.ScrollToQuoted -> {
                 // A quoted message that is not loaded triggers loading of its part. A loaded one
                 // only scrolls to it.
-                val qIndex = state.messages.indexOfLast { m -> m.e == e.messageId }
+                val qIndex = state.messages.indexOfLast { m -> m.id == e.messageId }
                 when {
                     qIndex == -1 -> {
                         sideEffectsTo(ChatEvent2.LoadSpecificPart(e.messageId))
@@ -403,7 +404,7 @@ class ChatUdfStore(
                         val qMessage = state.messages[qIndex]
                         state.copy(
                             scrollAnchor = ScrollAnchorEffect(
-                                ScrollAnchor(qMessage)
+                                WithScrollTo(qMessage)
                             )
                         )
                     }
@@ -415,8 +416,8 @@ class ChatUdfStore(
                 // scrolls to the first message.
                 state.isAtBottom ->
                     state.copy(
-                        readInfo = state.readInfo.copy(c = 0),
-                        scrollAnchor = ScrollAnchorEffect(ScrollAnchor(state.messages.first()))
+                        readInfo = state.readInfo.copy(unreadCount = 0),
+                        scrollAnchor = ScrollAnchorEffect(WithScrollTo(state.messages.first()))
                     )
                 else -> {
                     sideEffectsTo(ChatEvent2.Refresh)
@@ -456,7 +457,7 @@ class ChatUdfStore(
                 // request failed, so the state for the request still pending is kept.
                 PagingState.NEW_PAGE_UP_DOWN_PROGRESS -> {
                     sideEffectsTo(ChatEvent2.PageErrorEvent(e.error))
-                    val isBottom = state.messages.last().e == e.fromMessageId
+                    val isBottom = state.messages.last().id == e.fromMessageId
                     state.copy(
                         pagingState = when {
                             e.fromMessageId == null || isBottom == false -> PagingState.NEW_PAGE_UP_PROGRESS
@@ -475,7 +476,7 @@ class ChatUdfStore(
                 // An edit for a message not in the loaded list is dropped and the state is
                 // returned unchanged.
                 val message =
-                    (state.messages.firstOrNull { it.e == e.changed.b })
+                    (state.messages.firstOrNull { it.id == e.changed.messageId })
                         ?.let {
                             e.changed.applyChangedMessage(it)
                         } ?: return state
@@ -500,7 +501,7 @@ class ChatUdfStore(
 
                         val holder =
                             it[i]
-                        val finder = newMessage.firstOrNull { m -> m.e == holder.e }
+                        val finder = newMessage.firstOrNull { m -> m.id == holder.id }
                         if (finder != null) {
                             it[i] = finder
 
@@ -513,12 +514,12 @@ class ChatUdfStore(
             is ChatEvent.FileClicked -> {
                 // Requires d to be non-null. The when is an argument expression, so it must cover
                 // every DownloadState.
-                val downloadState = e.message.d!!.a
+                val downloadState = e.message.file!!.downloadState ?: DownloadState.Empty
                 sideEffectsTo(
                     when (downloadState) {
-                        is DownloadState.NotDownloaded -> ChatEvent2.DownloadFile(e.message)
-                        is DownloadState.Downloading -> ChatEvent2.CancelDownload(e.message)
-                        is DownloadState.Downloaded -> ChatEvent2.OpenFile(downloadState.uri)
+                        is DownloadState.Empty -> ChatEvent2.DownloadFile(e.message)
+                        is DownloadState.Downloading -> ChatEvent2.CancelDownloadFile(e.message)
+                        is DownloadState.Success -> ChatEvent2.OpenFile(downloadState.contentUri)
                     }
                 )
                 state
@@ -537,7 +538,7 @@ class ChatUdfStore(
             )
             is ChatEvent.ChatActionMessage -> when {
                 // Only the sender (h equals userId) can delete; other messages are ignored.
-                e.message.h != userId ->
+                e.message.senderId != userId ->
                     state
                 else -> {
                     sideEffectsTo(ChatEvent2.DeleteMessage(e.message))
@@ -551,11 +552,11 @@ class ChatUdfStore(
                 when {
                     // Everything after the last '@' is replaced by the handle and a space. For
                     // example, "hi @bo" with e = "bob" gives "hi @bob ".
-                    text.isNotEmpty() && indexOfD != -1 && e.user.e != null -> {
+                    text.isNotEmpty() && indexOfD != -1 && e.user.name != null -> {
                         val prefix =
                             text.substring(startIndex = 0, endIndex = indexOfD.inc())
                         val newText =
-                            prefix + e.user.e + " "
+                            prefix + e.user.name + " "
 
                         sideEffectsTo(ChatEvent2.SetInputText(newText))
 
@@ -597,7 +598,7 @@ class ChatUdfStore(
             is ChatEvent.ScrollStateChanged -> {
                 when {
                     state.isAtBottom && e.value -> state.copy(
-                        readInfo = state.readInfo.copy(c = 0),
+                        readInfo = state.readInfo.copy(unreadCount = 0),
                         isScrolling = true
                     )
                     else -> state.copy(isScrolling = false)
@@ -608,14 +609,14 @@ class ChatUdfStore(
                 val lastId: Long = e.ids.max()
 
                 state.copy(
-                    readInfo = state.readInfo.copy(b = lastId)
+                    readInfo = state.readInfo.copy(readOut = lastId)
                 )
             }
 
             is ChatEvent.ReplyToMessage -> {
                 // Setting anchorMessage makes the next Send edit this message instead of creating
                 // a new one.
-                sideEffectsTo(ChatEvent2.SetInputText(e.message.j ?: ""))
+                sideEffectsTo(ChatEvent2.SetInputText(e.message.text ?: ""))
                 sideEffectsTo(ChatEvent2.ClearDraft)
                 state.copy(
                     anchorMessage = e.message,
@@ -639,15 +640,15 @@ class ChatUdfStore(
             is ChatEvent.ReadUpTo -> when {
                 // Only other users' messages beyond the current marker advance it. The counter
                 // drops by one per event and never goes below 0.
-                e.message.h != userId &&
-                        e.message.e > state.readInfo.a -> {
+                e.message.senderId != userId &&
+                        e.message.id > state.readInfo.readIn -> {
                     val readCount =
-                        maxOf(state.readInfo.c.dec(), 0)
-                    sideEffectsTo(ChatEvent2.ReadMessage(e.message.e, readCount))
+                        maxOf(state.readInfo.unreadCount.dec(), 0)
+                    sideEffectsTo(ChatEvent2.ReadMessage(e.message.id, readCount))
                     state.copy(
                         readInfo = state.readInfo.copy(
-                            a = e.message.e,
-                            c = readCount
+                            readIn = e.message.id,
+                            unreadCount = readCount
                         )
                     )
 
@@ -677,7 +678,7 @@ class ChatUdfStore(
                             shortText.isNotBlank() -> {
                                 //filter
                                 state.users.filter {
-                                    it.e?.contains(other = shortText, ignoreCase = true) ?: false
+                                    it.name?.contains(other = shortText, ignoreCase = true) ?: false
                                 }
                             }
                             else -> emptyList()
@@ -752,21 +753,18 @@ class ChatUdfStore(
                             // their offsets match it.
                             val newMessage =
                                 Message(
-                                    -1,
-                                    chat.b,
-                                    userId,
-                                    now.millis.toString(),
-                                    chat.d,
-                                    state.users.firstOrNull { it.b == userId }?.e,
-                                    state.currentText.trim(),
-                                    null,
-                                    state.highlightMessage?.run {
-                                        toQuotedMessage(this)
+                                    id = -1,
+                                    chatId = chat.id,
+                                    senderId = userId,
+                                    clientId = now.millis.toString(),
+                                    user = state.users.firstOrNull { it.id == userId },
+                                    text = state.currentText.trim(),
+                                    quotedMessage = state.highlightMessage?.run {
+                                        toQuotedMessage()
                                     },
-                                    now,
-                                    null,
-                                    filePath,
-                                    createMentions(state.currentText.trim(), state.users)
+                                    createTime = now,
+                                    file = filePath?.let { File(null, it, null, null, null) },
+                                    mentions = createMentions(state.currentText.trim(), state.users)
                                 )
 
                             sideEffectsTo(ChatEvent2.SendMessage(newMessage))
@@ -781,7 +779,7 @@ class ChatUdfStore(
                                 mentions = emptyList(),
                                 scrollAnchor = when {
                                     // Scrolls to the new message only when already at bottom.
-                                    state.isAtBottom -> ScrollAnchorEffect(ScrollAnchor(newMessage))
+                                    state.isAtBottom -> ScrollAnchorEffect(WithScrollTo(newMessage))
                                     else -> null
                                 }
                             )
@@ -799,7 +797,7 @@ class ChatUdfStore(
 
                     val updatedMessage =
                         message!!.copy(
-                            j = newText,
+                            text = newText,
                             mentions = mentions
                         )
 
@@ -821,11 +819,11 @@ class ChatUdfStore(
             is ChatEvent.ContactsSelected -> {
                 val selectedUsers = e.contacts
                     .map {
-                        User(null, null, null, it.c, it.a, it.b)
+                        User(id = it.id, name = it.name, avatar = it.avatar)
                     }
                     .filter {
                         //filter users already in chat
-                        state.users.all { el -> el.b != it.b }
+                        state.users.all { el -> el.id != it.id }
                     }
 
                 state.copy(
@@ -833,7 +831,7 @@ class ChatUdfStore(
                 )
             }
             is ChatEvent.UsersRemoved -> {
-                val users = state.users.filter { !e.ids.contains(it.b) }
+                val users = state.users.filter { !e.ids.contains(it.id) }
 
                 state.copy(
                     users = users

@@ -30,6 +30,16 @@ data class Chat(
         users.firstOrNull { it.id == userId } ?: User(id = userId)
 
     /**
+     * The read info of the chat for the user: what the user has read, the newest message any other
+     * member has read, and the chat's unread count.
+     */
+    fun readInfoOf(userId: String): ReadInfo = ReadInfo(
+        readIn = readStateOf(userId).lastReadMessageId,
+        readOut = users.filter { it.id != userId }.maxOfOrNull { it.lastReadMessageId } ?: 0,
+        unreadCount = unreadCount ?: 0
+    )
+
+    /**
      * True when the newest message, unread by the user, mentions the user.
      */
     fun isMentioned(userId: String): Boolean {
