@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Reads the fragment's userId, chat and chat params, so create must run after those are set.
+ * Reads the fragment's userId and chat, so create must run after those are set.
  */
 class ChatViewModelFactory(private val fragment: ChatDetailFragment) : ViewModelProvider.Factory {
     /**
@@ -14,18 +14,17 @@ class ChatViewModelFactory(private val fragment: ChatDetailFragment) : ViewModel
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ChatViewModel(
-            chatClient = fragment.appComponent().chatClient,
+            chatClient = fragment.appComponent().socketApi.value,
             userId = fragment.userId.value,
             chat = fragment.chat.value,
-            currentUser = fragment.appComponent().currentUser,
-            clientComponent = fragment.appComponent().clientComponent.value,
-            messageRepository = fragment.appComponent().messageRepository(),
-            params = fragment.chatParams(),
-            downloadSource = fragment.appComponent().downloadSource.value,
-            labelProvider = fragment.appComponent().labelProvider.value,
-            messageReadRelay = fragment.appComponent().messageReadRelay.value,
-            messageSentRelay = fragment.appComponent().messageSentRelay.value,
-            chatRemovedRelay = fragment.appComponent().chatRemovedRelay.value
+            currentUser = fragment.appComponent().userProfile,
+            messageRepository = fragment.appComponent().httpApi,
+            launchMode = fragment.appComponent().getLaunchMode(),
+            downloadSource = fragment.appComponent().appPreferences.value,
+            labelProvider = fragment.appComponent().resourceHelper.value,
+            messageReadRelay = fragment.appComponent().messageReadRelay,
+            messageSentRelay = fragment.appComponent().messageSentRelay,
+            chatRemovedRelay = fragment.appComponent().chatRemovedRelay
         ) as T
     }
 }

@@ -76,7 +76,7 @@ internal class CreateChatStore constructor(private val mode: ChatMode) : io.reac
                         val contacts = group.contacts.filter { contact ->
                             contact.name?.contains(query, ignoreCase = true) == true
                         }
-                        if (contacts.isNotEmpty()) Group.withContacts(group, contacts) else null
+                        if (contacts.isNotEmpty()) group.copy(contacts = contacts) else null
                     }
                 }
             }

@@ -1,0 +1,147 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import app.relay.ChatRemovedRelay
+import app.relay.MessageReadRelay
+import app.relay.MessageSentRelay
+import app.resources2.ResourcesStringProvider
+import app.ui.util.Event
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import download.DownloadSource
+import gb.smartchat.library.LaunchMode
+import gb.smartchat.library.data.http.HttpApi
+import gb.smartchat.library.data.socket.SocketApiImpl
+import gb.smartchat.library.data.socket.SocketEvent
+import gb.smartchat.library.entity.Chat
+import gb.smartchat.library.entity.Contact
+import gb.smartchat.library.entity.Message
+import gb.smartchat.library.entity.UserProfile
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The view model of one conversation: it holds the chat's ChatUdfStore, feeds it the socket's
+ * events for this chat and carries out the store's side effects it can do on the device
+ * (downloads); the screen observes the store and the relays below.
+ */
+class ChatViewModel(
+    val chatClient: SocketApiImpl,
+    val userId: String,
+    val chat: Chat,
+    val currentUser: UserProfile?,
+    val messageRepository: HttpApi,
+    val launchMode: LaunchMode,
+    val downloadSource: DownloadSource,
+    val labelProvider: ResourcesStringProvider,
+    val messageReadRelay: MessageReadRelay,
+    val messageSentRelay: MessageSentRelay,
+    val chatRemovedRelay: ChatRemovedRelay
+) : ViewModel() {
+
+    val store = ChatUdfStore(userId, chat)
+
+    /**
+     * A contact picked in this chat (a mention tap), paired with the chat id, for the screen to open.
+     */
+    val clientComponent: PublishRelay<Event<Pair<Contact, Long>>> = PublishRelay.create()
+
+    /**
+     * The message the user selected, for the screen to offer its actions.
+     */
+    val selectedMessage: BehaviorRelay<Event<Message>> = BehaviorRelay.create()
+
+    /**
+     * The effects the screen carries out (open a file, set the input text), as the store emits them.
+     */
+    val effects: PublishRelay<ChatEvent2> = PublishRelay.create()
+
+    private val disposables = CompositeDisposable()
+
+    /** The store's latest state. */
+    private var state: ChatState? = null
+
+    init {
+        disposables.add(io.reactivex.Observable.wrap(store).subscribe { state = it })
+        store.sideEffectHandler = { effect -> handleEffect(effect) }
+        disposables.add(
+            chatClient.observeEvents(chat.id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ event -> store.accept(event.toChatEvent()) }, { error ->
+                    store.accept(ChatEvent.PageError(error))
+                })
+        )
+        disposables.add(
+            messageReadRelay.filter { it.chatId == chat.id && it.contactId != userId }
+                .subscribe { store.accept(ChatEvent.ReadMessages(it.messageIds)) }
+        )
+        store.accept(ChatEvent.SetLoading(true))
+    }
+
+    private fun SocketEvent.toChatEvent(): ChatEvent = when (this) {
+        is SocketEvent.NewMessage ->
+            if (message.chatId == chat.id) ChatEvent.IncomingMessage(message) else ChatEvent.Ignored
+        is SocketEvent.Typing ->
+            if (chatId == chat.id && senderId != userId) ChatEvent.UserTyping(senderId) else ChatEvent.Ignored
+        is SocketEvent.MessageChanged ->
+            if (changedMessage.chatId == chat.id) ChatEvent.MessageEdited(changedMessage) else ChatEvent.Ignored
+        is SocketEvent.MessageRead ->
+            if (messageRead.chatId == chat.id && messageRead.contactId != userId && messageRead.messageIds.isNotEmpty())
+                ChatEvent.ReadMessages(messageRead.messageIds) else ChatEvent.Ignored
+        is SocketEvent.Failure -> ChatEvent.PageError(error)
+        else -> ChatEvent.NoOp
+    }
+
+    private fun handleEffect(effect: ChatEvent2) {
+        when (effect) {
+            is ChatEvent2.DownloadFile -> effect.message.file?.let { file -> file.url?.let { url ->
+                disposables.add(
+                    downloadSource.enqueue(url)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ downloadState ->
+                            val file = file.copy(downloadState = downloadState)
+                            store.accept(ChatEvent.MessageUpdated(effect.message.copy(file = file)))
+                        }, { error -> store.accept(ChatEvent.PageError(error)) })
+                )
+            } }
+            is ChatEvent2.CancelDownloadFile -> effect.message.file?.url?.let { downloadSource.cancel(it) }
+            is ChatEvent2.TypingTimer -> disposables.add(
+                io.reactivex.Observable.timer(TYPING_TIMEOUT_SECONDS, java.util.concurrent.TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { store.accept(ChatEvent.UserStoppedTyping(effect.senderId)) }
+            )
+            else -> effects.accept(effect)
+        }
+    }
+
+    /**
+     * A bound item at either end of the loaded messages asks for the next page that way.
+     */
+    fun onChatItemBind(chatItem: ChatItem) {
+        val message = (chatItem as? ChatItem.Msg)?.message ?: return
+        val state = state ?: return
+        if (state.pagingState != PagingState.DATA || state.messages.isEmpty()) return
+        when {
+            message.id == state.messages.first().id -> store.accept(ChatEvent.LoadOlderPage)
+            message.id == state.messages.last().id && !state.isAtBottom -> store.accept(ChatEvent.LoadNewerPage)
+        }
+    }
+
+    fun selectMessage(message: Message) {
+        selectedMessage.accept(Event(message))
+    }
+
+    fun setAtBottom(atBottom: Boolean) {
+        store.accept(ChatEvent.ScrollStateChanged(atBottom))
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        store.dispose()
+    }
+
+    private companion object {
+        /** Seconds after the last typing event of a sender that its indicator goes. */
+        const val TYPING_TIMEOUT_SECONDS = 5L
+    }
+}
