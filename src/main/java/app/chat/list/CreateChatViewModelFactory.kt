@@ -16,9 +16,9 @@ internal class CreateChatViewModelFactory constructor(val container: CreateGroup
             store = container.chat.value,
             httpApi = container.chatViewModel.value.httpApi,
             reduxStore = CreateChatStore(container.mode.value), labelProvider = container.chatViewModel.value.resourceHelper.value,
-            repositoryQ = container.chatViewModel.value.repositoryQ.value,
-            repositoryP = container.chatViewModel.value.repositoryP.value,
-            repositoryU = container.chatViewModel.value.repositoryU.value,
+            chatChangedRelay = container.chatViewModel.value.chatChangedRelay,
+            chatCreatedRelay = container.chatViewModel.value.chatCreatedRelay,
+            contactRelay = container.chatViewModel.value.contactRelay,
             mode = container.mode.value
         ) as T
     }
