@@ -117,7 +117,7 @@ class ChatUdfStore(
     }
 
     /**
-     * Replaces the last message with the same e. When none matches, it returns an unchanged copy
+     * Replaces the last message with the same id. When none matches, it returns an unchanged copy
      * and the message is not added.
      */
     private fun replaceMessage(m: Message, messages: List<Message>): List<Message> =
@@ -139,7 +139,7 @@ class ChatUdfStore(
             is ChatEvent.Ignored -> state
 
             is ChatEvent.IncomingMessage -> {
-                // An own echoed message removes the draft entries with the same c, so the locally
+                // An own echoed message removes the draft entries with the same clientId, so the locally
                 // added copy from Send disappears.
                 val newDraft = if (e.message.isByMe(userId))
                     state.draft.filter { messageBefore ->
@@ -223,7 +223,7 @@ class ChatUdfStore(
                 }
 
                 // Both directions are in flight here. A result whose fromMessageId equals the
-                // current last message id answers the request made from last().e, so it is
+                // current last message id answers the request made from last().id, so it is
                 // prepended and NEW_PAGE_DOWN_PROGRESS stays pending. Any other result, including
                 // a null fromMessageId, is appended and NEW_PAGE_UP_PROGRESS stays pending. last()
                 // throws on an empty list.
@@ -371,7 +371,7 @@ class ChatUdfStore(
 
             }
             is ChatEvent.LoadOlderPage -> {
-                // Mirrors LoadNewerPage: it requests from first().e with true, and the pending
+                // Mirrors LoadNewerPage: it requests from first().id with true, and the pending
                 // opposite direction turns into NEW_PAGE_UP_DOWN_PROGRESS.
                 when (state.pagingState) {
                     PagingState.NEW_PAGE_UP_PROGRESS -> {
@@ -490,7 +490,7 @@ class ChatUdfStore(
             }
             is ChatEvent.ReplaceMessages -> state.copy(
                 messages = state.messages.toMutableList().also {
-                    // Each incoming message replaces at most one entry, the one with the same e
+                    // Each incoming message replaces at most one entry, the one with the same id
                     // nearest the end, and is then consumed. Incoming messages with no match are
                     // not added.
                     val newMessage = e.messages.toMutableList()
@@ -512,7 +512,7 @@ class ChatUdfStore(
             )
 
             is ChatEvent.FileClicked -> {
-                // Requires d to be non-null. The when is an argument expression, so it must cover
+                // Requires the file to be non-null. The when is an argument expression, so it must cover
                 // every DownloadState.
                 val downloadState = e.message.file!!.downloadState ?: DownloadState.Empty
                 sideEffectsTo(
@@ -537,7 +537,7 @@ class ChatUdfStore(
                 isMuted = !state.currentText.isBlank()
             )
             is ChatEvent.ChatActionMessage -> when {
-                // Only the sender (h equals userId) can delete; other messages are ignored.
+                // Only the sender (senderId equals userId) can delete; other messages are ignored.
                 e.message.senderId != userId ->
                     state
                 else -> {
@@ -551,7 +551,7 @@ class ChatUdfStore(
 
                 when {
                     // Everything after the last '@' is replaced by the handle and a space. For
-                    // example, "hi @bo" with e = "bob" gives "hi @bob ".
+                    // example, "hi @bo" with name = "bob" gives "hi @bob ".
                     text.isNotEmpty() && indexOfD != -1 && e.user.name != null -> {
                         val prefix =
                             text.substring(startIndex = 0, endIndex = indexOfD.inc())
