@@ -8,18 +8,18 @@ import dalbemex.MviViewModel
 import app.ui.util.applyChangedMessage
 
 class ChatListReducer(val userId: String) :
-    MviViewModel<ChatListState, ChatListAction, ChatListSideEffect>(ChatListState()) {
+    MviViewModel<ChatListAction, ChatListState, ChatListSideEffect>(ChatListState()) {
 
     override fun reduce(
         state: ChatListState,
         action: ChatListAction,
-        sideEffectListener: SideEffectForwarder<ChatListSideEffect>
+        sideEffectListener: (ChatListSideEffect) -> Unit
     ): ChatListState = when (action) {
 
         is ChatListAction.LoadNextPage -> when (state.pagingState) {
 
             DATA -> {
-                sideEffectListener.forward(ChatListSideEffect.LoadPage(state.pageCount + 1))
+                sideEffectListener(ChatListSideEffect.LoadPage(state.pageCount + 1))
                 state.copy(pagingState = NEW_PAGE_PROGRESS)
             }
 
@@ -32,7 +32,7 @@ class ChatListReducer(val userId: String) :
             EMPTY_PROGRESS -> state.copy(pagingState = EMPTY_ERROR)
 
             REFRESH, NEW_PAGE_PROGRESS -> {
-                sideEffectListener.forward(ChatListSideEffect.ShowError(action.error))
+                sideEffectListener(ChatListSideEffect.ShowError(action.error))
                 state.copy(pagingState = DATA)
             }
 
@@ -64,7 +64,7 @@ class ChatListReducer(val userId: String) :
             if (action.chat.pinned == action.isPinned) {
                 state
             } else {
-                sideEffectListener.forward(ChatListSideEffect.PinChanged(action.chat, action.isPinned))
+                sideEffectListener(ChatListSideEffect.PinChanged(action.chat, action.isPinned))
                 val newChat = action.chat.copy(pinned = action.isPinned)
                 val newList = state.chatList.toMutableList()
                 newList[newList.indexOf(action.chat)] = newChat
@@ -83,7 +83,7 @@ class ChatListReducer(val userId: String) :
             }
 
             if (chatIndex < 0) {
-                sideEffectListener.forward(ChatListSideEffect.LoadPage(1))
+                sideEffectListener(ChatListSideEffect.LoadPage(1))
                 when (state.pagingState) {
                     EMPTY, EMPTY_PROGRESS, EMPTY_ERROR -> state.copy(pagingState = EMPTY_PROGRESS)
                     DATA, REFRESH, NEW_PAGE_PROGRESS, FULL_DATA -> state.copy(pagingState = REFRESH)
@@ -211,7 +211,7 @@ class ChatListReducer(val userId: String) :
         is ChatListAction.ChatAdded -> {
             val newList = state.chatList.toMutableList()
             newList.add(0, action.chat)
-            sideEffectListener.forward(ChatListSideEffect.LoadPage(1))
+            sideEffectListener(ChatListSideEffect.LoadPage(1))
             when (state.pagingState) {
                 EMPTY, EMPTY_PROGRESS, EMPTY_ERROR -> state.copy(chatList = newList, pagingState = EMPTY_PROGRESS)
                 DATA, REFRESH, NEW_PAGE_PROGRESS, FULL_DATA -> state.copy(
@@ -222,7 +222,7 @@ class ChatListReducer(val userId: String) :
         }
 
         is ChatListAction.ChatUpdated -> {
-            sideEffectListener.forward(ChatListSideEffect.ShowUpdated(action.updated, action.title))
+            sideEffectListener(ChatListSideEffect.ShowUpdated(action.updated, action.title))
             val newList = state.chatList.toMutableList()
             var chatIndex: Int = -1
             state.chatList.forEachIndexed { index, chat ->
@@ -239,7 +239,7 @@ class ChatListReducer(val userId: String) :
         }
 
         is ChatListAction.ChatInserted -> {
-            sideEffectListener.forward(ChatListSideEffect.ScrollTo(action.target, action.animate))
+            sideEffectListener(ChatListSideEffect.ScrollTo(action.target, action.animate))
             val newList = state.chatList.toMutableList()
             newList.add(action.chat)
             newList.sort()
@@ -250,7 +250,7 @@ class ChatListReducer(val userId: String) :
             val newList = state.chatList.toMutableList()
             newList.add(action.chat)
             newList.sort()
-            sideEffectListener.forward(ChatListSideEffect.LoadPage(1))
+            sideEffectListener(ChatListSideEffect.LoadPage(1))
             when (state.pagingState) {
                 EMPTY, EMPTY_PROGRESS, EMPTY_ERROR -> state.copy(chatList = newList, pagingState = EMPTY_PROGRESS)
                 DATA, REFRESH, NEW_PAGE_PROGRESS, FULL_DATA -> state.copy(
@@ -272,7 +272,7 @@ class ChatListReducer(val userId: String) :
         }
 
         is ChatListAction.ChatArchived -> {
-            sideEffectListener.forward(ChatListSideEffect.ChatArchived(action.chat, action.archived))
+            sideEffectListener(ChatListSideEffect.ChatArchived(action.chat, action.archived))
             val newList = state.chatList.toMutableList()
             newList.remove(action.chat)
             state.copy(chatList = newList)
@@ -341,7 +341,7 @@ class ChatListReducer(val userId: String) :
             } else {
                 val newList = state.chatList.toMutableList()
                 newList.removeAt(idx)
-                sideEffectListener.forward(ChatListSideEffect.LoadPage(1))
+                sideEffectListener(ChatListSideEffect.LoadPage(1))
                 return@read when (state.pagingState) {
                     EMPTY, EMPTY_PROGRESS, EMPTY_ERROR -> state.copy(chatList = newList, pagingState = EMPTY_PROGRESS)
                     DATA, REFRESH, NEW_PAGE_PROGRESS, FULL_DATA -> state.copy(
@@ -356,7 +356,7 @@ class ChatListReducer(val userId: String) :
             val newList = state.chatList.filter { chat ->
                 chat.id != action.chat.id
             }
-            sideEffectListener.forward(ChatListSideEffect.LoadPage(1))
+            sideEffectListener(ChatListSideEffect.LoadPage(1))
             when (state.pagingState) {
                 EMPTY, EMPTY_PROGRESS, EMPTY_ERROR -> state.copy(chatList = newList, pagingState = EMPTY_PROGRESS)
                 DATA, REFRESH, NEW_PAGE_PROGRESS, FULL_DATA -> state.copy(
@@ -367,7 +367,7 @@ class ChatListReducer(val userId: String) :
         }
 
         is ChatListAction.Refresh -> {
-            sideEffectListener.forward(ChatListSideEffect.LoadPage(1))
+            sideEffectListener(ChatListSideEffect.LoadPage(1))
             when (state.pagingState) {
                 EMPTY, EMPTY_PROGRESS, EMPTY_ERROR -> state.copy(
                     pagingState = EMPTY_PROGRESS

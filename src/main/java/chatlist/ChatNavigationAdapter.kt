@@ -16,7 +16,7 @@ class ChatNavigationAdapter(private val receiver: ChatListFragment) : (Chat) -> 
                     putBoolean("arg_is_favorites_chat", false)
                 }
             },
-            backTransition = TransitionType.SLIDE
+            navAnim = TransitionType.SLIDE
         )
     }
 }

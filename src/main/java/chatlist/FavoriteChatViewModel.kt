@@ -10,7 +10,7 @@ import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.response.FavoriteChatResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class FavoriteChatViewModel(

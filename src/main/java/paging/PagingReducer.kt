@@ -1,31 +1,32 @@
 package paging
 
+import app.chatmedia.PagingState
 import dalbemex.MviViewModel
 
 /**
  * Starts with no items, in the EMPTY state and at page 0, so the first successful load sets page
  * to 1.
  */
-class PagingReducer : MviViewModel<PagingViewState, PagingAction, PagingSideEffect>(PagingViewState(emptyList(), PagingState.EMPTY, 0)) {
+class PagingReducer : MviViewModel<PagingAction, PagingViewState, PagingSideEffect>(PagingViewState(emptyList(), PagingState.EMPTY, 0)) {
 
     override fun reduce(
         state: PagingViewState,
         action: PagingAction,
-        sideEffectListener: SideEffectForwarder<PagingSideEffect>
+        sideEffectListener: (PagingSideEffect) -> Unit
     ): PagingViewState {
         var newState = state
         when (action) {
             is PagingAction.Refresh -> {
                 // Refresh asks for page 1 from any state, and EMPTY_PROGRESS makes the next Loaded
                 // replace the whole list instead of appending to it.
-                sideEffectListener.handleSideEffect(PagingSideEffect.ShowPage(1))
+                sideEffectListener(PagingSideEffect.ShowPage(1))
                 newState = newState.copy(pagingState = PagingState.EMPTY_PROGRESS)
             }
             is PagingAction.LoadMore -> when (newState.pagingState) {
                 // LoadMore only acts in DATA, so extra triggers while a page is loading, after
                 // FULL_DATA or in an error state ask for nothing.
                 PagingState.DATA -> {
-                    sideEffectListener.handleSideEffect(PagingSideEffect.ShowPage(newState.page + 1))
+                    sideEffectListener(PagingSideEffect.ShowPage(newState.page + 1))
                     newState = newState.copy(pagingState = PagingState.NEW_PAGE_PROGRESS)
                 }
                 else -> Unit
@@ -58,7 +59,7 @@ class PagingReducer : MviViewModel<PagingViewState, PagingAction, PagingSideEffe
                 PagingState.NEW_PAGE_PROGRESS -> {
                     // A failed next page keeps the list and goes back to DATA with the same page,
                     // so the next LoadMore asks for that page again.
-                    sideEffectListener.handleSideEffect(PagingSideEffect.ShowError(action.error))
+                    sideEffectListener(PagingSideEffect.ShowError(action.error))
                     newState = newState.copy(pagingState = PagingState.DATA)
                 }
                 else -> Unit

@@ -12,7 +12,7 @@ import gb.smartchat.library.data.http.HttpApi
 import gb.smartchat.library.entity.File
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ChatMediaViewModel(
@@ -21,7 +21,7 @@ class ChatMediaViewModel(
     private val authToken: String?,
     private val httpApi: HttpApi,
     private val resourceManager: IndexedLabelProvider,
-    private val store: MediaReducer,
+    val store: MediaReducer,
     private val downloadHelper: DownloadSource
 ) : ViewModel() {
     private var filesDisposable: Disposable? = null
@@ -55,15 +55,15 @@ class ChatMediaViewModel(
     val eventStream = eventSubject.hide()
 
     init {
-        store.setSideEffectHandler {
+        store.sideEffectHandler = {
             when (it) {
                 is ViewEvent.ErrorEvent -> {
                     Log.d("ChatMediaViewModel", "error event: ${it.error}")
                 }
                 is ViewEvent.LoadPageEvent -> fetchPage(it.pageCount)
                 is ViewEvent.CancelDownloadEvent -> {
-                    it.file.fileId?.let { fileId ->
-                        downloadHelper.cancelDownload(fileId)
+                    it.file.url?.let { url ->
+                        downloadHelper.cancel(url)
                     }
                 }
                 is ViewEvent.DownloadFileEvent -> {
@@ -86,8 +86,8 @@ class ChatMediaViewModel(
                 it.result.map { fileResponse ->
                     File.withDownloadState(
                         fileResponse,
-                        fileResponse.fileId?.let { fileId ->
-                            downloadHelper.getDownloadState(fileId)
+                        fileResponse.url?.let { url ->
+                            downloadHelper.getStatus(url)
                         } ?: DownloadState.Empty
                     )
                 }
@@ -117,7 +117,7 @@ class ChatMediaViewModel(
             }
         }
 
-        val trackingDisposable = downloadHelper.observeDownload(file.fileId).subscribe {
+        val trackingDisposable = downloadHelper.enqueue(file.url ?: return).subscribe {
             store.accept(PageAction.UpdateDownloadStatus(file, it))
         }
 

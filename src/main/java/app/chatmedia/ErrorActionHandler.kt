@@ -7,7 +7,7 @@ class ErrorActionHandler(
         // Only "retry tag" triggers an action; any other tag is ignored.
         when (tag) {
             "retry tag" -> viewModel.store.apply {
-                actions.accept(PageAction.Retry)
+                accept(PageAction.Retry)
             }
         }
     }

@@ -10,7 +10,7 @@ class FileClickHandler(
      */
     override fun invoke(file: File) {
         viewModel.store.apply {
-            actions.accept(PageAction.FileClick(file))
+            accept(PageAction.FileClick(file))
         }
     }
 }

@@ -5,9 +5,9 @@ class LoadMoreHandler(
 ) : Function0<Unit> {
     override fun invoke() {
         viewModel.store.apply {
-            // Stops requesting once paging reaches FULL_DATA; throws if the state is unset.
-            if (stateRelay.value!!.pagingState != PagingState.FULL_DATA)
-                actions.accept(PageAction.LoadMore)
+            // Stops requesting once paging reaches FULL_DATA; the store replays its current state.
+            if (blockingFirst().pagingState != PagingState.FULL_DATA)
+                accept(PageAction.LoadMore)
         }
     }
 }

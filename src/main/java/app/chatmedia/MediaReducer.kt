@@ -3,27 +3,26 @@ package app.chatmedia
 import download.DownloadState
 import gb.smartchat.library.entity.File
 import dalbemex.MviViewModel
-import dalbemex.MviViewModel.SideEffects.SideEffectForwarder
 
-class MediaReducer : MviViewModel<State, PageAction, ViewEvent>(
+class MediaReducer : MviViewModel<PageAction, State, ViewEvent>(
     State(emptyList())
 ) {
     override fun reduce(
         oldState: State,
         action: PageAction,
-        sideEffectListener: SideEffectForwarder<ViewEvent>
+        sideEffectListener: (ViewEvent) -> Unit
     ): State {
         var state = oldState
 
         when (action) {
             is PageAction.Retry -> {
-                sideEffectListener.handleSideEffect(ViewEvent.LoadPageEvent(1))
+                sideEffectListener(ViewEvent.LoadPageEvent(1))
 
                 state = state.copy(pagingState = PagingState.EMPTY_PROGRESS)
             }
             is PageAction.LoadMore -> when (state.pagingState) {
                 PagingState.DATA -> {
-                    sideEffectListener.handleSideEffect(ViewEvent.LoadPageEvent(state.pageCount + 1))
+                    sideEffectListener(ViewEvent.LoadPageEvent(state.pageCount + 1))
 
                     state = state.copy(pagingState = PagingState.NEW_PAGE_PROGRESS)
                 }
@@ -64,7 +63,7 @@ class MediaReducer : MviViewModel<State, PageAction, ViewEvent>(
             }
             is PageAction.PageError -> when (state.pagingState) {
                 PagingState.NEW_PAGE_PROGRESS -> {
-                    sideEffectListener.handleSideEffect(ViewEvent.ErrorEvent(action.error))
+                    sideEffectListener(ViewEvent.ErrorEvent(action.error))
 
                     state = state.copy(pagingState = PagingState.DATA)
                 }
@@ -83,14 +82,14 @@ class MediaReducer : MviViewModel<State, PageAction, ViewEvent>(
                 val file = action.file
 
                 when (val state = file.downloadState) {
-                    is DownloadState.Empty -> {
-                        sideEffectListener.handleSideEffect(ViewEvent.DownloadFileEvent(file))
+                    is DownloadState.Empty, null -> {
+                        sideEffectListener(ViewEvent.DownloadFileEvent(file))
                     }
                     is DownloadState.Downloading -> {
-                        sideEffectListener.handleSideEffect(ViewEvent.CancelDownloadEvent(file))
+                        sideEffectListener(ViewEvent.CancelDownloadEvent(file))
                     }
                     is DownloadState.Success -> {
-                        sideEffectListener.handleSideEffect(ViewEvent.OpenFileEvent(state.contentUri))
+                        sideEffectListener(ViewEvent.OpenFileEvent(state.contentUri))
                     }
                 }
             }
@@ -106,7 +105,7 @@ class MediaReducer : MviViewModel<State, PageAction, ViewEvent>(
 
                 when (val downloadState = action.newDownloadStatus) {
                     is DownloadState.Success -> {
-                        sideEffectListener.handleSideEffect(ViewEvent.OpenFileEvent(downloadState.contentUri))
+                        sideEffectListener(ViewEvent.OpenFileEvent(downloadState.contentUri))
                     }
                     else -> {
                     }

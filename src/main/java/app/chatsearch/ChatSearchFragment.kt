@@ -110,7 +110,7 @@ internal class ChatSearchFragment : Fragment() {
 
         // Back press and the toolbar navigation button both call f1 on the parent manager, so they
         // behave the same.
-        addBackPressedCallback(this) { parentFragmentManager.popBackStack() }
+        addBackPressedCallback { parentFragmentManager.popBackStack() }
         binding!!.apply {
             appBarLayout.applyTopPaddingIfPhone()
 
@@ -173,7 +173,7 @@ internal class ChatSearchFragment : Fragment() {
         if (it) {
             viewModel.apply {
                 // The !! throws if value is null.
-                store.actions.accept(SubmitQuery(queryRelay.value!!))
+                store.accept(SubmitQuery(queryRelay.value!!))
             }
         }
     }

@@ -8,8 +8,8 @@ import gb.smartchat.library.data.http.HttpApi
 import gb.smartchat.library.entity.response.ChatSearchResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import disposable.CompositeDisposable
-import disposable.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.resources2.IndexedLabelProvider
 import java.util.concurrent.TimeUnit
@@ -48,7 +48,7 @@ class ChatSearchViewModel(
     init {
         // The handler is registered before query changes are subscribed, so the first LoadPage has
         // a receiver. ErrorEvent is not acted on here.
-        store.setSideEffectHandler { sideEffect ->
+        store.sideEffectHandler = { sideEffect ->
             when (sideEffect) {
                 is SideEffect.LoadPage -> loadPage(sideEffect.query, sideEffect.pageCount)
                 is SideEffect.ErrorEvent -> {
@@ -63,7 +63,7 @@ class ChatSearchViewModel(
             .distinctUntilChanged()
 
         disposables.add(queryChanges.subscribe { query ->
-            store.action.accept(SearchAction.SubmitQuery(query))
+            store.accept(SearchAction.SubmitQuery(query))
         })
     }
 
@@ -85,8 +85,8 @@ class ChatSearchViewModel(
         // Results and errors are delivered to the store on the main thread.
         val disposable =
             pageSingle.subscribe(
-                { page -> store.action.accept(SearchAction.NewPage(pageNumber, page.first, page.second)) },
-                { e -> store.action.accept(SearchAction.PageError(e)) }
+                { page -> store.accept(SearchAction.NewPage(pageNumber, page.first, page.second)) },
+                { e -> store.accept(SearchAction.PageError(e)) }
             )
         searchDisposable = disposable
         disposables.add(disposable)

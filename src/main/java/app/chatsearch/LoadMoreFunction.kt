@@ -6,5 +6,5 @@ internal class LoadMoreFunction(val viewModel: ChatSearchViewModel) : () -> Unit
     /**
      * Invoked by the adapter; only queues a LoadNextPage action on the store.
      */
-    override fun invoke() = viewModel.store.actions.accept(LoadNextPage)
+    override fun invoke() = viewModel.store.accept(LoadNextPage)
 }

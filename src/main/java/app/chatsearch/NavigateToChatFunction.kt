@@ -17,6 +17,6 @@ internal class NavigateToChatFunction(private val fragment: ChatSearchFragment) 
             putSerializable("arg_chat", chat)
             putBoolean("arg_is_favorites_chat", false)
         }
-        parentFragmentManager.addFragment(chatDetailFragment, type = TransitionType.SLIDE)
+        parentFragmentManager.addFragment(chatDetailFragment, navAnim = TransitionType.SLIDE)
     }
 }

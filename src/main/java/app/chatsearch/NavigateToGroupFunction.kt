@@ -22,6 +22,6 @@ internal class NavigateToGroupFunction(val fragment: ChatSearchFragment) : (Cont
             // with this one contact.
             putSerializable("arg selected contacts", ArrayList(listOf(contact)))
         }
-        parentFragmentManager.addFragment(createGroupFragment, type = TransitionType.SLIDE)
+        parentFragmentManager.addFragment(createGroupFragment, navAnim = TransitionType.SLIDE)
     }
 }

@@ -2,13 +2,12 @@ package app.chatsearch
 
 import app.chatmedia.PagingState
 import dalbemex.MviViewModel
-import dalbemex.MviViewModel.SideEffects.SideEffectForwarder
 
-class SearchReducer : MviViewModel<State, SearchAction, SideEffect>(State()) {
+class SearchReducer : MviViewModel<SearchAction, State, SideEffect>(State()) {
     override fun reduce(
         state: State,
         action: SearchAction,
-        sideEffectListener: SideEffectForwarder<SideEffect>
+        sideEffectListener: (SideEffect) -> Unit
     ): State {
         var newState = state
         when (action) {
@@ -20,7 +19,7 @@ class SearchReducer : MviViewModel<State, SearchAction, SideEffect>(State()) {
                     // Resubmitting the current query is ignored, so no duplicate first-page load
                     // starts.
                     action.text != newState.query -> {
-                        sideEffectListener.handleSideEffect(
+                        sideEffectListener(
                             SideEffect.LoadPage(
                                 action.text,
                                 1
@@ -38,7 +37,7 @@ class SearchReducer : MviViewModel<State, SearchAction, SideEffect>(State()) {
                 // stops paging after FULL_DATA or an error state.
                 when (newState.pagingState) {
                     PagingState.DATA -> {
-                        sideEffectListener.handleSideEffect(
+                        sideEffectListener(
                             SideEffect.LoadPage(
                                 newState.query,
                                 newState.pageCount + 1
@@ -105,7 +104,7 @@ class SearchReducer : MviViewModel<State, SearchAction, SideEffect>(State()) {
                     // A failed next page keeps the loaded results, reports the error once and
                     // returns to DATA so LoadNextPage can retry.
                     PagingState.NEW_PAGE_PROGRESS -> {
-                        sideEffectListener.handleSideEffect(SideEffect.ErrorEvent(action.error))
+                        sideEffectListener(SideEffect.ErrorEvent(action.error))
                         newState.copy(pagingState = PagingState.DATA)
                     }
                     else -> {

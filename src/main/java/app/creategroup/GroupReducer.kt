@@ -2,11 +2,10 @@ package app.creategroup
 
 import gb.smartchat.library.entity.Contact
 import dalbemex.MviViewModel
-import dalbemex.MviViewModel.Callbacks.SideEffectForwarder
 
 class GroupReducer(
     selectedContacts: List<Contact>
-) : MviViewModel<GroupState, GroupAction, GroupEffect>(
+) : MviViewModel<GroupAction, GroupState, GroupEffect>(
     GroupState(selectedContacts)
 ) {
     /**
@@ -15,7 +14,7 @@ class GroupReducer(
     override fun reduce(
         currentState: GroupState,
         action: GroupAction,
-        sideEffectForwarder: SideEffectForwarder
+        sideEffectForwarder: (GroupEffect) -> Unit
     ) = when (action) {
 
         is GroupAction.CreateGroupRequested -> {
@@ -24,9 +23,9 @@ class GroupReducer(
                 // An Empty or still-Uploading avatar gives null here, so the group is created
                 // without a photo.
                 val photoUrl = (avatarState as? AvatarState.UploadSuccess)
-                    ?.file?.getUrl()
+                    ?.file?.url
 
-                sideEffectForwarder.handleSideEffect(
+                sideEffectForwarder(
                     GroupEffect.CreateGroup(
                         contacts = contacts,
                         groupName = groupName,
@@ -44,7 +43,7 @@ class GroupReducer(
 
         is GroupAction.CreateGroupError -> {
 
-            sideEffectForwarder.handleSideEffect(
+            sideEffectForwarder(
                 GroupEffect.ShowCreateGroupError(action.error)
             )
             currentState.copy(loading = false)
@@ -52,7 +51,7 @@ class GroupReducer(
 
         is GroupAction.CreateGroupSuccess -> {
 
-            sideEffectForwarder.handleSideEffect(
+            sideEffectForwarder(
                 GroupEffect.NavigateToChat(action.chat)
             )
             currentState.copy(loading = false)
@@ -62,7 +61,7 @@ class GroupReducer(
 
             // Deleting a contact that is not in the list leaves the list unchanged.
             val contacts = currentState.contacts.filter {
-                it.id() != action.contact.id()
+                it.id != action.contact.id
             }
             currentState.copy(
                 contacts = contacts
@@ -71,7 +70,7 @@ class GroupReducer(
 
         is GroupAction.AttachAvatar -> {
 
-            sideEffectForwarder.handleSideEffect(
+            sideEffectForwarder(
                 GroupEffect.UploadAvatar(action.contentUri)
             )
             // A later AttachAvatar replaces this Uploading state with its own Uri.
@@ -82,7 +81,7 @@ class GroupReducer(
 
         is GroupAction.UploadAvatarError -> {
 
-            sideEffectForwarder.handleSideEffect(
+            sideEffectForwarder(
                 GroupEffect.ShowUploadAvatarError(action.error)
             )
             // After a failed upload, group creation sends no photo URL.
