@@ -151,9 +151,8 @@ class ChatListReducer(val userId: String) :
                 val lastMsg = chatToUpdate.lastMessage
                 if (lastMsg?.id == action.changed.messageId) {
                     newList[chatIndex] = chatToUpdate.copy(
-                        lastMessage = applyChangedMessage(
-                            action.changed,
-                            chatToUpdate.lastMessage
+                        lastMessage = action.changed.applyChangedMessage(
+                            lastMsg
                         )
                     )
                 }

@@ -49,7 +49,7 @@ class FavoriteChatViewModel(
             .subscribe({
                 chatSubject.accept(ResultWrapper(it))
             }) {
-                errorSubject.accept(ResultWrapper(it.userErrorMessage(resourceManager)))
+                errorSubject.accept(ResultWrapper(it.userErrorMessage(resourceManager).orEmpty()))
             }.let { disposables.add(it) }
     }
 

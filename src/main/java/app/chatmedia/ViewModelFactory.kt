@@ -12,11 +12,11 @@ internal class ViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = (ChatMediaViewModel(
         chatId = fragment.chatId,
-        isWhsChat = fragment.isSmartChat,
-        token = fragment.token,
+        isMedia = fragment.isMedia,
+        authToken = fragment.token,
         httpApi = fragment.chatViewModel.httpApi,
-        resourceHelper = fragment.chatViewModel.resourceHelper,
-        chatListFragment = ChatListFragment(),
-        downloadSource = fragment.chatViewModel.appPreferences
+        resourceManager = fragment.chatViewModel.resourceHelper.value,
+        store = MediaReducer(),
+        downloadHelper = fragment.chatViewModel.appPreferences.value
     ) as T)
 }
