@@ -1,5 +1,6 @@
 package app.chatmedia
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -45,9 +47,13 @@ class FileListFragment : Fragment() {
         disposables.add(viewModel.items.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { adapter.items = it })
         disposables.add(viewModel.eventStream.subscribe { command ->
-            startActivity(
-                Intent(Intent.ACTION_VIEW).setData(command.uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            )
+            try {
+                startActivity(
+                    Intent(Intent.ACTION_VIEW).setData(command.uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                )
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), R.string.file_open_error, Toast.LENGTH_SHORT).show()
+            }
         })
     }
 

@@ -9,7 +9,7 @@ class ContactDeleteReference(
 
     override fun invoke(contact: Contact) =with(receiver) {
         // The reducer drops the contact by id, then the relay receives the same contact.
-        viewModel.actions.accept(GroupAction.DeleteContact(contact))
-        contactRelay.subject.accept(contact)
+        viewModel.accept(GroupAction.DeleteContact(contact))
+        contactRelay.accept(contact)
     }
 }
