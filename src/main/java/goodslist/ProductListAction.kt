@@ -2,6 +2,7 @@ package goodslist
 
 import app.ui.base.IdentifiedObject
 import common.RetryAction
+import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.Product
 import gb.cydatra.model.enums.DeliveryType
@@ -16,10 +17,10 @@ sealed class ProductListAction : IdentifiedObject() {
      * All four fields are nullable, so filters can open with none of them known.
      */
     data class OpenFilters(
-        val filters: List<Any>?,
+        val filters: List<FilterItem>?,
         val ids: ProductListIds?,
         val groupType: GroupType?,
-        val articles: List<Any>?,
+        val articles: List<String>?,
     ) : ProductListAction()
 
     data class OpenProductInfo(val product: Product) : ProductListAction()

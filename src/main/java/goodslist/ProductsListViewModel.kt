@@ -24,6 +24,7 @@ import gb.cydatra.domain.model.CartItem
 import gb.cydatra.domain.model.FavoriteState
 import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
+import gb.cydatra.domain.model.GroupType.Companion.isMainGroup
 import gb.cydatra.domain.model.Product
 import gb.cydatra.domain.model.SortingItem
 import gb.cydatra.domain.model.getSelectedFilters
@@ -422,7 +423,7 @@ internal class ProductsListViewModel(
             val (deliveryAvailable, ultraAvailable, storeAvailable) = getDeliveryAvailabilityUseCase.execute()
             val serverSettings = getDeliverySettingsUseCase.execute()
 
-            val deliveryVisible = if (GroupType.isMainGroup(getGroupType())) {
+            val deliveryVisible = if (getGroupType().isMainGroup()) {
                 false
             } else {
                 when (getDeliveryType()) {
@@ -475,7 +476,7 @@ internal class ProductsListViewModel(
             showLoadingMore()
             val settings = getSettingsUseCase.execute(false)
             val isNotDelivery = isNotDelivery()
-            val result = getItemsUseCase.execute(
+            val result = getItemsUseCase(
                 isNotDelivery = isNotDelivery,
                 storeId = if (isNotDelivery) settings.storeId else null,
                 deliveryType = getDeliveryType(),

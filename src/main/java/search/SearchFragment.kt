@@ -40,6 +40,7 @@ import app.cydatra.utils.InfiniteScrollListener
 import gb.cydatra.utils.fastadapter.NpaGridLayoutManager
 import gb.cydatra.utils.fastadapter.NpaLinearLayoutManager
 import javax.inject.Inject
+import navigation.HomeNavigator
 import search.history.SearchHistoryAdapter
 import sorting.SortingScreen
 
@@ -47,7 +48,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     @Inject
     lateinit var assistedFactory: SearchViewModelFactory
 
-    override val viewModel by viewModels<SearchViewModel> {
+    private val viewModel by viewModels<SearchViewModel> {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and always builds a SearchViewModel through the
@@ -57,8 +58,12 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding
-        get() = FragmentSearchBinding::inflate
+    override fun getViewModel(): SearchViewModel = viewModel
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding =
+        FragmentSearchBinding::inflate
+
+    private val host: HomeNavigator? get() = getHomeNavigator()
 
     private var gridMode: Boolean? = null
     private var gridModeInitialized = false
@@ -68,7 +73,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     private val listAdapterLazy by lazy {
         ProductAdapter(
             changeCount = { article, oldCount, newCount ->
-                sendAction(
+                dispatchUiAction(
                     SearchAction.ChangeCount(
                         article,
                         oldCount,
@@ -77,10 +82,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                 )
             },
             setFavorite = { article, isFavorite ->
-                sendAction(SearchAction.FavoriteClick(article, isFavorite))
+                dispatchUiAction(SearchAction.FavoriteClick(article, isFavorite))
             },
             itemClick = { product ->
-                sendAction(SearchAction.ProductClick(product.article))
+                dispatchUiAction(SearchAction.ProductClick(product.article))
             }
         )
     }
@@ -88,7 +93,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     private val gridAdapterLazy by lazy {
         ProductGridAdapter(
             changeCount = { article, oldCount, newCount ->
-                sendAction(
+                dispatchUiAction(
                     SearchAction.ChangeCount(
                         article,
                         oldCount,
@@ -97,7 +102,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                 )
             },
             itemClick = { product ->
-                sendAction(SearchAction.ProductClick(product.article))
+                dispatchUiAction(SearchAction.ProductClick(product.article))
             }
         )
     }
@@ -105,15 +110,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     private val suggestionAdapterLazy by lazy {
         SearchHistoryAdapter(
             queryClick = { query ->
-                sendAction(SearchAction.SearchHistoryItemClick(query))
+                dispatchUiAction(SearchAction.SearchHistoryItemClick(query))
                 host?.getSearchView()?.setQuery(query, false)
             },
-            deleteClick = { query -> sendAction(SearchAction.SearchHistoryItemDelete(query)) })
+            deleteClick = { query -> dispatchUiAction(SearchAction.SearchHistoryItemDelete(query)) })
     }
 
     private val backPressedListener = HomeActivity.BackHandler {
         AnalyticsReporter.reportEvent(AnalyticsEvent.SEARCH_CLOSE)
-        sendAction(SearchAction.RetryClick)
+        dispatchUiAction(SearchAction.RetryClick)
         return@BackHandler false
     }
 
@@ -124,7 +129,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
             gridModeInitialized = true
 
             // удаляем старый decoration
-            itemDecoration?.let { binding.rvGoods.removeItemDecoration(it) }
+            itemDecoration?.let { binding.goodsRecyclerView.removeItemDecoration(it) }
 
             // выбираем LayoutManager и decoration
             if (isGrid) {
@@ -143,21 +148,21 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
             )
 
             // добавляем новый decoration
-            itemDecoration?.let { binding.rvGoods.addItemDecoration(it) }
+            itemDecoration?.let { binding.goodsRecyclerView.addItemDecoration(it) }
 
             // применяем layout manager + adapter
-            binding.rvGoods.layoutManager = layoutManager
-            binding.rvGoods.adapter =
+            binding.goodsRecyclerView.layoutManager = layoutManager
+            binding.goodsRecyclerView.adapter =
                 if (isGrid) gridAdapterLazy else listAdapterLazy
 
-            binding.rvGoods.addOnScrollListener(
-                InfiniteScrollListener { sendAction(SearchAction.ScreenOpened) }
+            binding.goodsRecyclerView.addOnScrollListener(
+                InfiniteScrollListener { dispatchUiAction(SearchAction.ScreenOpened) }
             )
         }
     }
 
     private fun onFilterClick(it: View) {
-        sendAction(SearchAction.ClearHistoryClick)
+        dispatchUiAction(SearchAction.ClearHistoryClick)
     }
 
     private fun showPlaceholder(placeholder: SearchUiState.Placeholder) {
@@ -174,7 +179,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     }
 
     private fun onClearClick(it: View) {
-        sendAction(SearchAction.ClearSearchClick)
+        dispatchUiAction(SearchAction.ClearSearchClick)
     }
 
     private fun onPlaceholderClick(clickEvent: () -> Unit, view: View) {
@@ -182,7 +187,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     }
 
     private fun onSortingClick(it: View) {
-        sendAction(SearchAction.SortingClick)
+        dispatchUiAction(SearchAction.SortingClick)
     }
 
     private fun onCartClick(it: View) {
@@ -190,15 +195,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     }
 
     private fun onGridEndReached() {
-        sendAction(SearchAction.BackClick)
+        dispatchUiAction(SearchAction.BackClick)
     }
 
     private fun onListEndReached() {
-        sendAction(SearchAction.BackClick)
+        dispatchUiAction(SearchAction.BackClick)
     }
 
     private fun onScanClick(it: View) {
-        sendAction(SearchAction.CartClick)
+        dispatchUiAction(SearchAction.CartClick)
     }
 
     @Suppress("DEPRECATION")
@@ -217,7 +222,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
             mainSearchView.findViewById<View>(R.id.search_close_btn)
 
         closeButton.setOnClickListener {
-            sendAction(SearchAction.FilterClick)
+            dispatchUiAction(SearchAction.FilterClick)
             mainSearchView.setQuery("", true)
             hideKeyboard()
         }
@@ -228,7 +233,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
         parent.setBackgroundColor(Color.TRANSPARENT)
 
-        mainSearchView.a()
+        mainSearchView.onActionViewExpanded()
 
         mainSearchView.setOnQueryTextListener(
             object : SearchView.OnQueryTextListener {
@@ -236,7 +241,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
                 // Returning true marks the submit as handled, so SearchView does not launch its
                 // own search intent. A null query is sent as an empty string.
                 override fun onQueryTextSubmit(query: String?): Boolean {
-                    sendAction(SearchAction.QueryTextChanged(query.orEmpty()))
+                    dispatchUiAction(SearchAction.QueryTextChanged(query.orEmpty()))
                     return true
                 }
 
@@ -257,10 +262,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         host?.getSearchView()?.setQuery(result, false)
     }
 
-    override fun handleUiEvent(uiEvent: SearchEffect) {
+    override fun renderEntity(uiEvent: SearchEffect) {
         when (uiEvent) {
             is SearchEffect.ProcessError -> {
-                showError(uiEvent.error)
+                processError(uiEvent.error)
             }
 
             is SearchEffect.ShowAlert -> {
@@ -280,7 +285,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
             SearchEffect.ScrollToTop -> {
                 // Sent as a one-off effect so the scroll happens once and is not repeated on each
                 // state render.
-                binding.rvGoods.scrollToPosition(0)
+                binding.goodsRecyclerView.scrollToPosition(0)
             }
 
             is SearchEffect.OpenProductInfo -> host?.openGoodsInfo(
@@ -299,11 +304,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         // adapter gets the products in this same render.
         updateLayoutMode(uiState.isGrid)
         binding.apply {
-            progress.isVisible = uiState.isLoading
-            rvGoods.isVisible = uiState.productsIsVisible
-            containerSorting.isVisible = uiState.hasVisibleResults()
-            groupSearchHistory.isVisible = uiState.searchHistoryIsVisible
-            groupPlaceholder.isVisible = uiState.placeholder != null
+            progressBar.isVisible = uiState.isLoading
+            goodsRecyclerView.isVisible = uiState.productsIsVisible
+            containerSorting.isVisible = uiState.hasVisibleResults
+            searchHistoryGroup.isVisible = uiState.searchHistoryIsVisible
+            placeholderGroup.isVisible = uiState.placeholder != null
             // The placeholder content is only updated when one is present; when null, the group is
             // just hidden and keeps its last icon and text.
             uiState.placeholder?.let(::showPlaceholder)
@@ -312,7 +317,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
             // Listeners are reattached on every render while the placeholder is set, so the latest
             // event is the one invoked.
             uiState.noInternetPlaceholder?.let { event ->
-                noInternetPlaceholder.setClickListeners(
+                noInternetPlaceholder.showNoInternet(
                     { view -> onPlaceholderClick(event, view) },
                     { view -> onCartClick(view) }
                 )
@@ -320,8 +325,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
 
             // Both adapters get the cart flag, so the detached one is already up to date when the
             // mode switches.
-            listAdapterLazy.setCartButtonVisible(uiState.cartBtnIsVisible)
-            gridAdapterLazy.setCartButtonVisible(uiState.cartBtnIsVisible)
+            listAdapterLazy.setShowFavoriteIcon(uiState.cartBtnIsVisible)
+            gridAdapterLazy.setShowFavoriteIcon(uiState.cartBtnIsVisible)
 
             // Only the attached adapter receives the list; the other one keeps whatever it was
             // last given until the mode switches back.
@@ -332,11 +337,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
             }
             suggestionAdapterLazy.submitList(uiState.searchHistory)
             sortText.text = uiState.sortingItem?.name
-            tvSearchHint.isVisible =
+            searchHintText.isVisible =
                 uiState.placeholder == SearchUiState.Placeholder.INIT
-            tvBadge.text = uiState.filtersCount.toString()
+            badgeText.text = uiState.filtersCount.toString()
             // The badge text is always set, but the badge is hidden for a count of zero or below.
-            tvBadge.isGone = uiState.filtersCount <= 0
+            badgeText.isGone = uiState.filtersCount <= 0
             cartBar.setData(uiState.cartInfo)
             cartBar.isVisible = uiState.productsIsVisible
         }
@@ -345,7 +350,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     @Suppress("DEPRECATION")
     override fun setupViews(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
-        (activity as? CartLoadingHost)?.let { uiCallback = it }
+        (activity as? CartLoadingHost)?.let { setUiCallback(it) }
         // Pan mode shifts the window above the keyboard instead of resizing the layout.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         host?.setToolbarTitle(null)
@@ -355,7 +360,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         binding.btnSorting.setOnClickListener(this::onClearClick)
         binding.btnFilter.setOnClickListener(this::onSortingClick)
         binding.clearSearchHistoryText.setOnClickListener(this::onScanClick)
-        binding.cartBar.setOnOpenGiftsClickListener { host?.openGifts(isInBottomSheet) }
+        binding.cartBar.onOpenGiftsClickListener = { host?.openGifts(isInBottomSheet()) }
     }
 
     override fun onCreateOptionsMenu(
@@ -376,10 +381,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         gridMode = null
         // The lazily created adapters outlive the view; detaching them here releases the destroyed
         // RecyclerViews.
-        binding.rvGoods.adapter = null
-        binding.rvGoods.layoutManager = null
+        binding.goodsRecyclerView.adapter = null
+        binding.goodsRecyclerView.layoutManager = null
         binding.searchHistoryRecyclerView.adapter = null
-        uiCallback = null
+        setUiCallback(null)
         // The search view belongs to the host and outlives this view, so its listeners are cleared
         // here to stop them calling into a destroyed fragment.
         host?.getSearchView()
@@ -408,7 +413,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         host?.setBackHandler(null)
     }
 
-    private fun spanCount(): Int = if (isTablet) 3 else 2
+    private fun spanCount(): Int = if (isTablet()) 3 else 2
 
     private fun openFilter(
         filters: List<FilterItem>,
@@ -433,11 +438,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     }
 
     private fun notifyHostStopped() {
-        uiCallback?.onScreenStopped()
+        getUiCallback()?.onScreenStopped()
     }
 
     private fun notifyHostStarted() {
-        uiCallback?.onScreenStarted()
+        getUiCallback()?.onScreenStarted()
     }
 
     override fun injectDependencies() {

@@ -44,7 +44,7 @@ import java.io.IOException
  * search history, cart counts and favorites. Pages are 1-based, and page 1 always replaces the
  * product list while later pages append to it.
  */
-class SearchViewModel(
+class SearchViewModel internal constructor(
     private val appEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val searchHistoryUseCase: SearchCountUseCase,
     private val searchByLineUseCase: SearchFilterUseCase,

@@ -16,8 +16,8 @@ import javax.inject.Inject
 class SortingFragment :
     BaseFragment<FragmentSortingBinding, SortingUiState, SortingUiEvent, SortingEvent, SortingViewModel>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSortingBinding
-        get() = FragmentSortingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSortingBinding =
+        FragmentSortingBinding::inflate
 
     @Inject
     lateinit var assistedFactory: SortingViewModelFactory
@@ -32,8 +32,10 @@ class SortingFragment :
      * Built through the custom factory so the payload reaches the assisted factory;
      * assistedFactory must be injected before this is first read.
      */
-    override val viewModel: SortingViewModel
+    private val viewModel: SortingViewModel
         by viewModels<SortingViewModel> { ViewModelFactory() }
+
+    override fun getViewModel(): SortingViewModel = viewModel
 
     private val adapter: SortingAdapter by lazy {
         SortingAdapter { sortingItem ->
@@ -45,7 +47,7 @@ class SortingFragment :
         getComponentManager2().clientComponent.injectPaymentDialog(this)
     }
 
-    override fun onUiEvent(uiEvent: SortingUiEvent) {
+    override fun renderEntity(uiEvent: SortingUiEvent) {
         when (uiEvent) {
             SortingUiEvent.Close -> {
                 // Closes the way the screen was shown: as a dialog, inside a bottom sheet, or as a
@@ -54,10 +56,10 @@ class SortingFragment :
                     showsDialog ->
                         dismiss()
 
-                    isInBottomSheet() -> parentContainer?.dismissDialog()
+                    isInBottomSheet() -> getParentContainer()?.dismissDialog()
 
                     else ->
-                        host?.navigateBack()
+                        getHomeNavigator()?.navigateBack()
                 }
             }
             is SortingUiEvent.ShowAlert ->
@@ -67,7 +69,7 @@ class SortingFragment :
 
     override fun setupViews(bundle: Bundle?) {
         // hide toolbar from parent
-        parentContainer?.hideToolbar()
+        getParentContainer()?.hideToolbar()
 
         binding.sortingRecyclerView.adapter = adapter
     }

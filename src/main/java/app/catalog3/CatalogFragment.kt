@@ -44,6 +44,7 @@ import app.cydatra.utils.AnalyticsReporter
 import app.cydatra.utils.ProductParamValue
 import gb.cydatra.utils.fastadapter.NpaGridLayoutManager
 import javax.inject.Inject
+import navigation.HomeNavigator
 
 /**
  * Catalog screen: renders groups, stories and promotions from CatalogUiState, turns UiEffect
@@ -62,13 +63,17 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
      * The ViewModel comes from the injected PresenterSource instead of the default factory; the
      * cast is unchecked because getPresenter is not tied to T.
      */
-    override val viewModel: CatalogViewModel by viewModels {
+    private val viewModel: CatalogViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 assistedFactory.getPresenter() as T
         }
     }
+
+    override fun getViewModel(): CatalogViewModel = viewModel
+
+    private val host: HomeNavigator? get() = getHomeNavigator()
 
     private var cartToolbarHost: CartToolbarHost? = null
     /**
@@ -98,7 +103,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
      * screen then renders without toolbar or cart updates.
      */
     override fun setupViews(savedInstanceState: Bundle?) {
-        (activity as? CartLoadingHost)?.let { uiCallback = it }
+        (activity as? CartLoadingHost)?.let { setUiCallback(it) }
         (activity as? CartToolbarHost)?.let { cartToolbarHost = it }
         setHasOptionsMenu(true)
         bindListeners()
@@ -122,7 +127,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         groupsAdapter = CategoryGroupAdapter { dispatchEvent(CatalogUiAction.OnGroupClick(it)) }
 
         // Groups grid: 3 columns on tablets, 2 on phones.
-        val spanCount = if (isTablet) 3 else 2
+        val spanCount = if (isTablet()) 3 else 2
         val layoutManger = NpaGridLayoutManager(requireContext(), spanCount)
 
         with(binding) {
@@ -138,16 +143,16 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
     override fun renderState(state: CatalogUiState) {
         applyQuery(state.storeTitle)
 
-        uiCallback?.setTitleLoading(state.titleIsLoading)
+        getUiCallback()?.setTitleLoading(state.titleIsLoading)
         binding.swipeRefresh.isRefreshing = state.isGroupsLoading
 
         binding.errorPlaceholder.isVisible =
                 state.noInternetPlaceholder != null || state.errorPlaceholder != null
         state.noInternetPlaceholder?.let { action ->
-            binding.errorPlaceholder.showNoInternetError({ action() }, ::onErrorRetry)
+            binding.errorPlaceholder.showNoInternet({ action() }, ::onErrorRetry)
         }
         state.errorPlaceholder?.let { action ->
-            binding.errorPlaceholder.showCommonError({ action() }, ::onStoreRetry)
+            binding.errorPlaceholder.showUnknownError({ action() }, ::onStoreRetry)
         }
 
         renderGroups(state)
@@ -171,7 +176,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         updateCartWidget(state.widgetInfo)
     }
 
-    override fun handleUiEvent(event: UiEffect) {
+    override fun renderEntity(event: UiEffect) {
         when (event) {
             is UiEffect.NavigateToMain -> openSearchScreen()
             is UiEffect.NavigateToSubGroups -> openCategoryGroup(event.parentGroup)
@@ -182,7 +187,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
             is UiEffect.NavigateToCart -> openSpecialOffers()
             is UiEffect.OpenGoodsInfo -> openGoodsInfoScreen(event.article)
             is UiEffect.NavigateToStory -> selectGoodsWithDelivery(event.storyId, event.deliveryType)
-            is UiEffect.ProcessError -> showError(event.error)
+            is UiEffect.ProcessError -> processError(event.error)
             is UiEffect.NavigateBack -> resetAndReload()
             is UiEffect.NavigateToCheckout -> openStores()
             is UiEffect.NavigateToHome -> openCatalog()
@@ -354,7 +359,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
      * The analytics event is reported before navigating.
      */
     private fun openSpecialOffers() {
-        AnalyticsReporter.reportEvent(AnalyticsEvent.SPEC_CATEGORY_ON_CATALOG, ProductParamValue.SPECIAL_OFFER)
+        AnalyticsReporter.reportEventWithValue(AnalyticsEvent.SPEC_CATEGORY_ON_CATALOG, ProductParamValue.SPECIAL_OFFER)
         host?.openProductsList(ProductListIds.empty(), false, GroupType.CATALOG_SALE)
     }
 
@@ -375,7 +380,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         }
 
         R.id.barcode -> {
-            locationHelper?.checkPermission(activity, "android.permission.CAMERA", BARCODE_REQUEST_CODE)
+            getLocationHelper()?.checkPermission(activity, "android.permission.CAMERA", BARCODE_REQUEST_CODE)
             true
         }
 
@@ -390,8 +395,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
      */
     private fun resetState() {
         isSelectorShown = false
-        uiCallback?.setTitleLoading(false)
-        uiCallback?.hideCartBar()
+        getUiCallback()?.setTitleLoading(false)
+        getUiCallback()?.hideCartBar()
         cartToolbarHost?.run {
             hideDeliveryMenu()
             resetStoreTitle()
@@ -401,7 +406,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
             setOnDeliveryTypeListener(null)
             setToolbarHeight(0)
         }
-        uiCallback?.run {
+        getUiCallback()?.run {
             resetCartState()
             setOnCartClick(null)
         }
@@ -509,10 +514,10 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         if (text == searchQuery) return
         searchQuery = text
         host?.applySearchQuery(searchQuery)
-        uiCallback?.apply {
+        getUiCallback()?.apply {
             setCartElevation(15f)
             // The cart uses 1 span on tablets and 2 on phones.
-            setCartSpanCount(if (isTablet) 1 else 2)
+            setCartSpanCount(if (isTablet()) 1 else 2)
             loadCart()
         }
     }
@@ -524,9 +529,9 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         if (isSelectorShown) return
         isSelectorShown = true
         syncHostConfig()
-        uiCallback?.apply {
+        getUiCallback()?.apply {
             setCartElevation(15f)
-            setCartSpanCount(if (isTablet) 1 else 2)
+            setCartSpanCount(if (isTablet()) 1 else 2)
             loadCart()
             setOnCartClick {
                 AnalyticsReporter.reportEvent(AnalyticsEvent.SELECT_STORE)
@@ -567,14 +572,14 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         binding.rvGroups.adapter = null
         promoListInitialized = false
         updateCartWidget(null)
-        uiCallback = null
+        setUiCallback(null)
         cartToolbarHost = null
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        uiCallback = null
+        setUiCallback(null)
         cartToolbarHost = null
     }
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class CatalogViewModel(
+class CatalogViewModel internal constructor(
     private val catalogInteractor: CatalogInteractor,
     private val deliverySettingsInteractor: DeliverySettingsInteractor,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,

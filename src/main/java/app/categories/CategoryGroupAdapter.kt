@@ -10,7 +10,7 @@ import gb.cydatra.domain.model.CategoryGroup
  * CategoryGroupDiffCallback.
  */
 class CategoryGroupAdapter(
-    private val onItemClick: ItemClickListener
+    private val onItemClick: ItemClickListener<CategoryGroup>
 ) : ListAdapter<CategoryGroup, CategoryGroupViewHolder>(CategoryGroupDiffCallback) {
 
     override fun onBindViewHolder(holder: CategoryGroupViewHolder, position: Int) {

@@ -10,13 +10,13 @@ import gb.cydatra.R
 import gb.cydatra.databinding.ItemSubgroupBinding
 import gb.cydatra.domain.model.CategoryGroup
 
-class CategoryGroupViewHolder(parent: ViewGroup, itemClick: ItemClickListener) :
-    ClickableViewHolder<Any?>(R.layout.item_subgroup, parent, itemClick) {
+class CategoryGroupViewHolder(parent: ViewGroup, itemClick: ItemClickListener<CategoryGroup>) :
+    ClickableViewHolder<CategoryGroup>(R.layout.item_subgroup, parent, itemClick) {
 
     private val binding by viewBinding(ItemSubgroupBinding::class.java)
     private val constraintSet = ConstraintSet()
 
-    fun bind(item: CategoryGroup) {
+    override fun bind(item: CategoryGroup) {
         super.bind(item)
         binding.run {
             // A null name gives null text, which TextView shows as empty.

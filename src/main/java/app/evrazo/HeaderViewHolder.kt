@@ -58,7 +58,7 @@ class HeaderViewHolder(
 
         if (info.ratings.isEmpty()) {
 
-            clRatingsContent.setGone()
+            ratingsContentLayout.setGone()
             clNoPhoto.setGone()
             clNoRatings.setVisible()
             // With no ratings, the header fills the whole list height to show the no-ratings
@@ -69,35 +69,35 @@ class HeaderViewHolder(
 
         } else {
 
-            clRatingsContent.setVisible()
+            ratingsContentLayout.setVisible()
             // Averages show with one fractional digit, e.g. 4 shows as "4.0".
             val df = DecimalFormat("0.0")
-            ratingStars.rating = info.generalInfo.starsRound()
-            ratingAverage.text = df.formatToDotDecimal(info.generalInfo.average)
-            ratingCount.text = context.getString(R.string.rating_count, info.generalInfo.count)
+            rbRatingStars.rating = info.generalInfo.starsRound()
+            tvRatingAverage.text = df.formatToDotDecimal(info.generalInfo.average)
+            tvRatingCount.text = context.getString(R.string.rating_count, info.generalInfo.count)
 
-            five.text = context.getString(R.string.review_digit_nice, info.generalInfo.five)
-            four.text = context.getString(R.string.review_digit_good, info.generalInfo.four)
-            three.text = context.getString(R.string.review_digit_normal, info.generalInfo.three)
-            two.text = context.getString(R.string.review_digit_bad, info.generalInfo.two)
-            one.text = context.getString(R.string.review_digit_awful, info.generalInfo.one)
+            tvFive.text = context.getString(R.string.review_digit_nice, info.generalInfo.five)
+            tvFour.text = context.getString(R.string.review_digit_good, info.generalInfo.four)
+            tvThree.text = context.getString(R.string.review_digit_normal, info.generalInfo.three)
+            tvTwo.text = context.getString(R.string.review_digit_bad, info.generalInfo.two)
+            tvOne.text = context.getString(R.string.review_digit_awful, info.generalInfo.one)
 
             // Each bar's max is the total count, so its progress shows that star's share. With a
             // count of 20 and five at 5, the bar is a quarter full.
-            fiveBar.max = info.generalInfo.count
-            fiveBar.progress = info.generalInfo.five
+            pbFive.max = info.generalInfo.count
+            pbFive.progress = info.generalInfo.five
 
-            fourBar.max = info.generalInfo.count
-            fourBar.progress = info.generalInfo.four
+            pbFour.max = info.generalInfo.count
+            pbFour.progress = info.generalInfo.four
 
-            threeBar.max = info.generalInfo.count
-            threeBar.progress = info.generalInfo.three
+            pbThree.max = info.generalInfo.count
+            pbThree.progress = info.generalInfo.three
 
-            twoBar.max = info.generalInfo.count
-            twoBar.progress = info.generalInfo.two
+            pbTwo.max = info.generalInfo.count
+            pbTwo.progress = info.generalInfo.two
 
-            oneBar.max = info.generalInfo.count
-            oneBar.progress = info.generalInfo.one
+            pbOne.max = info.generalInfo.count
+            pbOne.progress = info.generalInfo.one
         }
     }
 

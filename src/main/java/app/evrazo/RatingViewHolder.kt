@@ -43,11 +43,11 @@ class RatingViewHolder(containerView: View) : RecyclerView.ViewHolder(containerV
             // hidden and the passed adapter goes unused.
             if (item.photos.isNotEmpty()) {
 
-                rvPhotos.adapter = adapter
-                rvPhotos.setVisible()
+                photos.adapter = adapter
+                photos.setVisible()
 
             } else {
-                rvPhotos.setGone()
+                photos.setGone()
             }
         }
     }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import navigation.HomeNavigator
 
 class RatingsFragment :
     BaseFragment<FragmentRatingsBinding, RatingsUiState, RatingsEffect, RatingsScreenEvent, EvraZoViewModel>(),
@@ -46,7 +47,7 @@ class RatingsFragment :
 
     @Inject
     lateinit var assistedFactory: RatingsViewFactory
-    override val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatingsBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRatingsBinding =
         FragmentRatingsBinding::inflate
     private var adapter: RatingsAdapter? = null
     private var uiJob: Job? = null
@@ -64,13 +65,17 @@ class RatingsFragment :
         )
     }
 
-    override val viewModel: EvraZoViewModel by viewModels {
+    private val viewModel: EvraZoViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 assistedFactory.create(payloadLazy) as T
         }
     }
+
+    override fun getViewModel(): EvraZoViewModel = viewModel
+
+    private val host: HomeNavigator? get() = getHomeNavigator()
     /**
      * Uncaught exceptions from coroutines launched here go to handleError instead of crashing.
      */
@@ -79,8 +84,7 @@ class RatingsFragment :
     )
 
 
-    override val customBaseUrl: String
-        get() = getString(R.string.ratings)
+    override fun getCustomBaseUrl(): String = getString(R.string.ratings)
 
     override fun injectDependencies() {
         getComponentManager2().clientComponent.injectRatingDialog(this)
@@ -169,11 +173,11 @@ class RatingsFragment :
         binding.apply {
             // The list and the progress indicator are never visible together.
             if (value) {
-                setGone(binding.rvRatings)
-                setVisible(binding.progress)
+                binding.rvRatings.setGone()
+                binding.progress.setVisible()
             } else {
-                setGone(binding.progress)
-                setVisible(binding.rvRatings)
+                binding.progress.setGone()
+                binding.rvRatings.setVisible()
             }
         }
 
@@ -191,16 +195,16 @@ class RatingsFragment :
                 // same error.
                 if (getRatingsHolderView()?.isPhotoChecked() == true) {
                     getRatingsHolderView()?.setPhotoChecked(false)
-                    showError(e)
+                    processError(e)
                 } else {
-                    showError(e)
+                    processError(e)
                 }
             }
         }
         Logger.d(e)
     }
 
-    override fun handleUiEvent(uiEvent: RatingsEffect) {
+    override fun renderEntity(uiEvent: RatingsEffect) {
         when (uiEvent) {
             is RatingsEffect.OnLoadingError -> {
                 handleError(uiEvent.e, uiEvent.retry)
@@ -220,7 +224,7 @@ class RatingsFragment :
         }
     }
 
-    override fun render(state: RatingsUiState) {
+    override fun renderState(state: RatingsUiState) {
         adapter?.prefetchInfo?.ratingsData = state.info
         adapter?.prefetchInfo?.isUserRating = state.isUserRating
         // Read by the load-state callback in setupList, so it must track the latest state.

@@ -13,21 +13,21 @@ class GetItemsUseCase(
 ) {
 
     /**
-     * skip and take each default to 1, and parentId, filters and sortOf to null.
+     * page and sortingType each default to 1, and subGroup, filters and articles to null.
      */
     suspend operator fun invoke(
-        isPickup: Boolean,
+        isNotDelivery: Boolean,
         storeId: String?,
         deliveryType: DeliveryType?,
-        parentId: String? = null,
+        subGroup: String? = null,
         groupType: GroupType?,
-        skip: Int = 1,
-        take: Int = 1,
+        page: Int = 1,
+        sortingType: Int = 1,
         filters: List<FilterItem.Value>? = null,
-        sortOf: List<String>? = null
+        articles: List<String>? = null
     ) = withContext(dispatcherDefault) {
         goodsRepository.fetchGoods(
-            isPickup, storeId, deliveryType, parentId, groupType, skip, take, filters, sortOf
+            isNotDelivery, storeId, deliveryType, subGroup, groupType, page, sortingType, filters, articles
         )
     }
 }

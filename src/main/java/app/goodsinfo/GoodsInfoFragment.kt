@@ -47,11 +47,13 @@ import gb.cydatra.domain.model.goods.LastRating
 import gb.cydatra.domain.model.goods.NameValue
 import gb.cydatra.ui.screen.goodsinfo.GoodsInfoPayload
 import gb.cydatra.ui.view.CircleIndicator
+import gb.cydatra.ui.view.CountControlView
 import app.cydatra.utils.AnalyticsEvent
 import app.cydatra.utils.AnalyticsReporter
 import app.cydatra.utils.ProductParamValue
 import java.text.DecimalFormat
 import javax.inject.Inject
+import navigation.HomeNavigator
 
 class GoodsInfoFragment :
     BaseFragment<FragmentGoodsInfoBinding, GoodsInfoState, GoodsEffect, GoodsEvent, GoodsInfoViewModel>() {
@@ -71,7 +73,7 @@ class GoodsInfoFragment :
      * The factory ignores modelClass and always builds the view model from the payload. The first
      * access to the view model therefore needs the arguments to be set.
      */
-    override val viewModel: GoodsInfoViewModel by viewModels {
+    private val viewModel: GoodsInfoViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -80,11 +82,15 @@ class GoodsInfoFragment :
         }
     }
 
-    override val bindingInflater: (
+    override fun getViewModel(): GoodsInfoViewModel = viewModel
+
+    override fun getBindingInflater(): (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
     ) -> FragmentGoodsInfoBinding = FragmentGoodsInfoBinding::inflate
+
+    private val navigator: HomeNavigator? get() = getHomeNavigator()
 
     private var adapter: GoodsGalleryAdapter? = null
 
@@ -125,7 +131,7 @@ class GoodsInfoFragment :
             // is above the 2147478647 threshold. The isResumed check stops the pager from
             // advancing while the fragment is not in the foreground.
             if (millisUntilFinished <= Int.MAX_VALUE - 5000L && isResumed) {
-                binding.galleryPager.currentItem++
+                binding.galleryViewPager.currentItem++
             }
         }
 
@@ -134,7 +140,7 @@ class GoodsInfoFragment :
 
     override fun getCustomBaseUrl(): String = getString(R.string.ratings)
 
-    override fun renderEffect(uiEvent: GoodsEffect) {
+    override fun renderEntity(uiEvent: GoodsEffect) {
         when (uiEvent) {
             is GoodsEffect.ShowAlert -> showErrorDialog(
                 e = uiEvent.error,
@@ -142,7 +148,7 @@ class GoodsInfoFragment :
                 finishOnNegativeButton = uiEvent.shouldGoBack,
             )
 
-            is GoodsEffect.ProcessError -> handleError(uiEvent.error)
+            is GoodsEffect.ProcessError -> processError(uiEvent.error)
 
             is GoodsEffect.ShowToast -> dismissAndNavigate(textId = uiEvent.textId)
         }
@@ -222,10 +228,10 @@ class GoodsInfoFragment :
             ratingsBinding.btnRatingShape.setOnClickListener {
                 openFragment()
             }
-            ratingsTitle.setOnClickListener {
+            llRatingsCount.setOnClickListener {
                 openFragment()
             }
-            ratingsBinding.tvAllRatings.setOnClickListener {
+            ratingsBinding.tvViewAllRating.setOnClickListener {
                 openFragment()
             }
         }
@@ -271,18 +277,18 @@ class GoodsInfoFragment :
                     }
                 }
 
-                vendorCodeText.text =
+                vendorCode.text =
                     getString(R.string.vendor_code_pattern, goodsInfo.article)
-                nameText.text = goodsInfo.name
+                tvName.text = goodsInfo.name
                 rbLeft.text = formatCount(this@GoodsInfoFragment, goodsInfo.quantum, goodsInfo.unit)
                 rbRight.text = formatCount(this@GoodsInfoFragment, goodsInfo.countInPlace, goodsInfo.unit)
-                countUnitText.text = goodsInfo.unit
-                minValueText.text = goodsInfo.quantum.toString()
-                amountInPackageText.text = goodsInfo.countInPlace.toString()
+                countUnitTextView.text = goodsInfo.unit
+                minValueTextView.text = goodsInfo.quantum.toString()
+                amountInPackageTextView.text = goodsInfo.countInPlace.toString()
                 expireInTextView.text = getString(R.string.days, goodsInfo.expireIn.toString())
-                manufacturerText.text = goodsInfo.manufacturerName
-                brandText.text = goodsInfo.brand
-                countryText.text = goodsInfo.countryName
+                manufacturerTextView.text = goodsInfo.manufacturerName
+                brandTextView.text = goodsInfo.brand
+                countryTextView.text = goodsInfo.countryName
                 bindOldPrice(oldPrice, goodsInfo)
                 price.setTextColor(ContextCompat.getColor(requireContext(), colorRes))
                 bindPrice(price, goodsInfo)
@@ -319,12 +325,12 @@ class GoodsInfoFragment :
 
     private fun bindCountControl(info: GoodsInfo) {
         with(binding.countView) {
-            setQuantum(info.quantum)
-            setUnit(info.unit)
+            quantum = info.quantum
+            unit = info.unit
             // The cart limit becomes the upper bound of the count control.
-            setMaxValue(info.productCartLimit.toFloat())
+            maxValue = info.productCartLimit.toFloat()
             setCount(info.cartItemCount)
-            setCountChangeListener { currentCount, oldCount ->
+            countChangeListener = CountControlView.CountChangeListener { currentCount, oldCount ->
                 onCountChanged(currentCount, oldCount)
             }
         }
@@ -451,16 +457,16 @@ class GoodsInfoFragment :
             val roundedValue = roundToHalf(rating)
             tvRatingAverage.setVisible()
             tvRatingAverage.text = decFormat.formatToDotDecimal(rating)
-            ratingStars.rating = roundedValue
-            ratingCountText.text = rateText
-            ratingCountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.razzmatazz))
+            rbRatingStars.rating = roundedValue
+            tvRatingCount.text = rateText
+            tvRatingCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.razzmatazz))
 
             ratingsBinding.tvRatingAverage.setVisible()
             ratingsBinding.tvRatingAverage.text = decFormat.formatToDotDecimal(
                 averageRating,
             )
-            ratingsBinding.ratingSummaryStars.rating = roundedValue
-            ratingsBinding.tvAllRatings.text = getString(
+            ratingsBinding.rbRatingStars.rating = roundedValue
+            ratingsBinding.tvViewAllRating.text = getString(
                 R.string.review_digit_all_ratings,
                 numberOfReviews,
             )
@@ -470,10 +476,10 @@ class GoodsInfoFragment :
             // the "all ratings" shape and its divider are hidden.
             if (numberOfReviews == 1) {
                 ratingsBinding.btnRatingShape.setGone()
-                ratingsBinding.divider2.setGone()
+                ratingsBinding.dividerThird.setGone()
             } else {
                 ratingsBinding.btnRatingShape.setVisible()
-                ratingsBinding.divider2.setVisible()
+                ratingsBinding.dividerThird.setVisible()
                 ratingsBinding.tvRatingCount.text = numberOfReviews.toString()
             }
         }
@@ -484,8 +490,8 @@ class GoodsInfoFragment :
             hideRatings()
             return
         }
-        with(binding.ratingsBinding.itemRating) {
-            clItemRating.setVisible()
+        with(binding.ratingsBinding.userRating) {
+            container.setVisible()
             name.text = lastRating.name
             ratingStars.rating = lastRating.rating.toFloat()
             date.text = DateFormatter.getInstance().format(lastRating.date)
@@ -498,12 +504,12 @@ class GoodsInfoFragment :
             }
 
             if (lastRating.photos.isNotEmpty()) {
-                rvPhotos.adapter = PhotoAdapter(items = lastRating.photos) { list, position ->
+                photos.adapter = PhotoAdapter(items = lastRating.photos) { list, position ->
                     navigator?.openPhotoGallery(list, position)
                 }
-                rvPhotos.setVisible()
+                photos.setVisible()
             } else {
-                rvPhotos.setGone()
+                photos.setGone()
             }
 
             tvTag.visibility = if (lastRating.isUserRating) {
@@ -528,23 +534,23 @@ class GoodsInfoFragment :
                 ratingsBinding.btnRating.setGone()
             }
             tvRatingAverage.setGone()
-            ratingStars.rating = 0f
+            rbRatingStars.rating = 0f
             // Quantity 0 selects the plural form for "no ratings".
-            ratingCountText.text = resources.getQuantityString(R.plurals.rate_count, 0, 0)
+            tvRatingCount.text = resources.getQuantityString(R.plurals.rate_count, 0, 0)
             ratingsBinding.tvNoRatingAndPurchase.visibility = if (canRateGoods) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-            ratingCountText.setTextColor(gray)
-            ratingsBinding.ratingSummaryStars.rating = 0f
+            tvRatingCount.setTextColor(gray)
+            ratingsBinding.rbRatingStars.rating = 0f
             ratingsBinding.tvRatingAverage.setGone()
-            ratingsBinding.tvAllRatings.text = getString(R.string.review_digit_all_ratings, 0)
+            ratingsBinding.tvViewAllRating.text = getString(R.string.review_digit_all_ratings, 0)
 
             ratingsBinding.run {
-                divider1.setGone()
-                itemRating.clItemRating.setGone()
-                divider2.setGone()
+                dividerSecond.setGone()
+                userRating.container.setGone()
+                dividerThird.setGone()
                 btnRatingShape.setGone()
             }
         }
@@ -552,7 +558,7 @@ class GoodsInfoFragment :
 
     private fun hideRatings() {
         binding.llRatingsInfo.setGone()
-        binding.ratingsBinding.clContent.setGone()
+        binding.ratingsBinding.container.setGone()
     }
 
     private fun setRatingsVisible(isVisible: Boolean) {
@@ -561,7 +567,7 @@ class GoodsInfoFragment :
         } else {
             View.GONE
         }
-        binding.ratingsBinding.clContent.visibility = if (isVisible) {
+        binding.ratingsBinding.container.visibility = if (isVisible) {
             View.VISIBLE
         } else {
             View.GONE
@@ -610,8 +616,8 @@ class GoodsInfoFragment :
                 rgQuantum.setVisible()
                 rgQuantum.setOnCheckedChangeListener { _, checkedId ->
                     when (checkedId) {
-                        R.id.rb_left -> countView.setQuantum(info.quantum)
-                        R.id.rb_right -> countView.setQuantum(info.countInPlace)
+                        R.id.rb_left -> countView.quantum = info.quantum
+                        R.id.rb_right -> countView.quantum = info.countInPlace
                     }
 
                     // Only the first change of the switch is reported; later toggles only change
@@ -653,12 +659,12 @@ class GoodsInfoFragment :
     }
 
     private fun dismissAndNavigate(@StringRes textId: Int) {
-        parentContainer?.dismiss()
+        getParentContainer()?.dismiss()
         showStyledToast(textId)
     }
 
     private fun openPromotionCatalog(promotionId: String) {
-        parentContainer?.apply {
+        getParentContainer()?.apply {
             showPromotion(promotionId, true)
             expandSheet()
             showCloseIcons()
@@ -670,7 +676,7 @@ class GoodsInfoFragment :
     }
 
     private fun openEvraZoScreen() {
-        parentContainer?.dismiss()
+        getParentContainer()?.dismiss()
         navigator?.openRateGoodsScreen(payload.vendorCode, instancePhoto, name)
     }
 
@@ -684,8 +690,8 @@ class GoodsInfoFragment :
                     firstTouch = false
                     val indicator = CircleIndicator(
                         context = requireContext(),
-                        indicatorLayout = indicatorLayout,
-                        viewPager = galleryPager,
+                        indicatorLayout = indicator,
+                        viewPager = galleryViewPager,
                         indicatorDrawable = R.drawable.goods_gallery_circle_indicator,
                     )
                     indicator.setCircleSize(R.dimen.goods_gallery_circle)
@@ -701,10 +707,10 @@ class GoodsInfoFragment :
                     ).apply {
                         // A tap opens the full photo list at the page currently shown.
                         setOnClickListener { _ ->
-                            navigator?.openPhotoGallery(photo, galleryPager.currentItem)
+                            navigator?.openPhotoGallery(photo, galleryViewPager.currentItem)
                         }
                     }
-                    galleryPager.adapter = adapter
+                    galleryViewPager.adapter = adapter
 
                     adapter?.notifyDataSetChanged()
 
@@ -741,7 +747,7 @@ class GoodsInfoFragment :
                             trackCategoryOpen(isGo = true)
                             dialog?.dismiss()
                             AppEventBus.post(CatalogAnalyticsEvent())
-                            parentContainer?.dismiss()
+                            getParentContainer()?.dismiss()
                             // The container is dismissed before navigating to the group.
                             navigator?.openGroup(item.value)
                         },
@@ -752,19 +758,19 @@ class GoodsInfoFragment :
         }
 
         with(binding) {
-            tagsList.adapter = tagsAdapter
+            rvTags.adapter = tagsAdapter
 
-            val flexboxLayoutManager = FlexboxLayoutManager(tagsList.context).apply {
+            val flexboxLayoutManager = FlexboxLayoutManager(rvTags.context).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.CENTER
                 alignItems = AlignItems.CENTER
             }
 
-            tagsList.layoutManager = flexboxLayoutManager
+            rvTags.layoutManager = flexboxLayoutManager
 
             // The decoration is added only once. Adding it on every render would stack dividers.
-            if (tagsList.itemDecorationCount == 0) {
-                val decoration = FlexboxItemDecoration(tagsList.context)
+            if (rvTags.itemDecorationCount == 0) {
+                val decoration = FlexboxItemDecoration(rvTags.context)
                 decoration.apply {
                     setOrientation(FlexboxItemDecoration.BOTH)
                     setDrawable(
@@ -774,7 +780,7 @@ class GoodsInfoFragment :
                         ),
                     )
                 }
-                tagsList.addItemDecoration(decoration)
+                rvTags.addItemDecoration(decoration)
             }
 
             tagsAdapter?.submitList(tags)

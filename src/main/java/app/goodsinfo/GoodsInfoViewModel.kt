@@ -25,7 +25,7 @@ import app.di3.FavoriteToggler
 import app.di3.GetAppEventsFlowUseCase
 import java.util.concurrent.CancellationException
 
-class GoodsInfoViewModel(
+class GoodsInfoViewModel internal constructor(
     private val payload: GoodsInfoPayload,
     private val applicationIoScope: CoroutineScope,
     private val setFavoriteUseCase: FavoriteToggler,

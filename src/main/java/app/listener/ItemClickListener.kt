@@ -1,4 +1,4 @@
 package app.listener
 
 /** Called with the bound item when a list row is clicked. */
-typealias ItemClickListener = (Any?) -> Unit
+typealias ItemClickListener<T> = (T) -> Unit

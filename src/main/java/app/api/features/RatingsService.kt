@@ -6,6 +6,8 @@ import gb.cydatra.domain.model.UserInfo
 import gb.cydatra.model.api.SwnnApi
 import gb.cydatra.model.api.request.RatingsRequest
 import gb.cydatra.model.api.response.GetShopsForRatingsOrderTypeResponse
+import gb.cydatra.model.api.response.SetRatingProductResponse
+import gb.cydatra.model.api.response.UserRatingResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -21,7 +23,7 @@ class RatingsService(
 	private val userInfoDelegate: UserInfoDelegate
 ) {
 	
-	fun setRating(vendorCode : String, comment : String, rating : Int, fileUrls : List<String>) : Single<*> {
+	fun setRating(vendorCode : String, comment : String, rating : Int, fileUrls : List<String>) : Single<SetRatingProductResponse> {
 		val partsBuilder = MultipartBody.Builder().apply {
 			setType(MultipartBody.FORM)
 			addFormDataPart("\u041e\u0446\u0435\u043d\u043a\u0430", rating.toString())
@@ -49,7 +51,7 @@ class RatingsService(
 	 * Unlike setRating, there is no vendor code part. ratingRef identifies the rating, and
 	 * existPhoto keeps earlier uploads alongside the new files.
 	 */
-	fun updateRating(ratingRef : String, comment : String, rating : Int, fileUrls : List<String>, existPhoto: List<String>) : Single<*> {
+	fun updateRating(ratingRef : String, comment : String, rating : Int, fileUrls : List<String>, existPhoto: List<String>) : Single<SetRatingProductResponse> {
 		val partsBuilder = MultipartBody.Builder().apply {
 			setType(MultipartBody.FORM)
 			addFormDataPart("\u041e\u0446\u0435\u043d\u043a\u0430", rating.toString())
@@ -77,7 +79,7 @@ class RatingsService(
 		return swnnApi.updateRatingProduct(info.imei, info.phone, info.shop, ratingRef, partsBuilder.build())
 	}
 	
-	fun deleteRating(ratingRef : String) : Single<*> {
+	fun deleteRating(ratingRef : String) : Single<SetRatingProductResponse> {
 		val info = userInfo
 		return swnnApi.deleteRatingProduct(info.imei, info.phone, info.shop, ratingRef)
 	}
@@ -89,7 +91,7 @@ class RatingsService(
 			.map(RatingsOrderTypeMapper::toRatingsOrderTypes)
 	}
 
-	fun getCurrentUserRating(vendorCode : String): Single<*> {
+	fun getCurrentUserRating(vendorCode : String): Single<UserRatingResponse> {
 		val info = userInfo
 		return swnnApi.getCurrentUserRatingRx(info.imei, info.phone, info.shop, RatingsRequest(vendorCode))
 	}

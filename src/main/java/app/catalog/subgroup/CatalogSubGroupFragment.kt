@@ -18,6 +18,7 @@ import gb.cydatra.domain.model.GroupType
 import gb.cydatra.model.params.ProductListIds
 import gb.cydatra.ui.screen.catalog.subgroup.CatalogSubGroupPayload
 import javax.inject.Inject
+import navigation.HomeNavigator
 
 /** Список подгрупп */
 class CatalogSubGroupFragment :
@@ -41,10 +42,10 @@ class CatalogSubGroupFragment :
         getComponentManager2().clientComponent.injectCheckoutDialog(this)
     }
 
-    override val bindingInflater: BindingInflater<FragmentCatalogSubgroupBinding>
-        get() = FragmentCatalogSubgroupBinding::inflate
+    override fun getBindingInflater(): BindingInflater<FragmentCatalogSubgroupBinding> =
+        FragmentCatalogSubgroupBinding::inflate
 
-    override val viewModel: CatalogSubGroupViewModel by viewModels {
+    private val viewModel: CatalogSubGroupViewModel by viewModels {
         object : ViewModelProvider.Factory {
             /**
              * The factory ignores modelClass and always builds the view model from the payload;
@@ -55,6 +56,10 @@ class CatalogSubGroupFragment :
                 assistedFactory.create(payload) as T
         }
     }
+
+    override fun getViewModel(): CatalogSubGroupViewModel = viewModel
+
+    private val host: HomeNavigator? get() = getHomeNavigator()
 
     @Inject
     lateinit var assistedFactory: PresenterFactory
@@ -95,9 +100,9 @@ class CatalogSubGroupFragment :
         binding.errorPlaceholder.setOnClickListener {
             dispatchUiAction(CatalogSubGroupIntent.OnErrorPlaceholderClick)
         }
-        binding.cartBar.setOnOpenGiftsClickListener {
+        binding.cartBar.onOpenGiftsClickListener = {
             hideKeyboard()
-            host?.openGifts(isInBottomSheet)
+            host?.openGifts(isInBottomSheet())
         }
     }
 
@@ -151,7 +156,7 @@ class CatalogSubGroupFragment :
             binding.errorPlaceholder.showNoInternet({ action() }, { host?.onPlaceholderSecondaryClick() })
         }
         uiState.errorPlaceholder?.let { action ->
-            binding.errorPlaceholder.showError({ action() }, { host?.onPlaceholderSecondaryClick() })
+            binding.errorPlaceholder.showUnknownError({ action() }, { host?.onPlaceholderSecondaryClick() })
         }
 
         // A null group name becomes empty, which gives the base value.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
-class CatalogSubGroupViewModel(
+class CatalogSubGroupViewModel internal constructor(
     private val getSettingsUseCase: GetSettingsUseCase,
     private val getCatalogGroupsUseCase: CatalogDeliveryLoader,
     private val deliverySettingsInteractor: DeliverySettingsInteractor,

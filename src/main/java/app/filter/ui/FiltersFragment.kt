@@ -25,6 +25,7 @@ import gb.cydatra.ui.activity.home.HomeActivity
 import gb.cydatra.ui.screen.filter.FilterPayload
 import gb.cydatra.ui.view.SearchView
 import javax.inject.Inject
+import navigation.HomeNavigator
 
 class FiltersFragment :
     BaseFragment<FragmentFiltersBinding, FilterUiState, FilterEffect, FilterEvent,
@@ -40,7 +41,7 @@ class FiltersFragment :
     @Inject
     lateinit var assistedFactory: FilterFactory
 
-    override val viewModel: FilterViewModel by viewModels {
+    private val viewModel: FilterViewModel by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A missing "payload" entry makes this throw when the view model is first
@@ -51,8 +52,12 @@ class FiltersFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding
-        get() = FragmentFiltersBinding::inflate
+    override fun getViewModel(): FilterViewModel = viewModel
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding =
+        FragmentFiltersBinding::inflate
+
+    private val host: HomeNavigator? get() = getHomeNavigator()
 
     /**
      * Read once on first access; the key must match the one written in create.
@@ -98,7 +103,7 @@ class FiltersFragment :
         // primary click runs that action.
         state.noInternetPlaceholder?.let { noInternetAction ->
             binding.errorPlaceholder.visibility = View.VISIBLE
-            binding.errorPlaceholder.setClickListeners(
+            binding.errorPlaceholder.showNoInternet(
                 { noInternetAction() },
                 { host?.onPlaceholderSecondaryClick() }
             )
@@ -120,10 +125,10 @@ class FiltersFragment :
         state.currentFilterItem?.let { currentItem ->
             binding.layoutChooseAll.checkbox.isChecked = currentItem.values.all { it.isSelected }
             binding.searchView.setHint(currentItem.placeholder)
-            parentContainer?.showToolbar()
+            getParentContainer()?.showToolbar()
             updateSelectedName(currentItem.name)
         } ?: run {
-            parentContainer?.hideToolbar()
+            getParentContainer()?.hideToolbar()
             updateSelectedName("")
             binding.searchView.setQueryText("")
             hideKeyboard()
@@ -173,7 +178,7 @@ class FiltersFragment :
      */
     override fun onStop() {
         super.onStop()
-        parentContainer?.setHomeListener(null)
+        getParentContainer()?.homeListener = null
         host?.setBackHandler(null)
     }
     //endregion
@@ -183,11 +188,11 @@ class FiltersFragment :
     private fun handleBack() {
         when {
             showsDialog -> dismiss()
-            isInBottomSheet -> {
+            isInBottomSheet() -> {
                 // Set before popOrDismiss so the back handler reports the dismiss already in
                 // progress.
                 dismissPending = true
-                parentContainer?.popOrDismiss()
+                getParentContainer()?.popOrDismiss()
             }
             else -> host?.navigateBack()
         }
@@ -202,7 +207,7 @@ class FiltersFragment :
                 }
             }
             searchView.setOnQueryChangeListener(object : SearchView.QueryListener {
-                override fun onQueryChanged(query: String) =
+                override fun onQueryTextChange(query: String) =
                     dispatchUiAction(FilterEvent.OnSearchInput(query))
 
                 override fun onQuerySubmit(query: String) = hideKeyboard()
@@ -212,14 +217,14 @@ class FiltersFragment :
     }
 
     private fun registerVoiceListener() {
-        parentContainer?.setHomeListener(voiceSearchListener)
+        getParentContainer()?.homeListener = voiceSearchListener
         host?.setBackHandler(voiceSearchListener)
     }
 
     private fun updateSelectedName(name: String) {
         // Inside a bottom sheet the title goes to the parent container; otherwise it goes to the
         // host.
-        if (isInBottomSheet) parentContainer?.setToolbarTitle(name) else host?.setToolbarTitle(name)
+        if (isInBottomSheet()) getParentContainer()?.setTitle(name) else host?.setToolbarTitle(name)
     }
     //endregion
 }

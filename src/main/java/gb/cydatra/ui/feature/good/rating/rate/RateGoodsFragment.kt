@@ -122,7 +122,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
             binding.ivDelete.setOnClickListener { presenter.showLoading() }
             binding.btnEdit.setOnClickListener { presenter.showRating(userRating) }
         } catch (error: Throwable) {
-            getParentBottomSheet()?.dismiss()
+            getParentCallbacks()?.dismiss()
             showErrorDialog(error)
         }
     }
@@ -134,7 +134,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
 
     override fun openPreviousScreen() {
         presenter.finishRating()
-        getParentBottomSheet()?.dismiss()
+        getParentCallbacks()?.dismiss()
     }
 
     override fun showGetPhotoChooser() {
@@ -182,7 +182,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
             presenter.photoUris.add(it.photo)
         }
 
-        binding.rbRatingStars.rating = savedRating.rating
+        binding.rbRatingStars.rating = savedRating.rating.toFloat()
         binding.comment.setText(savedRating.comment)
 
         savedRating.photos.forEach {
@@ -198,27 +198,27 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
     }
 
     override fun showMyRatingContent() {
-        setGone(binding.clAddRatingContent)
-        setGone(binding.btnRating)
-        setVisible(binding.clEditRatingContent)
+        binding.clAddRatingContent.setGone()
+        binding.btnRating.setGone()
+        binding.clEditRatingContent.setVisible()
     }
 
     override fun showLoading() {
         with(binding) {
-            setGone(clAddRatingContent)
-            setGone(clEditRatingContent)
-            setGone(btnRating)
-            setVisible(progress)
+            clAddRatingContent.setGone()
+            clEditRatingContent.setGone()
+            btnRating.setGone()
+            progress.setVisible()
         }
     }
 
     override fun hideLoading() {
-        setGone(binding.progress)
+        binding.progress.setGone()
     }
 
     override fun showAddRatingContent() {
-        setGone(binding.clEditRatingContent)
-        setVisible(binding.clAddRatingContent)
+        binding.clEditRatingContent.setGone()
+        binding.clAddRatingContent.setVisible()
     }
 
     override fun showAddRatingScreen() {
@@ -287,7 +287,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
 
     override fun showLoadFailed(error: Throwable) {
         processError(error)
-        getParentBottomSheet()?.dismiss()
+        getParentCallbacks()?.dismiss()
     }
 
     override fun sendRating() {
