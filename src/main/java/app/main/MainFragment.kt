@@ -67,8 +67,8 @@ class MainFragment :
 
     private val host: HomeNavigator? get() = getHomeNavigator()
     private var uiCallback: CartLoadingHost?
-        get() = getUiCallback()
-        set(value) = setUiCallback(value)
+        @JvmName("cartLoadingHost") get() = getUiCallback()
+        @JvmName("setCartLoadingHost") set(value) = setUiCallback(value)
 
     /**
      * The factory ignores modelClass. The unchecked cast holds only because viewModels always asks
