@@ -48,7 +48,7 @@ internal class GoodsListFragment :
         requireArguments().getParcelable<ProductsListPayload>(ARG_PAYLOAD) ?: ProductsListPayload()
     }
 
-    private val viewModel: ProductsListViewModel by viewModels<ProductsListViewModel> {
+    private val productsListViewModel: ProductsListViewModel by viewModels<ProductsListViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(payload) as T
@@ -76,7 +76,7 @@ internal class GoodsListFragment :
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGoodsListBinding =
         FragmentGoodsListBinding::inflate
 
-    override fun getViewModel(): ProductsListViewModel = viewModel
+    override fun getViewModel(): ProductsListViewModel = productsListViewModel
 
     override fun injectDependencies() {
         getComponentManager2().clientComponent.injectOrderHandler(this)

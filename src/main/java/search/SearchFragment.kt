@@ -48,7 +48,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     @Inject
     lateinit var assistedFactory: SearchViewModelFactory
 
-    private val viewModel by viewModels<SearchViewModel> {
+    private val searchViewModel by viewModels<SearchViewModel> {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and always builds a SearchViewModel through the
@@ -58,7 +58,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
         }
     }
 
-    override fun getViewModel(): SearchViewModel = viewModel
+    override fun getViewModel(): SearchViewModel = searchViewModel
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding =
         FragmentSearchBinding::inflate

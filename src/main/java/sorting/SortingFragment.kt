@@ -32,10 +32,10 @@ class SortingFragment :
      * Built through the custom factory so the payload reaches the assisted factory;
      * assistedFactory must be injected before this is first read.
      */
-    private val viewModel: SortingViewModel
+    private val sortingViewModel: SortingViewModel
         by viewModels<SortingViewModel> { ViewModelFactory() }
 
-    override fun getViewModel(): SortingViewModel = viewModel
+    override fun getViewModel(): SortingViewModel = sortingViewModel
 
     private val adapter: SortingAdapter by lazy {
         SortingAdapter { sortingItem ->

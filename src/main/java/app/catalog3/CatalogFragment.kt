@@ -63,7 +63,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
      * The ViewModel comes from the injected PresenterSource instead of the default factory; the
      * cast is unchecked because getPresenter is not tied to T.
      */
-    private val viewModel: CatalogViewModel by viewModels {
+    private val catalogViewModel: CatalogViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -71,7 +71,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         }
     }
 
-    override fun getViewModel(): CatalogViewModel = viewModel
+    override fun getViewModel(): CatalogViewModel = catalogViewModel
 
     private val host: HomeNavigator? get() = getHomeNavigator()
 

@@ -65,7 +65,7 @@ class RatingsFragment :
         )
     }
 
-    private val viewModel: EvraZoViewModel by viewModels {
+    private val ratingsViewModel: EvraZoViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -73,7 +73,7 @@ class RatingsFragment :
         }
     }
 
-    override fun getViewModel(): EvraZoViewModel = viewModel
+    override fun getViewModel(): EvraZoViewModel = ratingsViewModel
 
     private val host: HomeNavigator? get() = getHomeNavigator()
     /**

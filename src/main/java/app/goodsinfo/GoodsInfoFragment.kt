@@ -73,7 +73,7 @@ class GoodsInfoFragment :
      * The factory ignores modelClass and always builds the view model from the payload. The first
      * access to the view model therefore needs the arguments to be set.
      */
-    private val viewModel: GoodsInfoViewModel by viewModels {
+    private val goodsInfoViewModel: GoodsInfoViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -82,7 +82,7 @@ class GoodsInfoFragment :
         }
     }
 
-    override fun getViewModel(): GoodsInfoViewModel = viewModel
+    override fun getViewModel(): GoodsInfoViewModel = goodsInfoViewModel
 
     override fun getBindingInflater(): (
         inflater: LayoutInflater,

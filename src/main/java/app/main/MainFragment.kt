@@ -74,7 +74,7 @@ class MainFragment :
      * The factory ignores modelClass. The unchecked cast holds only because viewModels always asks
      * for MainViewModel.
      */
-    private val viewModel: MainViewModel by viewModels {
+    private val mainViewModel: MainViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -83,7 +83,7 @@ class MainFragment :
         }
     }
 
-    override fun getViewModel(): MainViewModel = viewModel
+    override fun getViewModel(): MainViewModel = mainViewModel
 
     override fun getHostExtra(): String = getString(R.string.shop)
     /**

@@ -45,7 +45,7 @@ class CatalogSubGroupFragment :
     override fun getBindingInflater(): BindingInflater<FragmentCatalogSubgroupBinding> =
         FragmentCatalogSubgroupBinding::inflate
 
-    private val viewModel: CatalogSubGroupViewModel by viewModels {
+    private val subGroupViewModel: CatalogSubGroupViewModel by viewModels {
         object : ViewModelProvider.Factory {
             /**
              * The factory ignores modelClass and always builds the view model from the payload;
@@ -57,7 +57,7 @@ class CatalogSubGroupFragment :
         }
     }
 
-    override fun getViewModel(): CatalogSubGroupViewModel = viewModel
+    override fun getViewModel(): CatalogSubGroupViewModel = subGroupViewModel
 
     private val host: HomeNavigator? get() = getHomeNavigator()
 

@@ -41,7 +41,7 @@ class FiltersFragment :
     @Inject
     lateinit var assistedFactory: FilterFactory
 
-    private val viewModel: FilterViewModel by viewModels {
+    private val filterViewModel: FilterViewModel by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A missing "payload" entry makes this throw when the view model is first
@@ -52,7 +52,7 @@ class FiltersFragment :
         }
     }
 
-    override fun getViewModel(): FilterViewModel = viewModel
+    override fun getViewModel(): FilterViewModel = filterViewModel
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding =
         FragmentFiltersBinding::inflate
