@@ -48,7 +48,7 @@ internal class GoodsListFragment :
         requireArguments().getParcelable<ProductsListPayload>(ARG_PAYLOAD) ?: ProductsListPayload()
     }
 
-    private val viewModel: ProductsListViewModel by viewModels<ProductsListViewModel> {
+    private val productsListViewModel: ProductsListViewModel by viewModels<ProductsListViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(payload) as T
@@ -60,15 +60,15 @@ internal class GoodsListFragment :
 
     private val listAdapter by lazy {
         ProductAdapter(
-            { product, oldCount, newCount -> onCountChange(product, oldCount, newCount) },
-            { product, isFavorite -> dispatchUiAction(ProductListEvent.OnFavoriteClick(product.article, isFavorite)) },
+            { article, oldCount, newCount -> onCountChange(article, oldCount, newCount) },
+            { article, isFavorite -> dispatchUiAction(ProductListEvent.OnFavoriteClick(article, isFavorite)) },
             { product -> dispatchUiAction(ProductListEvent.OnProductClick(product)) }
         )
     }
 
     private val gridAdapter by lazy {
         ProductGridAdapter(
-            { product, oldCount, newCount -> onCountChange(product, oldCount, newCount) },
+            { article, oldCount, newCount -> onCountChange(article, oldCount, newCount) },
             { product -> dispatchUiAction(ProductListEvent.OnProductClick(product)) }
         )
     }
@@ -76,15 +76,15 @@ internal class GoodsListFragment :
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGoodsListBinding =
         FragmentGoodsListBinding::inflate
 
-    override fun getViewModel(): ProductsListViewModel = viewModel
+    override fun getViewModel(): ProductsListViewModel = productsListViewModel
 
     override fun injectDependencies() {
         getComponentManager2().clientComponent.injectOrderHandler(this)
     }
 
-    private fun onCountChange(product: Product, oldCount: Int, newCount: Int) {
+    private fun onCountChange(article: String, oldCount: Float, newCount: Float) {
         dispatchUiAction(
-            ProductListEvent.OnChangeProductCartCountClick(product.article, oldCount.toFloat(), newCount.toFloat())
+            ProductListEvent.OnChangeProductCartCountClick(article, oldCount, newCount)
         )
     }
 

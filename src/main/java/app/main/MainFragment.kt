@@ -67,14 +67,14 @@ class MainFragment :
 
     private val host: HomeNavigator? get() = getHomeNavigator()
     private var uiCallback: CartLoadingHost?
-        get() = getUiCallback()
-        set(value) = setUiCallback(value)
+        @JvmName("cartLoadingHost") get() = getUiCallback()
+        @JvmName("setCartLoadingHost") set(value) = setUiCallback(value)
 
     /**
      * The factory ignores modelClass. The unchecked cast holds only because viewModels always asks
      * for MainViewModel.
      */
-    private val viewModel: MainViewModel by viewModels {
+    private val mainViewModel: MainViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -83,7 +83,7 @@ class MainFragment :
         }
     }
 
-    override fun getViewModel(): MainViewModel = viewModel
+    override fun getViewModel(): MainViewModel = mainViewModel
 
     override fun getHostExtra(): String = getString(R.string.shop)
     /**
