@@ -53,7 +53,7 @@ public class CatalogInteractor {
      * Notifications within 200 ms of each other collapse to the last ref, so the listener gets one
      * call per burst. Errors go to the silent handler. Keep the returned value to stop listening.
      */
-    public Disposable createNotAvailableGoodsListener(Consumer listener) {
+    public Disposable createNotAvailableGoodsListener(Consumer<String> listener) {
         return notAvailableGoodsSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
@@ -61,7 +61,7 @@ public class CatalogInteractor {
                 .subscribe(listener, throwable -> ErrorHandler.processErrorSilent(throwable));
     }
 
-    public Flowable getCoordinates(String uid) {
+    public Flowable<CarGps> getCoordinates(String uid) {
         // Polls the car position, re-requesting 3 s after each response. A response without GPS
         // throws CarOnlineError and ends the polling. The 5 s timeout counts from the previous
         // emission: 3 s of delay plus the request must stay under 5 s, so a request slower than

@@ -64,6 +64,7 @@ import gb.cydatra.model.pojo.DoScoreRecentVisitsRequestItem;
 import gb.cydatra.model.pojo.ShopRegistrationData;
 import gb.cydatra.model.pojo.ToScoreRecentVisit;
 import gb.cydatra.model.pojo.WialonAuthResponse;
+import gb.cydatra.model.pojo.WialonCarGps;
 import app.cydatra.utils.HapticHelper;
 import app.cydatra.utils.ImageLoader;
 
@@ -1299,7 +1300,7 @@ public class ClientInteractor {
      * is deferred, so each subscription issues its own calls. A new call starts two seconds after
      * each completed one, and 15 seconds is the timeout applied to the whole stream.
      */
-    public Flowable startFetchingWialonCarGps(String token, int carId) {
+    public Flowable<WialonCarGps> startFetchingWialonCarGps(String token, int carId) {
         return Observable.defer(
                 () -> wialonApi.searchById(
                         wialonUrl,
@@ -1555,7 +1556,7 @@ public class ClientInteractor {
                 );
     }
 
-    public Disposable createChangeReviewSubscription(Consumer consumer) {
+    public Disposable createChangeReviewSubscription(Consumer<ReviewChangeEvent> consumer) {
         return changeReviewPublishSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
@@ -1566,7 +1567,7 @@ public class ClientInteractor {
                 );
     }
 
-    public Disposable createChangeShopListEventSubscription(Consumer consumer) {
+    public Disposable createChangeShopListEventSubscription(Consumer<ShopListChangeEvent> consumer) {
         return changeShopListPublishSubject
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
                 .observeOn(schedulerProvider.getSecondaryScheduler())
@@ -1576,7 +1577,7 @@ public class ClientInteractor {
                 );
     }
 
-    public Disposable createChangeShopEventSubscription(Consumer consumer) {
+    public Disposable createChangeShopEventSubscription(Consumer<ShopChangeEvent> consumer) {
         return changeShopBehaviorSubject
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
                 .observeOn(schedulerProvider.getSecondaryScheduler())

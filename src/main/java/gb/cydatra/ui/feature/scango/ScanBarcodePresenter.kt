@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @InjectViewState
-class ScanBarcodePresenter(
+class ScanBarcodePresenter internal constructor(
     private val catalogInteractor: CatalogInteractor,
     schedulerProvider: SchedulerProvider,
     private val getGoodsByBarcodeUseCase: GetGoodsByBarcodeUseCase,
@@ -62,7 +62,7 @@ class ScanBarcodePresenter(
     }
 
     private fun observeEvents() {
-        disposeOnDestroy {
+        addDisposableFrom {
             catalogInteractor.createNotAvailableGoodsListener { viewState.showNotAvailableGoodError(it) }
         }
 

@@ -66,8 +66,8 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     private fun setupListeners() {
-        binding.purchasesHistory.setOnClickListener { onPurchasesHistoryClick(it) }
-        binding.reports.setOnClickListener { onReportsClick(it) }
+        binding.labelFive.setOnClickListener { onPurchasesHistoryClick(it) }
+        binding.labelSix.setOnClickListener { onReportsClick(it) }
         binding.labelThree.setOnClickListener { onPromoClick(it) }
         binding.labelTwo.setOnClickListener { onSubscriptionClick(it) }
         binding.labelFour.setOnClickListener { onSupportClick(it) }
@@ -79,7 +79,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
         binding.emailText.setOnClickListener { onClearCacheClick(it) }
 
         // Six taps on the version label trigger the hidden action
-        binding.appVersion.setOnMultiClick(6) {
+        binding.titleText.setOnMultiClick(6) {
             presenter.openAddresses()
         }
     }
@@ -203,11 +203,11 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun showLoading() {
-        binding.progress.setVisible()
+        binding.progressBar.setVisible()
     }
 
     override fun hideLoading() {
-        binding.progress.setGone()
+        binding.progressBar.setGone()
     }
 
     override fun setShareTitle(title: String) {
@@ -230,7 +230,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun showEmptyFieldsIcon(show: Boolean) {
-        binding.ivEmptyFields.isVisible = show
+        binding.avatarImage.isVisible = show
     }
 
     override fun navigateToBuyRules() {
@@ -244,8 +244,8 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     // The server URL is shown only when it differs from the default one
     private fun updateSystemUrl() {
         val isWsServer = getBaseUrl() != "https://shop.example/WS/hs/"
-        binding.tvSystemUrl.isVisible = isWsServer
-        binding.tvSystemUrl.text = getBaseUrl()
+        binding.footerText.isVisible = isWsServer
+        binding.footerText.text = getBaseUrl()
     }
 
     override fun navigateToPersonalData() {
@@ -253,16 +253,16 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun setPhoneNumber(phoneNumber: String) {
-        binding.phone.text = phoneNumber
+        binding.badgeText.text = phoneNumber
     }
 
     override fun setPromoCount(promoCount: Int) {
-        binding.promoCount.text = requireContext().formatCountOrOverflow(promoCount)
-        binding.promoCount.setVisible()
+        binding.countText.text = requireContext().formatCountOrOverflow(promoCount)
+        binding.countText.setVisible()
     }
 
     override fun hidePromoCount() {
-        binding.promoCount.visibility = View.INVISIBLE
+        binding.countText.visibility = View.INVISIBLE
     }
 
     override fun showCheckPasswordDialog() {
@@ -300,7 +300,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     override fun setPersonalMessagesCount(count: Long) {
-        binding.badgeText.setCountBadge(count.toInt(), true)
+        binding.subtitleText.setCountBadge(count.toInt(), true)
     }
 
     private fun showAppVersion() {
@@ -309,25 +309,25 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
             val verCode = PackageInfoCompat.getLongVersionCode(packageInfo)
             val verName = packageInfo.versionName
 
-            binding.appVersion.text = getString(R.string.app_version, verName, verCode)
+            binding.titleText.text = getString(R.string.app_version, verName, verCode)
         } catch (e: PackageManager.NameNotFoundException) {
-            binding.appVersion.setGone()
+            binding.titleText.setGone()
         }
     }
 
     override fun showShareLoading() {
-        binding.shareProgress.setVisible()
+        binding.progressBarSecondary.setVisible()
     }
 
     override fun hideShareLoading() {
-        binding.shareProgress.setGone()
+        binding.progressBarSecondary.setGone()
     }
 
     override fun showIndividualProfile() {
-        binding.reports.setVisible()
-        binding.reportsDiv.setVisible()
-        binding.purchasesHistory.setVisible()
-        binding.purchasesHistoryDiv.setVisible()
-        binding.promoCodesGroup.setVisible()
+        binding.labelSix.setVisible()
+        binding.dividerSix.setVisible()
+        binding.labelFive.setVisible()
+        binding.dividerFive.setVisible()
+        binding.groupContent.setVisible()
     }
 }

@@ -89,20 +89,20 @@ class ProfilePresenter(
     private fun subscribeMessageCounts() {
         addDisposable(
                 personalMessagesInteractor.getOnMessageCountUpdateObservable()
-                        .compose(observableTransformer())
+                        .compose(flowableTransformer())
                         .subscribeBy(
                                 onError = ErrorHandler::processErrorSilent,
-                                onNext = { viewState.setPersonalMessagesCount(it.unreadCount) })
+                                onNext = { viewState.setPersonalMessagesCount(it.count) })
         )
 
         // The loaded result is ignored here. The unread count reaches the view only through the
         // update stream above.
         addDisposable(
                 personalMessagesInteractor.loadPersonalMessagesToStorage()
-                        .compose(maybeTransformer())
+                        .compose(observableTransformer())
                         .subscribeBy(
                                 onError = ErrorHandler::processErrorSilent,
-                                onSuccess = {})
+                                onNext = {})
         )
     }
 

@@ -24,7 +24,7 @@ class PromoCodesPresenter(private val clientInteractor: ClientInteractor, schedu
     }
 
     fun loadPromoCodes() {
-        disposeOnDestroy {
+        addDisposableFrom {
             clientInteractor
                 .promoCodesList
                 .compose(singleTransformer())
