@@ -2,13 +2,15 @@ package app.order;
 
 import java.util.List;
 
+import gb.cydatra.model.api.response.SaleProduct;
+
 import moxy.MvpView;
 
 /**
  * Implemented by OrderViewState. goodsList is a raw List whose element type is unchecked.
  */
 public interface OrderView extends MvpView {
-    void submitGoodsList(List goodsList);
+    void submitGoodsList(List<SaleProduct> goodsList);
 
     void showLoading();
 

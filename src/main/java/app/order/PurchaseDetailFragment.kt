@@ -36,9 +36,9 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
      * without a sale both setters get empty strings.
      */
     private val presenter: PurchaseDetailPresenter by moxyPresenter {
-        clientComponent.purchaseDetailPresenter().apply {
-            setStartDate(sale?.saleRef ?: "")
-            setEndDate(sale?.deliveryType ?: "")
+        clientComponent.purchaseDetailPresenter.apply {
+            startDate = sale?.saleRef ?: ""
+            endDate = sale?.deliveryType ?: ""
         }
     }
 
@@ -99,7 +99,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
     }
 
     override fun openGoods(vendorCode: String) {
-        host?.openGoodsInfo(vendorCode, GoodsInfoDto(fromPurchaseHistory = true))
+        host?.openGoodsInfo(vendorCode, GoodsInfoDto(isFromHistory = true))
     }
 
     private fun setupRepeatButtonListener() {
@@ -127,8 +127,8 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
             // The adapter starts empty and is filled later through submitGoodsList; the click
             // reference reads presenter at this point.
             adapter = SaleProductAdapter(
-                saleProducts = arrayListOf(),
-                onItemClick = presenter::onGoodsClick,
+                list = arrayListOf(),
+                onItemClick = presenter::openProduct,
             )
             goodsRecyclerView.adapter = adapter
         }

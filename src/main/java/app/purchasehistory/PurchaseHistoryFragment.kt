@@ -25,7 +25,7 @@ import app.extensions.setGone
 import app.extensions.setVisible
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentPurchaseHistoryBinding
 import gb.cydatra.model.api.response.Sale
@@ -129,7 +129,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
 
     override fun getBaseUrlOrEmpty(): String = getString(R.string.purchases_history)
 
-    override fun initComponent() {
+    override fun updateToolbarVisibility() {
         clientComponent = appComponent.clientComponent
     }
 
@@ -146,7 +146,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
     }
 
     private fun updateFilterBadge() {
-        val filterCount = presenter.getFilter().getFilterCount()
+        val filterCount = presenter.getFilter().filterCount
         val filterItem = filterMenuItem
         filterItem?.actionView?.apply {
             findViewById<TextView>(R.id.badge_text)?.apply {
@@ -211,7 +211,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
             if (lState.append.endOfPaginationReached) {
                 if (salesAdapter?.itemCount.orZero() == 0) {
                     val filter = presenter.getFilter()
-                    if (filter.getFilterCount() == 0 &&
+                    if (filter.filterCount == 0 &&
                         (filter.type == null || filter.type == PurchaseDeliveryType.ALL)
                     ) {
                         showNoOrdersPlaceholder() // Листинг пустой, плейсхолдер "Заказов нет"
@@ -253,7 +253,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
 
     private fun setupRefreshAndHideFilter() {
         // Retry reloads the history from the start.
-        binding.placeHolder.showError({ fetchPurchaseHistory() }) { navigator?.handlePlaceholderAction() }
+        binding.placeHolder.showDataLoadingError({ fetchPurchaseHistory() }) { navigator?.handlePlaceholderAction() }
         binding.content.setGone()
         // The filter stays hidden until showContentState makes it visible again.
         filterMenuItem?.isVisible = false
@@ -265,7 +265,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
     fun showNoOrdersPlaceholder() {
         binding.noOrderMadePlaceholder.setVisible()
         // Получаем настройки из презентера
-        val isCatalogAvailable = presenter.settings?.isCatalogAvailable ?: false
+        val isCatalogAvailable = presenter.getSettings()?.isCatalogAvailable ?: false
 
         // Управляем видимостью кнопки и текста
         binding.openCatalogButton.isVisible = isCatalogAvailable

@@ -104,17 +104,17 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     override fun showOrderInfo(orderInfo: OrderInfo) = with(binding) {
         // The sum is checked as formatted text, not as the raw number.
         val price = getString(R.string.price_rub_precise, orderInfo.orderSum)
-        showFieldIfNotEmpty(price, tvOrderSumTitle, tvOrderSum)
+        showFieldIfNotEmpty(price, orderSumTitleText, orderSumText)
 
-        showFieldIfNotEmpty(orderInfo.personName, tvPersonNameTitle, tvPersonName)
+        showFieldIfNotEmpty(orderInfo.personName, personNameTitleText, personNameText)
 
-        showFieldIfNotEmpty(orderInfo.address, tvAddressTitle, tvAddress)
+        showFieldIfNotEmpty(orderInfo.address, addressTitleText, addressText)
 
-        showFieldIfNotEmpty(orderInfo.time, tvTimeTitle, tvTime)
+        showFieldIfNotEmpty(orderInfo.time, timeTitleText, timeText)
 
-        showFieldIfNotEmpty(orderInfo.paymentMethod, tvPaymentMethodTitle, tvPaymentMethod)
+        showFieldIfNotEmpty(orderInfo.paymentMethod, paymentMethodTitleText, paymentMethodText)
 
-        showFieldIfNotEmpty(orderInfo.orderStatus, tvOrderStatusTitle, tvOrderStatus)
+        showFieldIfNotEmpty(orderInfo.orderStatus, orderStatusTitleText, orderStatusText)
     }
 
     /**

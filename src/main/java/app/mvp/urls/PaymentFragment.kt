@@ -101,7 +101,7 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
         // Back reopens the payment step with isMaterialized set, then reports the payment as done,
         // and counts the press as handled.
         host?.onBackHandleReady {
-            host?.showPayment(orderInfo, isMaterialized = true)
+            orderInfo?.let { host?.showPayment(it, isMaterialized = true) }
             host?.onPaymentDone()
             true
         }

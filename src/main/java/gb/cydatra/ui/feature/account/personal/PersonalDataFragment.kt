@@ -200,7 +200,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
     }
 
     override fun setData(data: PersonalData) {
-        binding.fetchErrorView.reset()
+        binding.fetchErrorView.hide()
         binding.content.setVisible()
 
         val unparsedBirthday = data.birthday
@@ -384,7 +384,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
 
     override fun onSetDataFailed(e: Throwable) {
         // The first action reloads the data, and the second opens the login screen.
-        binding.fetchErrorView.showError(
+        binding.fetchErrorView.showDataLoadingError(
             { presenter.loadPersonalData() },
             { navigator?.openLogin() }
         )

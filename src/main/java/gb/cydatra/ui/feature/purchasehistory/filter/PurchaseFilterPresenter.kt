@@ -17,7 +17,7 @@ class PurchaseFilterPresenter(
     fun applyFilter(filter: PurchaseHistoryFilter) {
         // Store the filter before notifying, because listeners refetch and read interactor.filter;
         // notifying first would load with the old filter.
-        interactor.filter = filter
+        interactor.setFilter(filter)
         interactor.notifyApplyFilterChangeListeners()
         viewState.dismissParent()
     }
@@ -26,7 +26,7 @@ class PurchaseFilterPresenter(
         super.attachView(view)
         // Runs on every attach, so a recreated view shows the filter currently held by the
         // interactor.
-        viewState.showFilter(interactor.filter)
+        viewState.showFilter(interactor.getFilter())
     }
 
     fun setCurrentQuery(query: String) {

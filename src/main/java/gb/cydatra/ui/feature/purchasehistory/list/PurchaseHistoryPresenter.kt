@@ -15,6 +15,7 @@ import moxy.presenterScope
 import app.purchasehistory.PurchaseHistoryView
 import app.api.features.SalesRepository
 import app.delivery4.GetSettingsUseCase
+import androidx.paging.PagingData
 import androidx.paging.rxjava3.cachedIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -37,7 +38,7 @@ class PurchaseHistoryPresenter(
     }
 
     fun getFilter(): PurchaseHistoryFilter {
-        return filterInteractor.filter
+        return filterInteractor.getFilter()
     }
 
     override fun onDestroy() {
@@ -71,7 +72,7 @@ class PurchaseHistoryPresenter(
      * Unset bounds become open ranges: dateFrom falls back to a fixed early timestamp, dateTo to
      * the current time formatted with dateFormatPattern, which must be set first.
      */
-    fun loadPurchases(): Flowable<*> {
+    fun loadPurchases(): Flowable<PagingData<Sale>> {
         return purchaseHistoryInteractor.getPurchaseHistory(
                         periodStart = getFilter().dateFrom ?: "2000-01-01T00:00:00",
                         periodEnd = getFilter().dateTo
