@@ -128,7 +128,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
                 if (e?.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webview.setGone()
-                    binding.placeHolder.showNoInternet({ loadContent() }, { screenHost?.onPlaceHolderSecondaryClick() })
+                    binding.placeHolder.showNoInternet({ loadContent() }, { host?.handlePlaceholderAction() })
                     loadError = true;
                 } else {
                     super.onReceivedError(view, request, e)
@@ -138,7 +138,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
                 if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webview.setGone()
-                    binding.placeHolder.showNoInternet({ loadContent() }, { screenHost?.onPlaceHolderSecondaryClick() })
+                    binding.placeHolder.showNoInternet({ loadContent() }, { host?.handlePlaceholderAction() })
                     loadError = true;
                 } else {
                     super.onReceivedError(view, errorCode, description, failingUrl)

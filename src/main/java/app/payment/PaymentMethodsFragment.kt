@@ -31,7 +31,7 @@ class PaymentMethodsFragment : BaseMvpFragment(), PaymentMethodsView {
      * before the presenter is first built, or the read throws.
      */
     private val presenter: PaymentMethodsPresenter by moxyPresenter {
-        clientComponent.paymentMethodsPresenter()
+        clientComponent.paymentMethodsPresenter
     }
 
     private lateinit var clientComponent: PresenterComponent
@@ -52,7 +52,7 @@ class PaymentMethodsFragment : BaseMvpFragment(), PaymentMethodsView {
     override fun showPaymentMethods(methods: List<PaymentMethod>) {
         // Each tap in the list goes straight to the presenter; confirming the choice is a separate
         // step on selectButton.
-        adapter = PaymentMethodAdapter(methods, presenter::setMethod)
+        adapter = PaymentMethodAdapter(methods, presenter::setSelectedMethod)
         with(binding) {
             paymentMethodsList.addItemDecoration(VerticalSpacingDecoration(requireContext(), 18))
             paymentMethodsList.adapter = adapter

@@ -15,7 +15,7 @@ public abstract class RxUtils {
 
     }
 
-    public static SingleTransformer schedulerTransformer(){
+    public static <T> SingleTransformer<T, T> schedulerTransformer(){
         return RxUtils::applySchedulers;
     }
 

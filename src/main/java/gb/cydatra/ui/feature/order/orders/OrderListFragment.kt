@@ -116,9 +116,9 @@ class OrderListFragment :
 
     override fun showOrderListSuccess(currentShop: Shop, orderList: List<Order>) {
         pushStateToHost()
-        setGone(binding.progress)
+        binding.progress.setGone()
         binding.placeHolder.hide()
-        setVisible(binding.content)
+        binding.content.setVisible()
         // An empty list is never submitted, so the adapter keeps its previous items while the
         // empty placeholder covers them.
         if (orderList.isNotEmpty()) {
@@ -137,28 +137,28 @@ class OrderListFragment :
     }
 
     private fun showEmptyState() {
-        setGone(binding.content)
+        binding.content.setGone()
         binding.placeHolder.showNoActiveOrders()
     }
 
     override fun showOrderListProgress() {
         pushStateToHost()
-        setVisible(binding.progress)
-        setGone(binding.content)
+        binding.progress.setVisible()
+        binding.content.setGone()
         binding.placeHolder.hide()
     }
 
     override fun showOrderListFailed(e: Throwable) {
         pushStateToHost()
-        setGone(binding.progress)
+        binding.progress.setGone()
         // Only an IOException shows the retry/main-screen placeholder and hides the content. Other
         // errors leave the current list visible and rely on showOrderListError for reporting.
         if (e is IOException) {
             binding.placeHolder.showNoInternet({ presenter.loadOrders() }, { host?.openMainScreen() })
-            setGone(binding.content)
+            binding.content.setGone()
         } else {
             binding.placeHolder.hide()
-            setVisible(binding.content)
+            binding.content.setVisible()
         }
     }
 
@@ -199,8 +199,8 @@ class OrderListFragment :
     override fun showEmptyShop() {
         pushStateToHost()
 
-        setGone(binding.content)
-        setGone(binding.progress)
+        binding.content.setGone()
+        binding.progress.setGone()
         binding.placeHolder.showNoShops(host)
     }
 

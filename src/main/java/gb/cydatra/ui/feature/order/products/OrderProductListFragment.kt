@@ -26,7 +26,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import viewbinding.ViewBindingHelper
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Shows the products of one order. Arguments are keyed "auto_reference", "order_date" and
@@ -59,7 +59,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
     }
 
     private val bindingDelegate =
-        viewBinding(FragmentOrderProductListBinding::class.java, CreateMethod.BIND, ViewBindingHelper.noOpCallback())
+        viewBinding(FragmentOrderProductListBinding::class.java, CreateMethod.BIND, emptyVbCallback())
     private val binding: FragmentOrderProductListBinding by bindingDelegate
     private lateinit var clientComponent: PresenterComponent
     /**
@@ -137,7 +137,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
         orderProductList.forEach {
             val item = OrderProductItem(it)
             total += it.cost
-            itemList.add(item.withCostChecking(true))
+            itemList.add(item.setHighlighted(true))
         }
 
         adapter.addItems(itemList)

@@ -31,6 +31,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import report.view.ReportView
 import app.text.SimpleTextWatcher
+import app.ui.util.hideKeyboard
 
 class ReportProblemFragment : BaseMvpFragment(), ReportView {
 

@@ -108,11 +108,11 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                         WebViewClient.ERROR_HOST_LOOKUP -> {
                             binding.webview.setGone()
                             binding.placeHolder.showNoInternet(
-                                onRetry = { _ ->
+                                retryListener = { _ ->
                                     loadReport(latestReport)
                                 },
-                                onCancel = { _ ->
-                                    homeNavigator?.navigateBack()
+                                bannerListener = { _ ->
+                                    host?.navigateBack()
                                 }
                             )
                             // Set after the placeholder is shown. onPageFinished then reads it and
@@ -138,11 +138,11 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                         WebViewClient.ERROR_HOST_LOOKUP -> {
                             binding.webview.setGone()
                             binding.placeHolder.showNoInternet(
-                                onRetry = {
+                                retryListener = {
                                     loadReport(latestReport)
                                 },
-                                onCancel = { _ ->
-                                    homeNavigator?.navigateBack()
+                                bannerListener = { _ ->
+                                    host?.navigateBack()
                                 }
                             )
                             hasError = true
