@@ -60,15 +60,15 @@ internal class GoodsListFragment :
 
     private val listAdapter by lazy {
         ProductAdapter(
-            { product, oldCount, newCount -> onCountChange(product, oldCount, newCount) },
-            { product, isFavorite -> dispatchUiAction(ProductListEvent.OnFavoriteClick(product.article, isFavorite)) },
+            { article, oldCount, newCount -> onCountChange(article, oldCount, newCount) },
+            { article, isFavorite -> dispatchUiAction(ProductListEvent.OnFavoriteClick(article, isFavorite)) },
             { product -> dispatchUiAction(ProductListEvent.OnProductClick(product)) }
         )
     }
 
     private val gridAdapter by lazy {
         ProductGridAdapter(
-            { product, oldCount, newCount -> onCountChange(product, oldCount, newCount) },
+            { article, oldCount, newCount -> onCountChange(article, oldCount, newCount) },
             { product -> dispatchUiAction(ProductListEvent.OnProductClick(product)) }
         )
     }
@@ -82,9 +82,9 @@ internal class GoodsListFragment :
         getComponentManager2().clientComponent.injectOrderHandler(this)
     }
 
-    private fun onCountChange(product: Product, oldCount: Int, newCount: Int) {
+    private fun onCountChange(article: String, oldCount: Float, newCount: Float) {
         dispatchUiAction(
-            ProductListEvent.OnChangeProductCartCountClick(product.article, oldCount.toFloat(), newCount.toFloat())
+            ProductListEvent.OnChangeProductCartCountClick(article, oldCount, newCount)
         )
     }
 

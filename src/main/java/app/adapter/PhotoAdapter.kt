@@ -2,13 +2,14 @@ package app.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import gb.cydatra.domain.model.RatingPhotosContainer
 
 /**
  * The holder gets the whole list plus a position, not a single item, when binding.
  */
 class PhotoAdapter(
-    private val items: List<Any>,
-    private val itemClick: (Any, Any) -> Unit,
+    private val items: List<RatingPhotosContainer>,
+    private val itemClick: (List<String>, Int) -> Unit,
 ) : RecyclerView.Adapter<app.adapters.RatingPhotoHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): app.adapters.RatingPhotoHolder =

@@ -12,8 +12,8 @@ import gb.cydatra.databinding.ItemProgressBinding
 import gb.cydatra.domain.model.Product
 
 class ProductAdapter(
-    private val changeCount: (Product, Int, Int) -> Unit,
-    private val setFavorite: (Product, Boolean) -> Unit,
+    private val changeCount: (String, Float, Float) -> Unit,
+    private val setFavorite: (String, Boolean) -> Unit,
     private val itemClick: (Product) -> Unit
 )
     : ListAdapter<Product, RecyclerView.ViewHolder>(ProductDiffCallback)

@@ -16,7 +16,7 @@ import gb.cydatra.domain.model.Product
  * to the holder.
  */
 class ProductGridAdapter(
-     private val changeCount: (Product, Int, Int) -> Unit,
+     private val changeCount: (String, Float, Float) -> Unit,
      private val itemClick: (Product) -> Unit
 )
                : ListAdapter<Product, RecyclerView.ViewHolder>(ProductDiffCallback) {

@@ -38,7 +38,7 @@ class CouponGameViewHolder(
 
         // 20 dp is converted to pixels with this view's resources, so the corner radius scales
         // with screen density.
-        binding.ivBackground.setRightCornerRadii(20.dpToPxWithResources(itemView.resources))
+        binding.ivBackground.setRightCornerRadii(20.dpToPxWithResources(itemView.resources).toFloat())
         binding.tvTitle.text = item.title
         binding.tvDesc.text = item.description
 

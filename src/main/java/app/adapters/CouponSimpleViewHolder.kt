@@ -5,7 +5,8 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.widget.TextView
 import android.view.ViewGroup
-import app.coupon.CouponFormatter
+import app.coupon.buildTitles
+import app.coupon.formatDiscount
 import app.date.DateFormatter
 import app.extensions.dpToPxWithResources
 import app.extensions.getColorCompat
@@ -79,17 +80,16 @@ class CouponSimpleViewHolder(
     override fun bind(item: Coupon) {
         super.bind(item)
 
-        binding.ivBackground.setRightCornerRadii(20.dpToPxWithResources(itemView.resources))
+        binding.ivBackground.setRightCornerRadii(20.dpToPxWithResources(itemView.resources).toFloat())
 
         bindDates(item)
 
         // The first block sets the text and the second measures it, so this order must be kept.
-        CouponFormatter.formatDiscount(item).also { discountText ->
+        item.formatDiscount().also { discountText ->
             binding.tvDiscount.text = discountText
         }.also { applyGradient(binding.tvDiscount) }
 
-        binding.tvTitle.text = CouponFormatter.buildTitles(
-            item.couponTitles,
+        binding.tvTitle.text = item.couponTitles.buildTitles(
             accentColorLazy.value
         )
     }

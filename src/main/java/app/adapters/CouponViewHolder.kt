@@ -45,7 +45,7 @@ class CouponViewHolder(
     override fun bind(item: Coupon) {
         super.bind(item)
 
-        binding.ivBackground.setRightCornerRadii(20.dpToPxWithResources(itemView.resources))
+        binding.ivBackground.setRightCornerRadii(20.dpToPxWithResources(itemView.resources).toFloat())
         // UnitFormatter takes a Float count, and bonusVendorUnit picks the unit label.
         binding.count.text = priceFormatter.format(item.bonusVendorCount.toFloat(), item.bonusVendorUnit)
         binding.price.text = itemView.context.getString(R.string.total_with_unit_pattern, item.bonusVendorPrice)

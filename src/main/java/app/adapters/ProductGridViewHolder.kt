@@ -6,7 +6,7 @@ import app.extensions.formatToDotDecimal
 import app.extensions.setGone
 import app.extensions.isTablet
 import app.extensions.setVisible
-import app.payloads.ProductPayload
+import app.state.UiState
 import gb.cydatra.R
 import gb.cydatra.databinding.ItemProductGridBinding
 import gb.cydatra.domain.model.Product
@@ -47,13 +47,13 @@ class ProductGridViewHolder(
             unit = product.unit
             maxValue = product.maxCount
             count = product.countInCart
-            countChangeListener = { newCount, oldCount ->
+            setCountChangeListener { newCount, oldCount ->
                 changeCount.invoke(product.article, newCount, oldCount)
             }
 
             // While the count control is expanded, the price is made INVISIBLE rather than GONE,
             // so it keeps its space and the cell does not shift.
-            onExpandListener = { expand ->
+            setOnExpandListener { expand ->
                 if (expand) {
                     binding.priceLayout.visibility = View.INVISIBLE
                 } else {
@@ -137,7 +137,7 @@ class ProductGridViewHolder(
         payloads.forEach { payload ->
             (payload as List<*>).forEach {
                 when (it) {
-                    is ProductPayload.CountChanged -> binding.countControl.count = item.countInCart
+                    is UiState.Empty -> binding.countControl.count = item.countInCart
                 }
             }
         }

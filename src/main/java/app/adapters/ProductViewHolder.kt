@@ -66,10 +66,10 @@ class ProductViewHolder(private val binding: ItemProductBinding,
         count = product.countInCart
         // The listener captures this product, so it reports this article with both the new and
         // previous count.
-        countChangeListener = { productCount: Float, previousCount: Float -> changeCount(product.article, productCount, previousCount) }
+        setCountChangeListener { productCount: Float, previousCount: Float -> changeCount(product.article, productCount, previousCount) }
         // INVISIBLE rather than GONE keeps the price's space, so the row does not reflow while the
         // control is expanded.
-        onExpandListener = { isExpanded: Boolean -> binding.priceLayout.visibility = if (isExpanded) View.INVISIBLE else View.VISIBLE }
+        setOnExpandListener { isExpanded: Boolean -> binding.priceLayout.visibility = if (isExpanded) View.INVISIBLE else View.VISIBLE }
     }
 
     private fun bindFavorite(product: Product) {

@@ -34,7 +34,7 @@ class StoryViewHolder(
     private fun bindPreview(item: Story, storyImg: ShapeableImageView) {
         ImageLoader.loadImageSimple(storyImg, item.previewUrl)
         // The 14 dp radius is converted to pixels for the device, e.g. 42 px at density 3.
-        storyImg.setCornerRadius(14.dpToPxWithResources(itemView.resources))
+        storyImg.setCornerRadius(14.dpToPxWithResources(itemView.resources).toFloat())
     }
 
     private fun updateSelection(item: Story, storyRim: View) {

@@ -1,5 +1,7 @@
 package app.time
 
+import kotlin.time.DurationUnit
+
 internal fun millisToDuration(millis: Long): Duration {
   return packMillis(millis)
 }

@@ -19,7 +19,7 @@ class IntRange(
 
     override fun isEmpty() = start > endInclusive
 
-    fun contains(value: Int) = start <= value && value <= endInclusive
+    override fun contains(value: Int) = start <= value && value <= endInclusive
 
     /**
      * All empty ranges are equal whatever their bounds, so 1..0 equals 5..2.

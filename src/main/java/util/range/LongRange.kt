@@ -18,7 +18,7 @@ class LongRange(
 
     override fun isEmpty() = start > endInclusive
 
-    fun contains(value: Long) = start <= value && value <= endInclusive
+    override fun contains(value: Long) = start <= value && value <= endInclusive
 
     /**
      * Any two empty ranges compare equal, so 1..0 equals 9..3.

@@ -158,7 +158,7 @@ open class CountControlExpandedView @JvmOverloads constructor(
 
     private fun notifyCountChanged() {
         // Confirmed value first, then the pending one.
-        countChangeListener?.onCountChanged(currentCount, newCount)
+        countChangeListener?.onCountChange(currentCount, newCount)
     }
 
     var countChangeListener: CountControlView.CountChangeListener? = null

@@ -532,6 +532,18 @@ public class CountControlView extends FrameLayout implements ValueAnimator.Anima
     }
 
 
+    public String getUnit() {
+        return unit;
+    }
+
+    public float getQuantum() {
+        return quantum;
+    }
+
+    public float getMaxValue() {
+        return maxValue;
+    }
+
     public void setUnit(String unit) {
         this.unit = unit;
     }
