@@ -38,10 +38,10 @@ class PersonalMessageViewHolder(
 
             shop?.let {
                 val shopCode = it.code
-                link.setVisible()
+                linkView.setVisible()
                 // The link carries the shop code and message number, e.g. shop code 12 and message
                 // 5 give str=12 and msg=5.
-                link.text = "http://link.example/?str=$shopCode&scr=4&msg=${item.number}"
+                linkView.text = "http://link.example/?str=$shopCode&scr=4&msg=${item.number}"
             }
         }
     }

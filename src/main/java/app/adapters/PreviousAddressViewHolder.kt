@@ -19,7 +19,7 @@ class PreviousAddressViewHolder(
     override fun bind(item: PrevAddress) {
         super.bind(item)
         binding.run {
-            item.bindAddress(tvStreet)
+            item.bindAddress(streetView)
             bindAddressLine(item)
         }
     }

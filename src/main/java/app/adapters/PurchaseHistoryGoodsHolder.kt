@@ -23,7 +23,7 @@ class PurchaseHistoryGoodsHolder(parent: ViewGroup, onItemClick: (SaleProduct) -
             product = item
             // The layout's product variable and the tvTag label are both filled from the same item
             // on each bind.
-            bindPriceLabel(item, tvTag)
+            item.bindPriceLabel(tvTag)
         }
     }
 

@@ -1,7 +1,9 @@
 package app.error
 
+import com.vk.api.sdk.exceptions.VKApiExecutionException
+
 /**
  * Данное исключение бросается при вызове неверного Api-метода.
  */
 class InvalidMethodException constructor(method: String, message: String) :
-    ApiRequestException(29, method, false, message)
+    VKApiExecutionException(29, method, false, message)

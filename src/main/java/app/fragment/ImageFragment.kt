@@ -22,7 +22,7 @@ class ImageFragment : Fragment() {
     /**
      * Built on first use in onViewCreated, so Glide requests are tied to this fragment.
      */
-    private val glideRequests by lazy { GlideUtils.getRequestManager(this) }
+    private val glideRequests by lazy { GlideUtils.getRequestManagerForFragment(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

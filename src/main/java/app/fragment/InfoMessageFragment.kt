@@ -47,7 +47,7 @@ class InfoMessageFragment : BaseMvpFragment() {
             // A null or empty URL leaves the background view in its layout state.
             if (!dto.urlImage.isNullOrEmpty()) {
                 binding.ivBackground.let { iv ->
-                    GlideUtils.getRequestManager(this)
+                    GlideUtils.getRequestManagerForFragment(this)
                         .load(dto.urlImage)
                         .placeholder(R.drawable.ic_logo_smart)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))

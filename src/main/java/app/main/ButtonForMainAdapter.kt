@@ -52,7 +52,7 @@ class ButtonForMainAdapter(
             // An empty imageUrl falls back to the ic_fast_logo drawable instead of loading through
             // Glide.
             item.imageUrl.takeIf { it.isNotEmpty() }?.let { imageUrl ->
-                GlideUtils.with(binding.root).load(imageUrl).into(binding.icon)
+                GlideUtils.getRequestManager(binding.root).load(imageUrl).into(binding.icon)
             } ?: binding.icon.setImageResource(R.drawable.ic_fast_logo)
 
             // Only the COUPONS button shows a badge; a zero count leaves it INVISIBLE, keeping its

@@ -36,7 +36,7 @@ fun GetSettingsResponse.SettingsData.toSettings(): Settings = Settings(
  * stays null.
  */
 private fun ShareAppBlock.toShareAppBlock(): gb.cydatra.domain.model.ShareAppBlock = gb.cydatra.domain.model.ShareAppBlock(
-    showShareButton = showShareButton ?: false,
-    shareTitle = titleShareButton.orEmpty(),
-    shareSubtitle = subtitleShareButton.orEmpty()
+    needShow = showShareButton ?: false,
+    title = titleShareButton.orEmpty(),
+    subtitle = subtitleShareButton.orEmpty()
 )

@@ -90,7 +90,7 @@ class StoriesFragment : MvpAppCompatFragment(R.layout.fragment_stories), StoryCo
         }
 
         // On tablets, tapping the surrounding container closes stories via closeStories(true).
-        if (isTablet) {
+        if (isTablet()) {
             binding.container.setOnClickListener { showLoading() }
         }
         binding.content.setListener(object : PullDismissLayout.DismissListener {

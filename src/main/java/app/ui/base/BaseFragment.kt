@@ -272,7 +272,7 @@ abstract class BaseFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObj
         dialog.show()
     }
 
-    protected fun getParentContainer(): ContainerBottomSheetFragment? {
+    internal fun getParentContainer(): ContainerBottomSheetFragment? {
         return parentFragment as? ContainerBottomSheetFragment
     }
 

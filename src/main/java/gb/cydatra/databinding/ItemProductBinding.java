@@ -43,7 +43,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
 
   public final LinearLayout priceLayout;
 
-  public final TextView oldPriceView;
+  public final TextView tag;
 
   public final TextView discountView;
 
@@ -63,7 +63,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
       TextView endDateView, CountControlView countControl, AppCompatCheckBox favoriteCheckBox,
       TextView nameView, ImageView imageView, ConstraintLayout contentLayout, ImageView ratingStarIcon,
       LinearLayout llRatingContent, TextView ratingView, TextView priceView,
-      LinearLayout priceLayout, TextView oldPriceView, TextView discountView,
+      LinearLayout priceLayout, TextView tag, TextView discountView,
       TextView vendorCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endDateView = endDateView;
@@ -77,7 +77,7 @@ public abstract class ItemProductBinding extends ViewDataBinding {
     this.ratingView = ratingView;
     this.priceView = priceView;
     this.priceLayout = priceLayout;
-    this.oldPriceView = oldPriceView;
+    this.tag = tag;
     this.discountView = discountView;
     this.vendorCodeView = vendorCodeView;
   }

@@ -65,6 +65,11 @@ public abstract class ItemPurchaseHistoryGoodsBinding extends ViewDataBinding {
    */
   public abstract void setProduct(@Nullable SaleProduct product);
 
+  @Nullable
+  public SaleProduct getProduct() {
+    return mProduct;
+  }
+
   @NonNull
   public static ItemPurchaseHistoryGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

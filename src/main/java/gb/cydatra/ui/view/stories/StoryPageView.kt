@@ -62,7 +62,7 @@ class StoryPageView @JvmOverloads constructor(
         }
 
     private var loadingLiveData = MutableLiveData<Boolean>(false)
-    private val requestManager: AppRequestManager = GlideUtils.with(context)
+    private val requestManager: AppRequestManager = GlideUtils.getRequestManager(context)
 
     private val touchListener = View.OnTouchListener { _, event ->
         when (event.action) {
