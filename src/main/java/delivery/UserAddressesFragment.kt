@@ -61,11 +61,11 @@ class UserAddressesFragment :
     override fun showDateTimeSelector() = binding.groupTimeSelector.setVisible()
 
     override fun setDeliveryTime(time: String) {
-        binding.containerDateTime.tvTime.text = time
+        binding.containerDateTime.tvSchedule.text = time
     }
 
     override fun setUnselectDeliveryTime() {
-        binding.containerDateTime.tvTime.setText(R.string.unselected_neuter)
+        binding.containerDateTime.tvSchedule.setText(R.string.unselected_neuter)
     }
 
     override fun showLoading() = binding.progress.setVisible()

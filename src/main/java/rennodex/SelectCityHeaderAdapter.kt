@@ -64,9 +64,9 @@ class SelectCityHeaderAdapter(
             // is the reverse.
             binding.tvSelectedCity.visibility = if (loading) View.GONE else View.VISIBLE
             if (loading) {
-                startShimmerAndShow(binding.shimmerSelectedCity)
+                binding.shimmerSelectedCity.startShimmerAndShow()
             } else {
-                stopShimmerAndHide(binding.shimmerSelectedCity)
+                binding.shimmerSelectedCity.stopShimmerAndHide()
             }
         }
     }

@@ -27,9 +27,9 @@ class StoresLoadingAdapter : RecyclerView.Adapter<StoresLoadingAdapter.StoresLoa
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun showShimmer() {
-            startShimmerAndShow(binding.shimmerIsStoreSelected)
-            startShimmerAndShow(binding.shimmerTerritoryName)
-            startShimmerAndShow(binding.shimmerAvailableCatalogs)
+            binding.shimmerIsStoreSelected.startShimmerAndShow()
+            binding.shimmerTerritoryName.startShimmerAndShow()
+            binding.shimmerAvailableCatalogs.startShimmerAndShow()
         }
     }
 }

@@ -26,7 +26,7 @@ class ContactViewHolder(
     }
 
     fun showContactMenu() {
-        if (contact.e() == User.Role.CREATOR) return // the creator can't be deleted
+        if (contact.role == User.Role.CREATOR) return // the creator can't be deleted
 
         // Anchored to the row so the menu appears next to the pressed contact.
         val popupMenu = PopupMenu(itemView.context, itemView)

@@ -24,13 +24,13 @@ class FileItemViewHolder(
 
     fun bind(file: File) {
         this.file = file
-        binding.fileName.text = file.b()
+        binding.fileName.text = file.name
         // Integer division truncates, so 2500 shows as "2 KB"; a null size shows "0 KB".
-        binding.fileSize.text = ((file.c() ?: 0) / 1000).toString() + " KB"
+        binding.fileSize.text = ((file.size ?: 0) / 1000).toString() + " KB"
 
         // With no state, the progress bar and icon keep whatever the previous bind set on this
         // view.
-        val state = file.a() ?: return
+        val state = file.downloadState ?: return
         when (state) {
             is DownloadState.Empty -> {
                 binding.progressBarFile.setVisible(false)

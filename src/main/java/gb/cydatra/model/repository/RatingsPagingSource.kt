@@ -59,7 +59,7 @@ class RatingsPagingSource(
             onlyWithPhoto = params?.onlyWithPhoto ?: false,
         ).ratings
 
-        ratingsPreloadList.addAll(ratings.map { RatingsListItem.Item(it) })
+        ratingsPreloadList.addAll(ratings.map { RatingsListItem.RatingItem(it) })
 
         // prevKey is always null, so pages are only appended forward.
         return LoadResult.Page(

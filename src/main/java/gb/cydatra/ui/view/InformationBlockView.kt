@@ -164,7 +164,7 @@ class InformationBlockView @JvmOverloads constructor(
   }
 
   private fun showInfoMessage(authorImg: String){
-    (parentFragment?.activity as? HomeActivity)?.showInfoMessage(InfoMessageDto(imageBottomSheet = authorImg))
+    (parentFragment?.activity as? HomeActivity)?.showInfoMessage(InfoMessageDto(urlImage = authorImg))
   }
 
   /**
