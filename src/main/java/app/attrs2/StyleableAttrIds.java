@@ -2318,4 +2318,9 @@ public abstract class StyleableAttrIds  {
     public static final int[] attrIdsLowerM2 ={
         0x7f04045b
         };
+
+    /**
+     * The attributes of UsedProgressView: index 0 is progressColor.
+     */
+    public static final int[] usedProgressViewAttrs = gb.cydatra.R.styleable.UsedProgressView;
 }

@@ -41,8 +41,8 @@ class ScreenPlaceHolder @JvmOverloads constructor(
         binding?.apply {
             qrCodeBanner.root.visibility = View.GONE
             qrCodeBanner.root.setOnClickListener(null)
-            placeHolderRetryButton.visibility = View.GONE
-            placeHolderRetryButton.setOnClickListener(null)
+            retryButton.visibility = View.GONE
+            retryButton.setOnClickListener(null)
         }
     }
 
@@ -68,7 +68,7 @@ class ScreenPlaceHolder @JvmOverloads constructor(
                     qrCodeBanner.qrCodeImage.setImageBitmap(bitmap)
                 }
             }
-            placeHolderRetryButton.apply {
+            retryButton.apply {
                 visibility = if (retryListener == null) GONE else VISIBLE
                 setOnClickListener(retryListener)
             }
@@ -81,7 +81,7 @@ class ScreenPlaceHolder @JvmOverloads constructor(
      */
     private fun showImage(resId: Int) {
         binding?.apply {
-            placeHolderImageLogo.visibility = GONE
+            placeHolderLogo.visibility = GONE
             placeHolderImage.setImageDrawable(
                 EditTextTintHelper.create(context).getDrawable(resId)
             )
@@ -91,7 +91,7 @@ class ScreenPlaceHolder @JvmOverloads constructor(
 
     private fun showLogo() {
         binding?.apply {
-            placeHolderImageLogo.visibility = View.VISIBLE
+            placeHolderLogo.visibility = View.VISIBLE
             placeHolderImage.visibility = GONE
         }
     }
@@ -176,7 +176,7 @@ class ScreenPlaceHolder @JvmOverloads constructor(
                 visibility = View.GONE
                 setOnClickListener(null)
             }
-            placeHolderRetryButton.apply {
+            retryButton.apply {
                 visibility = View.VISIBLE
                 text = context.getString(R.string.add_shop)
                 setOnClickListener { onAddShopClick(homeNavigator, it) }
