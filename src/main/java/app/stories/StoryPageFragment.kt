@@ -60,9 +60,9 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
     private val presenter: StoryPresenter by moxyPresenter {
         App.getInstance().getAppComponent().getClientComponent().getStoryPresenter().also {
             val deliveryType = arguments?.getParcelable<DeliveryType>(ARG_SOURCE) ?: DeliveryType.DELIVERY
-            it.setDeliveryType(deliveryType)
+            it.deliveryType = deliveryType
             val storyId = arguments?.getString(ARG_STORY_ID) ?: ""
-            it.setStoryId(storyId)
+            it.storyId = storyId
         }
     }
 
@@ -98,7 +98,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentStoryBinding.bind(view).apply {
-            storyView.setProgressView(progress)
+            storyView.progressView = progress
             storyView.observeLoading(viewLifecycleOwner)
         }
         setupListeners()
@@ -140,7 +140,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
     // Прогресс идёт только когда картинка загружена и просмотр не на паузе
     override fun updatePlayback() {
         // If either check is not strictly true, including a null binding, the progress is paused.
-        if (binding?.storyView?.isImageLoaded() == true && binding?.storyView?.isPaused() == false) {
+        if (binding?.storyView?.isImageLoaded == true && binding?.storyView?.isPaused == false) {
             binding?.progress?.resume()
         } else {
             binding?.progress?.pause()
@@ -161,7 +161,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
         // sheet opened in showMessage goes to childFragmentManager under another tag.
         val urlBrowser = activity?.supportFragmentManager?.findFragmentByTag("BottomSheetContainerFragment")
 
-        if (urlBrowser == null && binding?.storyView?.isImageLoaded() == true) {
+        if (urlBrowser == null && binding?.storyView?.isImageLoaded == true) {
             binding?.storyView?.resumeProgress()
         }
     }
@@ -187,7 +187,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
     }
 
     override fun showPages(articles: List<String>) {
-        listener?.openProductsList(ProductListIds(articleIds = articles), false)
+        listener?.openProductsList(ProductListIds(articles = articles), false)
     }
 
     override fun showComments(urls: List<String>) {

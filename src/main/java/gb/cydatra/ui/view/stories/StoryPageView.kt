@@ -121,6 +121,7 @@ class StoryPageView @JvmOverloads constructor(
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.horizontalBias = 1f
             }
+            HorizontalState.OTHER -> {}
         }
 
         when (verticalState) {
@@ -167,9 +168,10 @@ class StoryPageView @JvmOverloads constructor(
                 // it against the text.
                 params.topToBottom = R.id.content_text
                 params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
-                params.topMargin = dpToPx(resources, 16)
+                params.topMargin = resources.dpToPx(16)
                 params.verticalBias = 0f
             }
+            VerticalState.OTHER -> {}
         }
 
         // Assigning the params back requests a new layout; editing their fields alone does not.
@@ -239,7 +241,7 @@ class StoryPageView @JvmOverloads constructor(
                 if (page.verticalState.isBeforeText) {
                     // With the card before the text, the text block drops to 138 dp, 82 dp below
                     // the usual 56 dp, leaving room for the card above it.
-                    params.topMargin = dpToPx(resources, 138)
+                    params.topMargin = resources.dpToPx(138)
                 } else {
                     params.topMargin = resources.dpToPx(56)
                 }
@@ -268,13 +270,13 @@ class StoryPageView @JvmOverloads constructor(
     }
 
     private fun loadBackground(view: ImageView, url: String, callback: (Boolean) -> Unit) {
-        loadingLiveData.l(true)
+        loadingLiveData.value = true
 
         if (url.isNotEmpty()) {
             requestManager.loadModel(GlideUrl(url, ImageLoader.authHeaders))
                 .apply(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .listener(ImageLoadListener(callback))
                 .into(view)
@@ -321,7 +323,7 @@ class StoryPageView @JvmOverloads constructor(
                 binding.viewNext.setOnTouchListener(null)
                 binding.viewPrev.setOnTouchListener(null)
                 // Retry runs bind again with the same item and callback.
-                binding.errorHolder.show(
+                binding.errorHolder.showDataLoadingError(
                     { bind(item, callback) },
                     null
                 )
@@ -330,7 +332,7 @@ class StoryPageView @JvmOverloads constructor(
             isImageLoaded = success
             // callback runs only after the views and isImageLoaded reflect the result.
             callback(success)
-            loadingLiveData.l(false)
+            loadingLiveData.value = false
         }
     }
 
@@ -367,7 +369,7 @@ class StoryPageView @JvmOverloads constructor(
         setBackgroundColor(
             context.parseColorOrDefault(
                 color = color,
-                defaultColorRes = R.color.default_story_background
+                defaultRes = R.color.default_story_background
             )
         )
     }
@@ -378,7 +380,7 @@ class StoryPageView @JvmOverloads constructor(
         setCardBackgroundColor(
             context.parseColorOrDefault(
                 color = color,
-                defaultColorRes = R.color.white
+                defaultRes = R.color.white
             )
         )
     }
@@ -389,7 +391,7 @@ class StoryPageView @JvmOverloads constructor(
         setTextColor(
             context.parseColorOrDefault(
                 color = color,
-                defaultColorRes = R.color.black
+                defaultRes = R.color.black
             )
         )
     }

@@ -178,7 +178,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
         viewScratch.setScratchPercentListener {
             // A value above 0.9 marks the scratch game finished before the presenter reloads.
             if (it > 0.9) {
-                viewScratch.isFinished = true
+                viewScratch.finished = true
                 presenter.reload()
             }
         }
