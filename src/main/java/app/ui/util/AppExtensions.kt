@@ -135,35 +135,34 @@ internal fun Fragment.hideKeyboard() {
 
 internal fun ChangedMessage.applyChangedMessage(message: Message): Message =
         message.copy(
-            id = id,
-            timestamp = timestamp,
+            id = messageId,
             chatId = chatId,
-            body = body,
+            text = text,
             lastModified = lastModified,
             mentions = mentions
         )
 
 internal fun Message.attachUsers(users: List<User>): Message =
 		copy(
-				postedBy = users.find { it.id == postedById },
+				user = users.find { it.id == senderId },
 				quotedMessage = quotedMessage?.copy(
-						postedBy = users.find { it.id == quotedMessage?.postedById }
+						user = users.find { it.id == quotedMessage?.senderId }
 				)
 		)
 
 internal fun Message.resolveFile(downloadHelper: DownloadSource): Message {
 	// Messages without files come back unchanged, and a file with no url gets DownloadState.Empty.
-	val file = files ?: return this
+	val file = this.file ?: return this
 	val url = file.url
 	return copy(
-			files = file.copy(
-					downloadState = if (url != null) downloadHelper.getDownloadState(url) else DownloadState.Empty
+			file = file.copy(
+					downloadState = if (url != null) downloadHelper.getStatus(url) else DownloadState.Empty
 			)
 	)
 }
 
 internal fun Message.toQuotedMessage(): QuotedMessage =
-	QuotedMessage(id, body, postedById, files, postedBy)
+	QuotedMessage(id, text, senderId, file, user)
 
 
 
