@@ -1,17 +1,17 @@
 package datasource
 
-import g0.DataSource
-import g0.LoadParams
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
 
 /**
  * Returns the data created by [produceNewData].
  */
-class ProducerDataSource<T>(private val produceNewData: (LoadParams) -> T):
-    DataSource<T> {
+class ProducerDataSource<T>(private val produceNewData: (CorruptionException) -> T):
+    CorruptionHandler<T> {
     /**
      * Calls the producer directly, so anything it throws reaches the caller unchanged.
      */
-    override suspend fun load(params: LoadParams): T {
+    override suspend fun handleCorruption(params: CorruptionException): T {
         return produceNewData.invoke(params)
     }
 }

@@ -51,10 +51,10 @@ public interface StoryPageView2 extends MvpView {
     void showPage(int pageIndex);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showComments(List comments);
+    void showComments(List<String> comments);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showPages(List pages);
+    void showPages(List<String> pages);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
     void hideLoading();
