@@ -253,7 +253,7 @@ class DeliverySettingsInteractor(
                     throw SwnnApiException(it.message).setCode(it.errorCode)
 
                 // Only the parts the server returned replace the cached ones. If settings was
-                // never fetched it stays null and so does the result.
+                // never fetched it stays null and the result fails, as Rx allows no null value.
                 with(it.data) {
                     delivery?.let { value ->
                         settings = settings?.copy(delivery = value)
@@ -273,7 +273,7 @@ class DeliverySettingsInteractor(
                 }
 
                 // Returns the merged cached settings, not the raw response.
-                settings
+                checkNotNull(settings)
             }
 
     /**

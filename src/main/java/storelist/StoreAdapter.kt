@@ -35,8 +35,8 @@ class StoreAdapter(
             street.text = item.name
             // The click listener is set again on every bind because recycled holders would
             // otherwise report the store they showed earlier.
-            tvCity.setTextOrHide(item.city)
-            tvWorkTime.setTextOrHide(item.workTime)
+            city.setTextOrHide(item.city)
+            workTime.setTextOrHide(item.workTime)
             root.setOnClickListener { onStoreClick(item) }
         }
     }

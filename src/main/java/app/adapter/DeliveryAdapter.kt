@@ -48,7 +48,7 @@ class DeliveryAdapter(
         } else {
             // A Boolean payload only changes the check mark; any other payload unchecks it.
             val partialPayload = payloads.first() as? Boolean
-            holder.setAddressChecked(payload = partialPayload ?: false)
+            holder.setAddressChecked(checked = partialPayload ?: false)
         }
     }
 

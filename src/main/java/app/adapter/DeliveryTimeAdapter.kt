@@ -27,14 +27,14 @@ class DeliveryTimeAdapter(list: List<ListItem>) :
         val item = items[position]
 
         when (item) {
-            is ListItem.DataItem -> {
+            is ListItem.Item -> {
                 (holder as TimeSlotViewHolder).apply {
                     bind(item.item)
                     setOnItemClick { updateSelection(it) }
                     setSelectedState(selectedPosition == position)
                 }
             }
-            is ListItem.HeaderItem -> {
+            is ListItem.Header -> {
                 (holder as CouponTitleViewHolder2).bind(item.title)
             }
         }
@@ -63,8 +63,8 @@ class DeliveryTimeAdapter(list: List<ListItem>) :
     }
 
     fun getSelectedDeliveryTime(): DeliveryTime? {
-        // Null when nothing is selected or the selected index is not a DataItem.
-        return (items.getOrNull(selectedPosition) as? ListItem.DataItem)?.item
+        // Null when nothing is selected or the selected index is not an Item.
+        return (items.getOrNull(selectedPosition) as? ListItem.Item)?.item
     }
 
     /**

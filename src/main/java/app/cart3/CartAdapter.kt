@@ -157,7 +157,7 @@ class CartAdapter(
         private fun onExpandChanged(isExpanded: Boolean) {
             // INVISIBLE keeps the view's space, so the row layout does not shift while the control
             // is expanded.
-            binding.hideOnExpandView.setVisibility(if (isExpanded) View.INVISIBLE else View.VISIBLE)
+            binding.priceLayout.setVisibility(if (isExpanded) View.INVISIBLE else View.VISIBLE)
         }
     }
 

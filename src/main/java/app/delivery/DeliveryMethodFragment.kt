@@ -70,11 +70,11 @@ class DeliveryMethodFragment : BaseMvpFragment(), DeliveryView {
     }
 
     override fun setDeliveryTime(time: String) {
-        binding.containerDateTime.tvTime.text = time
+        binding.containerDateTime.tvSchedule.text = time
     }
 
     override fun setUnselectDeliveryTime() {
-        binding.containerDateTime.tvTime.setText(R.string.unselected_neuter)
+        binding.containerDateTime.tvSchedule.setText(R.string.unselected_neuter)
     }
 
     override fun enableSelectButton() {
@@ -94,11 +94,11 @@ class DeliveryMethodFragment : BaseMvpFragment(), DeliveryView {
     }
 
     override fun setTimeTitleForPickup() {
-        binding.containerDateTime.tvTitle.text = getString(R.string.date_time_postamat)
+        binding.containerDateTime.tvScheduleTitle.text = getString(R.string.date_time_postamat)
     }
 
     override fun setTimeTitleForDelivery() {
-        binding.containerDateTime.tvTitle.text = getString(R.string.date_time_delivery)
+        binding.containerDateTime.tvScheduleTitle.text = getString(R.string.date_time_delivery)
     }
 
     override fun setAddressTitleForPickup() {

@@ -81,18 +81,18 @@ class SelectStoreInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Back press and the toolbar's navigation button both call f1 on the parent manager.
+        // Back press and the toolbar's navigation button both call popBackStack on the parent manager.
         addBackPressedCallback {
-            parentFragmentManager.f1()
+            parentFragmentManager.popBackStack()
         }
 
         binding!!.toolbar.apply {
-            applyTopPaddingIfPhone(this)
+            applyTopPaddingIfPhone()
             setNavigationOnClickListener(::onBackClick)
         }
 
         binding!!.recyclerView.apply {
-            applyBottomPaddingIfPhone(this)
+            applyBottomPaddingIfPhone()
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             // Qualified because a bare adapter inside apply means the RecyclerView's own property.
@@ -101,7 +101,7 @@ class SelectStoreInfoFragment : Fragment() {
     }
 
     private fun onBackClick(view: View) {
-        parentFragmentManager.f1()
+        parentFragmentManager.popBackStack()
     }
 
     private fun onStoreInfoClick(storeInfo: StoreInfo) {

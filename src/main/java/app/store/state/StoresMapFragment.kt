@@ -184,7 +184,7 @@ internal class StoresMapFragment :
      * without one; it then collapses the panel again on every such state.
      */
     override fun renderState(uiState: StoresMapUiState) {
-        binding.progress.isVisible = uiState.isLoading
+        binding.progressBar.isVisible = uiState.isLoading
         // Покажем маркеры один раз
         addStoreMarkers(uiState.stores)
         // Передвинем камеру к охвату всех точек

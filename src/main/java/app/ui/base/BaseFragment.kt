@@ -232,7 +232,7 @@ abstract class BaseFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObj
         setContentVisible(false)
     }
 
-    protected fun showErrorDialog(e: Throwable, retryAction: (() -> Unit)?, finishOnNegativeButton: Boolean) {
+    protected fun showErrorDialog(e: Throwable?, retryAction: (() -> Unit)?, finishOnNegativeButton: Boolean) {
         val color = ContextCompat.getColor(requireContext(), R.color.razzmatazz)
 
         // Network failures get the no-internet text. API errors get their own caption, or a

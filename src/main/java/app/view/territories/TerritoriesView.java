@@ -2,6 +2,8 @@ package app.view.territories;
 
 import java.util.List;
 
+import gb.cydatra.model.api.response.SimpleTerritory;
+
 import moxy.MvpView;
 
 /**
@@ -12,7 +14,7 @@ public interface TerritoriesView extends MvpView {
 
     void showLoading();
 
-    void showTerritories(List list);
+    void showTerritories(List<SimpleTerritory> list);
 
     void showTerritoryError();
 }

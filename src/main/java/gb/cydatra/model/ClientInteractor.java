@@ -1576,7 +1576,7 @@ public class ClientInteractor {
                 );
     }
 
-    public Disposable createChangeShopEventSubscription(Consumer consumer) {
+    public Disposable createChangeShopEventSubscription(Consumer<ShopChangeEvent> consumer) {
         return changeShopBehaviorSubject
                 .subscribeOn(schedulerProvider.getPrimaryScheduler())
                 .observeOn(schedulerProvider.getSecondaryScheduler())

@@ -245,7 +245,7 @@ public class PersonalMessagesInteractor {
         return messageCountFlow;
     }
 
-    public Flowable getOnMessageCountUpdateObservable() {
+    public Flowable<MessageCountUpdate> getOnMessageCountUpdateObservable() {
         // LATEST keeps only the newest count when the consumer falls behind.
         return onMessageCountUpdateSubject.toFlowable(BackpressureStrategy.LATEST);
     }

@@ -27,7 +27,7 @@ import events.ShopChangeEvent
 import io.reactivex.rxkotlin.subscribeBy
 
 @InjectViewState
-class HomePresenter(
+class HomePresenter internal constructor(
     schedulerProvider: Schedulers2,
     private val clientInteractor: ClientInteractor,
     private val personalMessagesInteractor: PersonalMessagesInteractor,

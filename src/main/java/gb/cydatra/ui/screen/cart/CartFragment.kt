@@ -245,7 +245,7 @@ class CartFragment : BaseLocationFragment<
                 R.string.make_order_pattern,
                 uiState.total?.totalSum
             )
-            cart.isVisible = uiState.cartIsVisible
+            cartLayout.isVisible = uiState.cartIsVisible
             bottomBar.isVisible = uiState.bottomBarIsVisible
             emptyCartLayout.isVisible = uiState.emptyCartIsVisible
             unavailableCartLayout.isVisible = uiState.cartIsAvailable == false
@@ -378,7 +378,7 @@ class CartFragment : BaseLocationFragment<
             bar.tvEconomy.bindPrice(total.totalSavings)
 
             bar.groupBonus.isVisible = total.bonuses > 0
-            bar.tvBonus.text = total.bonuses.toString()
+            bar.badge.text = total.bonuses.toString()
 
             bar.tvTotalCost.bindPrice(total.totalSum)
             bar.tvTotalWeight.bindWeight(total.totalWeight)

@@ -191,7 +191,7 @@ class LoginFragment : BaseMvpFragment(), LoginView, HomeActivity.BackHandler {
             // Only IOException offers a retry, which reads the field again. Other errors bring
             // back the form.
             if (e is IOException) {
-                placeHolder.showConnectionError({ presenter.requestLoginCode(phoneDigits) }, { activityActivity?.onPlaceholderSecondaryClick() })
+                placeHolder.showNoInternet({ presenter.requestLoginCode(phoneDigits) }, { activityActivity?.onPlaceholderSecondaryClick() })
                 content.setGone()
             } else {
                 placeHolder.hide()

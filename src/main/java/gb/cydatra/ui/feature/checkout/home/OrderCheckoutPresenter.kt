@@ -38,7 +38,7 @@ import app.di2.Schedulers2
  * listens to app events and Analytics event bus events while the presenter is alive.
  */
 @InjectViewState
-class OrderCheckoutPresenter(
+class OrderCheckoutPresenter internal constructor(
     private val clientInteractor: ClientInteractor,
     private val catalogInteractor: CatalogInteractor,
     private val checkoutInteractor: CartTotalRepository,
