@@ -803,11 +803,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SetCartDeliveryTypeAndNotifyUseCase setCartDeliveryTypeAndNotifyUseCase() {
-      return new SetCartDeliveryTypeAndNotifyUseCase(ioDispatcher(), (app.repository.CartRepository) cartRepositoryProvider.get(), sendAppEventUseCase());
+      return new SetCartDeliveryTypeAndNotifyUseCase(ioDispatcher(), (repository.CartRepository) cartRepositoryProvider.get(), sendAppEventUseCase());
     }
 
     private UpdateCartProductsUseCase updateCartProductsUseCase() {
-      return new UpdateCartProductsUseCase(ioDispatcher(), (app.repository.CartRepository) cartRepositoryProvider.get(), deliverySettingsManager(), (app.repository.AppEventsRepository) appEventsRepositoryProvider.get());
+      return new UpdateCartProductsUseCase(ioDispatcher(), (repository.CartRepository) cartRepositoryProvider.get(), deliverySettingsManager(), (app.data.AppEventsRepository) appEventsRepositoryProvider.get());
     }
 
     private repository.StoryRepository storyRepository() {
@@ -927,7 +927,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ScanBarcodePresenter getScanBarcodePresenter() {
       return ScanBarcodePresenterProvider.create(presenterFactory, (CatalogInteractor) catalogInteractorProvider.get(), appSchedulers(),
-          new GetGoodsByBarcodeUseCase(ioDispatcher(), (app.repository.ItemDataSource) itemDataSourceProvider.get()),
+          new GetGoodsByBarcodeUseCase(ioDispatcher(), (app.domain.ItemDataSource) itemDataSourceProvider.get(), getSettingsUseCase()),
           (FavoriteToggler) favoriteTogglerProvider.get(), getAppEventsFlowUseCase(), deliverySettingsManager(),
           setCartDeliveryTypeAndNotifyUseCase(), updateCartProductsUseCase(), getSettingsUseCase());
     }
@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public BonusListPresenter getBonusListPresenter() {
-      return BonusListPresenterProvider.provideBonusListPresenter(presenterFactory, new GetBonusPageUseCase(ioDispatcher(), (app.repository.CartRepository) cartRepositoryProvider.get()), schedulers());
+      return BonusListPresenterProvider.provideBonusListPresenter(presenterFactory, new GetBonusPageUseCase(ioDispatcher(), (repository.CartRepository) cartRepositoryProvider.get()), schedulers());
     }
 
     @Override
@@ -1111,11 +1111,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectCartFragment(CartFragment fragment) {
       fragment.setAssistedFactory(() -> new CartViewModel(
-          new SetCartDeliveryTypeUseCase(ioDispatcher(), (app.repository.CartRepository) cartRepositoryProvider.get()),
+          new SetCartDeliveryTypeUseCase(ioDispatcher(), (repository.CartRepository) cartRepositoryProvider.get()),
           getSettingsUseCase(),
           new GetDeliverySettingsUseCase(ioDispatcher(), deliverySettingsManager()),
           (FavoriteToggler) favoriteTogglerProvider.get(),
-          new CartCleanupUseCase(ioDispatcher(), (app.repository.CartRepository) cartRepositoryProvider.get()),
+          new CartCleanupUseCase(ioDispatcher(), (repository.CartRepository) cartRepositoryProvider.get()),
           updateCartProductsUseCase(),
           getAppEventsFlowUseCase(),
           setCartDeliveryTypeAndNotifyUseCase(),
@@ -1133,9 +1133,9 @@ public final class DaggerAppComponent implements AppComponent {
           () -> new StoriesUseCase(ioDispatcher(), storyRepository()),
           favoriteTogglerProvider,
           () -> new GetDeliverySettingsUseCase(ioDispatcher(), deliverySettingsManager()),
-          () -> new CatalogDeliveryLoader(ioDispatcher(), (app.data.CatalogRepository) catalogRepositoryProvider.get()),
+          () -> new CatalogDeliveryLoader(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get()),
           getSettingsUseCaseProvider,
-          () -> new GetItemsUseCase(ioDispatcher(), (app.repository.ItemDataSource) itemDataSourceProvider.get()),
+          () -> new GetItemsUseCase(ioDispatcher(), (app.domain.ItemDataSource) itemDataSourceProvider.get()),
           () -> updateCartProductsUseCase(),
           () -> setCartDeliveryTypeAndNotifyUseCase());
       PresenterInjector.injectPresenterSource(fragment, (PresenterSource) FactoryPresenterSource.create(catalogPresenterFactory).get());
@@ -1242,7 +1242,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void injectCheckoutDialog(CatalogSubGroupFragment fragment) {
       PresenterFactoryProvider presenterFactoryProvider = PresenterFactoryProvider.createFactory(
           getSettingsUseCaseProvider,
-          () -> new CatalogDeliveryLoader(ioDispatcher(), (app.data.CatalogRepository) catalogRepositoryProvider.get()),
+          () -> new CatalogDeliveryLoader(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get()),
           () -> deliverySettingsManager(),
           () -> setCartDeliveryTypeAndNotifyUseCase(),
           getAppEventsFlowUseCaseProvider);

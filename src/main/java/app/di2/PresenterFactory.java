@@ -60,7 +60,6 @@ import gb.cydatra.ui.feature.story.container.StoryContainerPresenter;
 import gb.cydatra.ui.feature.story.page.StoryPresenter;
 import gb.cydatra.ui.feature.webview.WebViewPresenter;
 import app.cydatra.utils.HapticHelper;
-import messages.MessagesStore;
 import repository.CartRepository;
 import repository.CatalogRepository;
 import repository.StoreRepository;
@@ -106,7 +105,7 @@ public class PresenterFactory {
     public SellerReviewDialogPresenter createSellerReviewDialogPresenter(
             ClientInteractor clientInteractor,
 
-            Schedulers2 schedulers
+            AppSchedulers schedulers
 
     ) {
 
@@ -165,7 +164,7 @@ public class PresenterFactory {
     public SystemPresenter createSystemPresenter(
             ClientInteractor clientInteractor,
             ConfigRepository configRepository,
-            Schedulers2 schedulers
+            AppSchedulers schedulers
 
     ) {
         return new SystemPresenter(clientInteractor, configRepository, schedulers);
@@ -384,7 +383,7 @@ public class PresenterFactory {
     public OrderProductListPresenter createOrderProductListPresenter(
             ClientInteractor clientInteractor,
 
-            Schedulers2 schedulers
+            AppSchedulers schedulers
     ) {
         return new OrderProductListPresenter(clientInteractor, schedulers);
     }
@@ -394,7 +393,7 @@ public class PresenterFactory {
      * unlike ClientInteractor.
      */
     public PersonalMessagesInteractor createPersonalMessagesInteractor(SwnnApi swnnApi, DeviceRepository deviceRepository, DatabaseRepository databaseRepository,
-                                                                       IPreferencesRepository preferencesRepository, MessagesStore messagesStore,
+                                                                       IPreferencesRepository preferencesRepository, io.reactivex.subjects.PublishSubject messagesStore,
                                                                        HapticHelper hapticHelper, SwnnJobDispatcher dispatcher) {
         return new PersonalMessagesInteractor(swnnApi, deviceRepository, databaseRepository, preferencesRepository, messagesStore, hapticHelper, dispatcher);
     }
@@ -495,7 +494,7 @@ public class PresenterFactory {
      * The scheduler set is the only dependency.
      */
     public ScoreRecentVisitsDialogPresenter createScoreRecentVisitsDialogPresenter(
-            Schedulers2 schedulers
+            AppSchedulers schedulers
     ) {
         return new ScoreRecentVisitsDialogPresenter(schedulers);
     }

@@ -5,7 +5,7 @@ package app.support
  */
 interface ErrorListener {
 
-    fun onSuccess()
+    fun onRetry()
 
     fun onError()
 }

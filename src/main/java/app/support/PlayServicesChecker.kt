@@ -36,7 +36,7 @@ class PlayServicesChecker(private val context: Context) {
      */
     private fun onPlayServicesTask(task: Task<Void>) {
         if (task.isSuccessful) {
-            listener?.onSuccess()
+            listener?.onRetry()
         } else {
             listener?.onError()
         }

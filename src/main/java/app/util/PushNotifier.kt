@@ -1,3 +1,5 @@
+@file:JvmName("PushNotifier")
+
 package app.util
 
 import android.app.NotificationChannel

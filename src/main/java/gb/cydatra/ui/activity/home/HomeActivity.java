@@ -150,7 +150,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     protected void initDependencies() {
-        presenterComponent = getAppComponent().getPresenterComponent();
+        presenterComponent = getAppComponent().getClientComponent();
     }
 
     HomePresenter createPresenter() {
