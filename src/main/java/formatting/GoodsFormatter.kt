@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.date.DateFormatter
 import gb.cydatra.R
+import gb.cydatra.domain.model.Product
 import gb.cydatra.domain.model.goods.GoodsInfo
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -17,6 +18,40 @@ object GoodsFormatter {
     /** The sum in roubles, for example 1234.5 gives "1234.5 ₽"; a missing sum gives "0 ₽". */
     fun setPrice(view: TextView, price: Double?) {
         view.text = view.context.getString(R.string.price_rub_pattern, DecimalFormat("#.##").format(price ?: 0.0))
+    }
+
+    /** The sum to pay for the product, its sale price; no product gives "0 ₽". */
+    @JvmStatic
+    fun setPrice(view: TextView, product: Product?) = setPrice(view, product?.priceWithSale)
+
+    /** The product's rating with one decimal, for example 4.5; no product gives "0.0". */
+    @JvmStatic
+    fun setRating(view: TextView, product: Product?) {
+        view.text = DecimalFormat("0.0").format(product?.rating ?: 0f)
+    }
+
+    /** The end of the product's promotion, as bindPriceDescription shows it. */
+    @JvmStatic
+    fun setEndDate(view: TextView, endDate: String?) = bindPriceDescription(view, endDate)
+
+    @JvmStatic
+    fun bindEndDate(view: TextView, endDate: String?) = bindPriceDescription(view, endDate)
+
+    /** The price per unit to pay, the sale price; no product clears the text. */
+    @JvmStatic
+    fun bindPrice(view: TextView, product: Product?) {
+        if (product == null) view.text = null else view.setUnitPrice(product.priceWithSale, product.unit)
+    }
+
+    /** The list price per unit struck through; the layout shows it only below a sale price. */
+    @JvmStatic
+    fun bindOldPrice(view: TextView, product: Product?) {
+        if (product == null) {
+            view.text = null
+        } else {
+            view.setUnitPrice(product.price, product.unit)
+            view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }
     }
 }
 

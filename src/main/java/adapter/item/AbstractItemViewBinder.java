@@ -13,9 +13,9 @@ import com.mikepenz.fastadapter.IItem;
  * Both helper lookups return null here; a subclass that needs the view or the payloads must
  * override them.
  */
-public abstract class AbstractItemViewBinder implements ViewHolderHelper{
+public abstract class AbstractItemViewBinder<Item extends IItem> implements ViewHolderHelper{
 
-    public abstract void onInteract(View itemView, int position, FastAdapter adapter, IItem item);
+    public abstract void onInteract(View itemView, int position, FastAdapter adapter, Item item);
 
     @Override
     public View getItemView(RecyclerView.ViewHolder viewHolder) {

@@ -18,7 +18,7 @@ import gb.cydatra.model.dto.ToScoreRecentVisitState;
 
 import java.util.List;
 
-import watchers.SimpleTextWatcher;
+import app.text.SimpleTextWatcher;
 
 /**
  * Row for rating a recent visit. Listeners reach the holder only in bindItem, so set them before

@@ -2323,4 +2323,14 @@ public abstract class StyleableAttrIds  {
      * The attributes of UsedProgressView: index 0 is progressColor.
      */
     public static final int[] usedProgressViewAttrs = gb.cydatra.R.styleable.UsedProgressView;
+    /**
+     * The attributes of CountControlView: 0 alwaysOpen, 1 maxValue, 2 minValue, 3 quantum,
+     * 4 animationDistance.
+     */
+    public static final int[] COUNT_CONTROL_VIEW = gb.cydatra.R.styleable.CountControlView;
+    /**
+     * The search view attributes that AppCompat declares; SearchView reads iconifiedByDefault and
+     * queryHint by their R.styleable indices.
+     */
+    public static final int[] SEARCH_VIEW = gb.cydatra.R.styleable.SearchView;
 }

@@ -250,7 +250,7 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
 
     protected void showCloseIcons() {
         ContainerBottomSheetFragment callback = getParentCallbacks();
-        if(callback != null) callback.setTitle2(getBaseUrlOrEmpty());
+        if(callback != null) callback.setTitle(getBaseUrlOrEmpty());
     }
 
     /**

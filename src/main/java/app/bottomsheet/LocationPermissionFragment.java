@@ -18,7 +18,7 @@ import app.cydatra.utils.PermissionHelper;
 
 import app.extensions.ContextExtensionsKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Adds GPS and location permission checks. The rationale dialog is routed through a pausable

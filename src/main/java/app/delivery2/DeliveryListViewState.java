@@ -150,7 +150,7 @@ public class DeliveryListViewState
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void apply(DeliveryListView view) {
       this.callView((DeliveryListView) view);
     }
   }
@@ -173,7 +173,7 @@ public class DeliveryListViewState
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void apply(DeliveryListView view) {
       this.callView((DeliveryListView) view);
     }
   }
@@ -188,7 +188,7 @@ public class DeliveryListViewState
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void apply(DeliveryListView view) {
       this.callView((DeliveryListView) view);
     }
   }
@@ -206,7 +206,7 @@ public class DeliveryListViewState
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void apply(DeliveryListView view) {
       this.callView((DeliveryListView) view);
     }
   }
@@ -227,7 +227,7 @@ public class DeliveryListViewState
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void apply(DeliveryListView view) {
       this.callView((DeliveryListView) view);
     }
   }
@@ -245,7 +245,7 @@ public class DeliveryListViewState
     }
 
     @Override
-    public void apply(MvpView view) {
+    public void apply(DeliveryListView view) {
       this.callView((DeliveryListView) view);
     }
   }

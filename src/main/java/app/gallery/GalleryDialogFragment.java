@@ -47,9 +47,9 @@ public class GalleryDialogFragment extends KeyboardAwareDialog {
                 FragmentGalleryBinding fragmentGalleryBinding = binding;
                 CircleIndicator circleIndicator = new CircleIndicator(getContext(), fragmentGalleryBinding.indicator, fragmentGalleryBinding.galleryViewPager, R.drawable.goods_gallery_circle_indicator);
                 circleIndicator.setCircleSize(R.dimen.goods_gallery_circle);
-                circleIndicator.setCount(list.size());
+                circleIndicator.setDotsCount(list.size());
                 circleIndicator.setSelectedPosition(0);
-                circleIndicator.build();
+                circleIndicator.show();
             }
             // 0 is View.VISIBLE; the 8 below is View.GONE.
             binding.gallery.setVisibility(0);

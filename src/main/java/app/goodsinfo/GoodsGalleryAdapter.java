@@ -83,7 +83,7 @@ public class GoodsGalleryAdapter extends PagerAdapter {
       // at screen size.
       GlideUtils.getRequestManager(collection.getContext())
               .asBitmap()
-              .load(new GlideUrl(imageUrl, headers)).fitCenter()
+              .load(new GlideUrl(imageUrl, headers)).typedM()
               .apply(requestOptions)
               .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(width, height) {
                 @Override

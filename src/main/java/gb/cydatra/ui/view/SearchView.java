@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.attrs2.StyleableAttrIds;
 import gb.cydatra.R;
 import gb.cydatra.databinding.SearchViewBinding;
-import watcher.TextWatcherAdapter;
+import app.text.SimpleTextWatcher;
 
 /**
  * Search field that can collapse to a single open button. It only collapses when
@@ -93,8 +93,8 @@ public class SearchView extends LinearLayout {
                 try {
                     // The indices are positions in StyleableAttrIds.SEARCH_VIEW. A hint resource
                     // id of 0 means "not set".
-                    iconifiedByDefault = attributes.getBoolean(8, true);
-                    int hintTextId = attributes.getResourceId(13, 0);
+                    iconifiedByDefault = attributes.getBoolean(R.styleable.SearchView_iconifiedByDefault, true);
+                    int hintTextId = attributes.getResourceId(R.styleable.SearchView_queryHint, 0);
                     if (hintTextId != 0) binding.searchText.setHint(hintTextId);
                 } finally {
                     attributes.recycle();
@@ -164,7 +164,7 @@ public class SearchView extends LinearLayout {
 
     private void setupInputListeners() {
         // Fires on every edit, including setText from setQuery and from the clear button.
-        binding.searchText.addTextChangedListener(new TextWatcherAdapter() {
+        binding.searchText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 binding.micButton.setVisibility(editable.length() > 0 ? View.GONE : View.VISIBLE);

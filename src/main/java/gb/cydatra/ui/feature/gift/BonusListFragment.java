@@ -137,7 +137,7 @@ public class BonusListFragment extends BaseMvpFragment implements BonusListView 
     }
 
     private void updateAdapter(List bonuses) {
-        adapter.setItems(bonuses);
+        adapter.submitList(bonuses);
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.bottomsheet.LocationPermissionFragment;
 
 import goods.cart.GoodsView;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.component.PresenterComponent;
 
@@ -160,8 +160,8 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     }
 
     private void showOverlay() {
-        // Makes the same f() call as onPause, then shows the no-camera views.
-        barcodeView.f();
+        // Pauses the scanner as onPause does, then shows the no-camera views.
+        barcodeView.pause();
         binding.cameraNotConnectionImage.setVisibility(View.VISIBLE);
         binding.cameraNotConnectionText.setVisibility(View.VISIBLE);
     }
@@ -169,7 +169,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     private void initBarcodeView() {
         barcodeView = binding.barcodeScanner;
         barcodeView.setStatusText("");
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
         viewfinder = binding.barcodeScanner.getViewFinder();
         applyMaskColor(null);
         setLaserVisible(true);
@@ -221,7 +221,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     @Override
     public void onPause() {
         // The scanner and lock are stopped before the superclass call.
-        barcodeView.f();
+        barcodeView.pause();
         wakeLock.release();
         super.onPause();
     }
@@ -230,7 +230,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     public void onResume() {
         super.onResume();
         wakeLock.acquire();
-        barcodeView.h();
+        barcodeView.resume();
 
         // Reloads only when a product is on screen, to refresh what it shows.
         if (binding.getProduct() != null) {

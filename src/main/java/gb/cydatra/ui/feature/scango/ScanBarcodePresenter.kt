@@ -101,6 +101,15 @@ class ScanBarcodePresenter internal constructor(
     }
 
     /**
+     * Forgets the scanned barcodes, so the next scan, even of the same code, is looked up.
+     */
+    fun rescanPlaceholder() {
+        previousValue = ""
+        currentValue = ""
+        refreshPending = true
+    }
+
+    /**
      * The first scan sets both values to the same barcode, so the lookup below runs only because
      * refreshPending starts true. After that, previousValue holds the barcode scanned before this
      * one.

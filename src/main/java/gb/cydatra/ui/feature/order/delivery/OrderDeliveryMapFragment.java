@@ -151,7 +151,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     public void showDeliveryBadge(Integer count) {
         HomeNavigator hostAct = host;
         if (hostAct != null) {
-            hostAct.setDeliveryCount(count);
+            hostAct.setOrderBadge(count);
         }
     }
 
@@ -296,10 +296,10 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
 
             }
         });
-        binding.deliveryBottomSheet.callButton.setOnClickListener(v -> onCallButtonClick(v));
-        binding.deliveryBottomSheet.phoneButton.setOnClickListener(v -> onPhoneButtonClick(v));
-        binding.deliveryBottomSheet.reviewButton.setOnClickListener(v -> onReviewClick(v));
-        binding.deliveryBottomSheet.autoButton.setOnClickListener(v -> onAutoCallClick(v));
+        binding.deliveryBottomSheet.sellerContact.setOnClickListener(v -> onCallButtonClick(v));
+        binding.deliveryBottomSheet.phone.setOnClickListener(v -> onPhoneButtonClick(v));
+        binding.deliveryBottomSheet.sendReview.setOnClickListener(v -> onReviewClick(v));
+        binding.deliveryBottomSheet.goodsInOrder.setOnClickListener(v -> onAutoCallClick(v));
     }
 
     private void onPhoneButtonClick(View v) {

@@ -3,11 +3,11 @@ package gb.cydatra.ui.feature.seller.list;
 import app.adapters.SellerItem;
 import app.bottomsheet.BaseMvpFragment;
 import app.component.PresenterComponent;
-import app.decoration.GridDividerDecoration2;
+import app.decoration.GridDividerDecoration;
 import app.dialog.SellerContactDialog;
 import app.extensions.ResourcesExtensionsKt;
 import app.items.ItemListHolder;
-import app.list.AdapterContext;
+import com.mikepenz.fastadapter.FastAdapter;
 import adapter.item.AbstractItemViewBinder;
 import seller.view.ShopView;
 
@@ -76,7 +76,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
         // dispatches by view id. The contact and phone views both open the same contact dialog.
         clickListener = new AbstractItemViewBinder<SellerItem>() {
             @Override
-            public void handleItemClick(View view, int position, AdapterContext adapterContext, SellerItem item) {
+            public void onInteract(View view, int position, FastAdapter adapterContext, SellerItem item) {
                 int viewId = view.getId();
                 if (viewId == R.id.seller_contact || viewId == R.id.seller_phone) {
                     contactSeller(SellerListFragment.this, item.getSeller());
@@ -137,7 +137,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
             Drawable verticalDivider = ContextCompat.getDrawable(requireContext(), R.drawable.bg_gray_divider_vertical);
             // The decoration needs spanCount to know where columns end, so it must match the
             // GridLayoutManager's span.
-            GridDividerDecoration2 itemDecoration = new GridDividerDecoration2(verticalDivider, horizontalDivider, spanCount);
+            GridDividerDecoration itemDecoration = new GridDividerDecoration(verticalDivider, horizontalDivider, spanCount);
             binding.sellerList.addItemDecoration(itemDecoration);
         } else {
             layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
