@@ -3,15 +3,19 @@ package gb.smartchat.library.data.http
 import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.File
 import gb.smartchat.library.entity.UserProfile
+import gb.smartchat.library.entity.request.CreateChatRequest
 import gb.smartchat.library.entity.request.UsernameRequest
 import gb.smartchat.library.entity.response.BaseResponse
 import gb.smartchat.library.entity.response.ChatSearchResponse
 import gb.smartchat.library.entity.response.FavoriteChatResponse
 import io.reactivex.Completable
 import io.reactivex.Single
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 
 /**
@@ -82,4 +86,17 @@ interface HttpApi {
      */
     @GET("user/profile")
     fun getUserProfile(): Single<BaseResponse<UserProfile>>
+
+    /**
+     * Creates a group chat and returns it.
+     */
+    @POST("chat/create")
+    fun createChat(@Body request: CreateChatRequest): Single<BaseResponse<Chat>>
+
+    /**
+     * Uploads a file (a group's avatar) and returns it with the url it is served from.
+     */
+    @Multipart
+    @POST("file/upload")
+    fun uploadFile(@Part file: MultipartBody.Part): Single<BaseResponse<File>>
 }
