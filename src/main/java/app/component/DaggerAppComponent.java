@@ -993,7 +993,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public SellerReviewDialogPresenter getSellerReviewDialogPresenter() {
-      return SellerReviewDialogPresenterProvider.provideSellerReviewDialogPresenter(presenterFactory, getClientInteractor(), schedulers());
+      return SellerReviewDialogPresenterProvider.provideSellerReviewDialogPresenter(presenterFactory, getClientInteractor(), appSchedulers());
     }
 
     @Override

@@ -10,7 +10,7 @@ import gb.cydatra.ui.feature.seller.review.SellerReviewDialogPresenter;
 public abstract class SellerReviewDialogPresenterProvider implements dagger.internal.Factory {
   public static SellerReviewDialogPresenter provideSellerReviewDialogPresenter(
       PresenterFactory presenterFactory, ClientInteractor clientInteractor,
-      Schedulers2 schedulers) {
+      AppSchedulers schedulers) {
     return (SellerReviewDialogPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(presenterFactory.createSellerReviewDialogPresenter( clientInteractor,
 
     schedulers));
