@@ -103,6 +103,7 @@ public class AndroidBuild {
         Set<String> frameworkAttrs = frameworkAttrs(frameworkRes);
         List<String> resDirs = new ArrayList<>();
         Map<String, Set<String>> libSymbols = new TreeMap<>(); // R package -> "type name" lines of its R.txt
+        Map<String, String> newerFrameworkAttrs = new TreeMap<>(); // "styleable P_android_x" -> "P id"
         int index = 0;
         for (Path aar : aars) {
             // numbered: two AARs may share a file name (androidx.core:core and com.google.android.play:core)
@@ -124,6 +125,7 @@ public class AndroidBuild {
                             if (parts.length >= 3) symbols.add(parts[1] + " " + parts[2]);
                         }
                         libSymbols.put(name, symbols);
+                        readFrameworkStyleables(read(zip, e), frameworkAttrs, newerFrameworkAttrs);
                     } else if (n.startsWith("res/")) {
                         hasRes = true;
                         Path to = dir.resolve(n);
@@ -169,6 +171,7 @@ public class AndroidBuild {
             String[] parts = line.trim().split(" ", 4);
             if (parts.length == 4) linked.put(parts[1] + " " + parts[2], parts[0] + " " + parts[3]);
         }
+        addNewerFrameworkAttrs(linked, newerFrameworkAttrs);
         Map<String, Set<String>> byPackage = new TreeMap<>();
         for (Map.Entry<String, Set<String>> e : libSymbols.entrySet()) {
             String pkg = e.getKey().split("\t")[0];
@@ -176,6 +179,61 @@ public class AndroidBuild {
             byPackage.computeIfAbsent(pkg, k -> new HashSet<>()).addAll(e.getValue());
         }
         for (Map.Entry<String, Set<String>> e : byPackage.entrySet()) writeR(gen, e.getKey(), e.getValue(), linked);
+    }
+
+    /**
+     * The framework attributes in a library's styleables that the API-29 framework-res lacks (android:lStar, ...)
+     * were dropped for aapt; their ids stand in the library's R.txt, and Robolectric's newer framework has them.
+     */
+    static void readFrameworkStyleables(String rTxt, Set<String> frameworkAttrs, Map<String, String> out) {
+        Map<String, String[]> arrays = new HashMap<>();
+        List<String[]> children = new ArrayList<>();
+        for (String line : rTxt.split("\n")) {
+            String[] parts = line.trim().split(" ", 4);
+            if (parts.length < 4 || !parts[1].equals("styleable")) continue;
+            if (parts[0].equals("int[]")) arrays.put(parts[2], ids(parts[3]));
+            else if (parts[2].contains("_android_")) children.add(parts);
+        }
+        for (String[] child : children) {
+            String parent = parentOf(child[2], arrays.keySet());
+            if (parent.isEmpty() || !child[2].startsWith(parent + "_android_")) continue;
+            if (frameworkAttrs.contains(child[2].substring(parent.length() + "_android_".length()))) continue;
+            out.put("styleable " + child[2], parent + " " + arrays.get(parent)[Integer.parseInt(child[3].trim())]);
+        }
+    }
+
+    static void addNewerFrameworkAttrs(Map<String, String> linked, Map<String, String> newer) {
+        Set<String> arrays = new HashSet<>();
+        for (String key : linked.keySet()) if (linked.get(key).startsWith("int[]")) arrays.add(key.substring(key.indexOf(' ') + 1));
+        for (Map.Entry<String, String> e : newer.entrySet()) {
+            String[] parentAndId = e.getValue().split(" ");
+            String arrayKey = "styleable " + parentAndId[0];
+            if (linked.containsKey(e.getKey()) || !linked.containsKey(arrayKey)) continue;
+            List<String> old = List.of(ids(linked.get(arrayKey).split(" ", 2)[1]));
+            List<String> now = new ArrayList<>(old);
+            now.add(parentAndId[1]);
+            now.sort(Comparator.comparingLong(id -> Long.decode(id)));
+            linked.put(arrayKey, "int[] {" + String.join(",", now) + "}");
+            for (String key : linked.keySet()) {
+                String name = key.substring(key.indexOf(' ') + 1);
+                if (key.startsWith("styleable ") && !linked.get(key).startsWith("int[]")
+                        && parentOf(name, arrays).equals(parentAndId[0])) {
+                    linked.put(key, "int " + now.indexOf(old.get(Integer.parseInt(linked.get(key).split(" ")[1]))));
+                }
+            }
+            linked.put(e.getKey(), "int " + now.indexOf(parentAndId[1]));
+        }
+    }
+
+    static String parentOf(String child, Set<String> arrays) {
+        String parent = "";
+        for (String a : arrays) if (child.startsWith(a + "_") && a.length() > parent.length()) parent = a;
+        return parent;
+    }
+
+    static String[] ids(String array) {
+        String list = array.replaceAll("[{}\\s]", "");
+        return list.isEmpty() ? new String[0] : list.split(",");
     }
 
     static void writeR(Path gen, String pkg, Set<String> symbols, Map<String, String> linked) throws IOException {

@@ -42,14 +42,15 @@ public class App extends Application {
     /**
      * FirebaseDynamicLinks, FirebaseMessaging and Crashlytics need the default FirebaseApp. Its
      * options come from the google-services values among the resources; without them the app gets
-     * a default FirebaseApp of its own package, so those clients can still be created.
+     * a default FirebaseApp of its own package, so those clients can still be created (Firebase
+     * Installations checks only the form of the key: "A" and 38 word characters).
      */
     private void initFirebase() {
         if (FirebaseApp.initializeApp(this) == null) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId("1:0:android:" + getPackageName())
                     .setProjectId(getPackageName().replace('.', '-'))
-                    .setApiKey(getPackageName())
+                    .setApiKey("Alocal-firebase-options-without-network")
                     .build());
         }
     }

@@ -1,0 +1,63 @@
+package gb.cydatra;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.ShopServer;
+
+/** What the job tests and StartApp share: the stand-in shop, waiting on the app, reading what it shows. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** Starts the stand-in shop, points the app's base_url at it and grants what the start asks the user for. */
+    public static ShopServer shop() throws Exception {
+        ShopServer server = new ShopServer();
+        App.getInstance().getAppComponent().getClientComponent().getConfigRepository().setSwnnBaseUrl(server.start(0));
+        Shadows.shadowOf(App.getInstance()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return server;
+    }
+
+    /** Runs the main looper (and its clock) while background calls to the server finish, until done or 20 s. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** Waits for the activity to start another one and starts that one as the system would. */
+    public static Activity next(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null)) return null;
+        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The texts of the visible text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return texts;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) texts.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
+    }
+}
