@@ -16,6 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.dao.DaoManager;
+
+import gb.cydatra.model.ClientInteractor;
+import gb.cydatra.model.dto.SendRegisterCodeDTO;
 import stubs.server.ShopServer;
 
 /** What the job tests and StartApp share: the stand-in shop, waiting on the app, reading what it shows. */
@@ -30,6 +35,29 @@ public final class AppRun {
         Shadows.shadowOf(App.getInstance()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return server;
+    }
+
+    /**
+     * Stops the shop and drops OrmLite's process-wide helper and DAO caches, which would outlive the test's
+     * App in Robolectric's shared sandbox: the next test starts as a fresh install.
+     */
+    public static void end(ShopServer server) {
+        server.stop();
+        OpenHelperManager.getHelper(App.getInstance()).close();
+        OpenHelperManager.setHelper(null);
+        DaoManager.clearCache();
+    }
+
+    /**
+     * Signs the phone in as the login and confirmation screens do (a code is asked for, the code that the
+     * shop issued is sent back, the user's shops are stored and the first becomes current), for the tests
+     * of jobs that a registered user reaches.
+     */
+    public static void signIn(ShopServer server, String phone) {
+        ClientInteractor interactor = App.getInstance().getAppComponent().getClientComponent().getClientInteractor();
+        interactor.login(phone).blockingGet();
+        SendRegisterCodeDTO registered = interactor.sendRegisterCode(phone, server.state().code(phone)).blockingGet();
+        interactor.setCurrentShop(registered.getShopList().get(0));
     }
 
     /** Runs the main looper (and its clock) while background calls to the server finish, until done or 20 s. */

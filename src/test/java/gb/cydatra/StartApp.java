@@ -32,6 +32,6 @@ public class StartApp {
             }
         }
         System.out.println("Shows: " + AppRun.texts(top.getWindow().getDecorView()));
-        server.stop();
+        AppRun.end(server);
     }
 }
