@@ -12,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.catalog3.CatalogFragment;
 import app.main.MainFragment;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.activity.onboarding.OnboardingActivity;
@@ -48,5 +51,16 @@ public class StartTest {
         AppRun.signIn(server, "9990000001");
         HomeActivity home = (HomeActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment));
+    }
+
+    @Test
+    public void theHomeShellSwitchesTabsAndBadgesTheUnreadMessages() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
+        // the shop holds two messages the user has not read
+        assertTrue(AppRun.idleUntil(() -> tabs.getBadge(R.id.tab_profile) != null && tabs.getBadge(R.id.tab_profile).getNumber() == 2));
+        tabs.setSelectedItemId(R.id.tab_catalog);
+        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof CatalogFragment));
     }
 }
