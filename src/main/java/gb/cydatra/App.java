@@ -8,6 +8,8 @@ import androidx.work.WorkManager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.yandex.mapkit.MapKitFactory;
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
 
 import app.antifraud.FraudSdkManager;
 import app.di.AppComponentProvider;
@@ -36,6 +38,7 @@ public class App extends Application {
         appComponent = new AppComponent(new AppComponentProvider(this));
         initFirebase();
         initWorkManager();
+        initMetrica();
         FraudSdkManager.INSTANCE.init(this, appComponent.getAppComponent().getPreferencesRepository());
     }
 
@@ -53,6 +56,15 @@ public class App extends Application {
                     .setApiKey("Alocal-firebase-options-without-network")
                     .build());
         }
+    }
+
+    /**
+     * AnalyticsReporter reports to AppMetrica, which throws on each event until it is activated
+     * (MainViewModel's settings load then fails and the main page shows its error placeholder).
+     * The first commit names no key: a key of the form AppMetrica checks (a UUID), tied to no account.
+     */
+    private void initMetrica() {
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build());
     }
 
     /**
