@@ -89,6 +89,7 @@ import gb.cydatra.ui.feature.scango.ScanBarcodeFragment;
 import gb.cydatra.ui.feature.seller.report.ReportProblemFragment;
 import gb.cydatra.ui.feature.seller.score.ScoreRecentVisitsDialog;
 import gb.cydatra.ui.screen.cart.CartFragment;
+import gb.cydatra.ui.feature.checkout.home.OrderCheckoutFragment;
 import gb.cydatra.ui.screen.catalog.productslist.sorting.SortingPayload;
 import gb.cydatra.ui.screen.catalog.subgroup.CatalogSubGroupPayload;
 import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload;
@@ -716,12 +717,9 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         showScreen(DeliveryTutorialFragment.newInstance(), true);
     }
 
-    /**
-     * The checkout screen (feature/checkout has its presenters only) is not among the sources
-     * yet; until it is, nothing opens.
-     */
     @Override
     public void openOrderCheckout(boolean fromDeliveryMap) {
+        showScreen(OrderCheckoutFragment.newInstance(fromDeliveryMap), true);
     }
 
     @Override
