@@ -9,11 +9,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import static stubs.server.ShopServer.error;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopState.str;
 
 final class DeliveryEndpoints {
+
+    private static final DateTimeFormatter SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private DeliveryEndpoints() {
     }
@@ -46,10 +51,20 @@ final class DeliveryEndpoints {
         return ok("", data);
     }
 
-    /** No delivery time is chosen yet: the button asks to choose one. */
+    /**
+     * Where delivery is available and the user chose no time, the nearest window stands chosen (checkout
+     * sends its start back as the shipping date): tomorrow, 10:00 to 12:00.
+     */
     private static void interval(JsonObject o, boolean available) {
-        o.add("ВыбранныйИнтервал", new JsonArray());
-        o.addProperty("ПредставлениеВыбранногоИнтервала", "Выбрать время");
+        JsonArray times = new JsonArray();
+        LocalDate day = LocalDate.now().plusDays(1);
+        if (available) {
+            times.add(day.atTime(10, 0).format(SERVER_TIME));
+            times.add(day.atTime(12, 0).format(SERVER_TIME));
+        }
+        o.add("ВыбранныйИнтервал", times);
+        o.addProperty("ПредставлениеВыбранногоИнтервала", available
+                ? day.format(DateTimeFormatter.ofPattern("dd.MM")) + " с 10:00 до 12:00" : "Выбрать время");
         o.addProperty("ОписаниеИнтервала", "");
         o.addProperty("ДополнительнаяИнформация", "");
         o.addProperty("ДоступностьИнтервала", available ? "Доступен" : "Недоступен");

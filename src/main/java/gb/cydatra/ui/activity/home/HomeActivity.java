@@ -714,7 +714,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openDeliveryInfo() {
-        showScreen(DeliveryTutorialFragment.newInstance(), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(DeliveryTutorialFragment.newInstance(), false, false));
     }
 
     @Override
