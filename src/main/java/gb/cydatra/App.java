@@ -61,10 +61,13 @@ public class App extends Application {
     /**
      * AnalyticsReporter reports to AppMetrica, which throws on each event until it is activated
      * (MainViewModel's settings load then fails and the main page shows its error placeholder).
-     * The first commit names no key: a key of the form AppMetrica checks (a UUID), tied to no account.
+     * The first commit names no key: a key of the form AppMetrica checks (a UUID), tied to no account,
+     * so statistics sending is off.
      */
     private void initMetrica() {
-        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build());
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000")
+                .withStatisticsSending(false)
+                .build());
     }
 
     /**
