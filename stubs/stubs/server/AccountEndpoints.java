@@ -95,6 +95,7 @@ final class AccountEndpoints {
         o.addProperty("ИмяФизЛица", user.name);
         o.addProperty("ЕстьНезаполненныеПоля", user.name.isEmpty() || user.email.isEmpty());
         o.addProperty("СсылкаПользователя", "user-" + user.phone);
+        o.addProperty("ИдентификаторДляБезопасности", "gib-" + user.phone);
         o.addProperty("ОтображатьЧатПоддержки", true);
         o.addProperty("ДоступенКаталогДоставкиСоСклада", homeDelivery);
         o.addProperty("ДоступенКаталогДоставкиИзМагазина", homeDelivery && !user.store.isEmpty());

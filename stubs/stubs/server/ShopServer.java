@@ -190,6 +190,7 @@ public class ShopServer {
         RatingEndpoints.register(this);
         DeliveryEndpoints.register(this);
         MainPageEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     /**

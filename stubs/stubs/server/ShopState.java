@@ -42,6 +42,9 @@ public class ShopState {
         public int territory;
         public String store = "";
         public String promo;
+        public String birthday = "0001-01-01T00:00:00";
+        public boolean checksByEmail;
+        public boolean notifications = true;
         /** True once a confirmation code was accepted. */
         public boolean confirmed;
         /** The last confirmation code issued (what the SMS would carry); null when none is due. */
@@ -80,6 +83,12 @@ public class ShopState {
     public final List<JsonObject> ratings = new ArrayList<>();
     /** Uploaded rating photos by id, served at photos/{id}. */
     public final Map<String, byte[]> photos = new HashMap<>();
+    /** Reviews and scores of the shop's people: phone, person, estimate, comment. */
+    public final List<JsonObject> reviews = new ArrayList<>();
+    /** Problem reports sent to support. */
+    public final List<JsonObject> problems = new ArrayList<>();
+    /** Pushes sent (token and the push's data), as a push service would deliver them. */
+    public final List<JsonObject> pushes = new ArrayList<>();
     /** The server's own base URL, for the links to uploaded photos. */
     public String baseUrl = "";
     private final Random random = new Random();
@@ -211,6 +220,23 @@ public class ShopState {
             }
         }
         return null;
+    }
+
+    /** A user's estimate of a person replaces the user's earlier one. */
+    public synchronized void review(String phone, String person, float estimate, String comment) {
+        reviews.removeIf(o -> str(o, "phone").equals(phone) && str(o, "person").equals(person));
+        JsonObject o = new JsonObject();
+        o.addProperty("phone", phone);
+        o.addProperty("person", person);
+        o.addProperty("estimate", estimate);
+        o.addProperty("comment", comment);
+        reviews.add(o);
+    }
+
+    /** The mean estimate of a person, 0 when none. */
+    public synchronized float rating(String person) {
+        return (float) reviews.stream().filter(o -> str(o, "person").equals(person))
+                .mapToDouble(o -> o.get("estimate").getAsDouble()).average().orElse(0);
     }
 
     public JsonArray array(String name) {

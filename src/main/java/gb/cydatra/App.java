@@ -11,6 +11,7 @@ import com.yandex.mapkit.MapKitFactory;
 
 import app.antifraud.FraudSdkManager;
 import app.di.AppComponentProvider;
+import app.support.AnalyticsLogger;
 import di.AppComponent;
 import di.InjectionException;
 
@@ -35,6 +36,7 @@ public class App extends Application {
         instance = this;
         appComponent = new AppComponent(new AppComponentProvider(this));
         initFirebase();
+        AnalyticsLogger.INSTANCE.init(this);
         initWorkManager();
         FraudSdkManager.INSTANCE.init(this, appComponent.getAppComponent().getPreferencesRepository());
     }

@@ -86,6 +86,7 @@ import gb.cydatra.ui.feature.order.delivery.OrderDeliveryMapFragment;
 import gb.cydatra.ui.feature.order.orders.OrderListFragment;
 import gb.cydatra.ui.feature.order.products.OrderProductListFragment;
 import gb.cydatra.ui.feature.scango.ScanBarcodeFragment;
+import gb.cydatra.ui.feature.seller.list.SellerListFragment;
 import gb.cydatra.ui.feature.seller.report.ReportProblemFragment;
 import gb.cydatra.ui.feature.seller.score.ScoreRecentVisitsDialog;
 import gb.cydatra.ui.screen.cart.CartFragment;
@@ -792,6 +793,11 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     public void openWebPage(int type, @NonNull String title) {
         openPage(type);
+    }
+
+    /** The shop's sales representatives and its contacts (the screen that reaches "report a problem"). */
+    public void openSellers() {
+        showScreen(SellerListFragment.newInstance(), true);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package gb.cydatra.ui.feature.notification.list
 
+import androidx.core.view.isVisible
 import app.adapter.PersonalMessageAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -117,6 +118,19 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
         // The adapter must exist before messages arrive, because submitList on a null adapter
         // silently drops the list.
         setupRecyclerView()
+        setupDeveloperTools()
+    }
+
+    /**
+     * The developer tools: the server creates a test message or sends a test push. Shown only while
+     * the app talks to a server other than the default one, as the profile then shows its address.
+     */
+    private fun setupDeveloperTools() = with(binding) {
+        val testServer = clientComponent.getConfigRepository().getSwnnBaseUrl() != "https://shop.example/WS/hs/"
+        sendNewMessage.isVisible = testServer
+        sendNewNotification.isVisible = testServer
+        sendNewMessage.setOnClickListener { presenter.interactor.sendNewMessage() }
+        sendNewNotification.setOnClickListener { presenter.interactor.sendNewNotification() }
     }
 
     override fun showLoading() {
