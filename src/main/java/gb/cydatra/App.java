@@ -13,6 +13,7 @@ import com.yandex.metrica.YandexMetricaConfig;
 
 import app.antifraud.FraudSdkManager;
 import app.di.AppComponentProvider;
+import app.support.AnalyticsLogger;
 import di.AppComponent;
 import di.InjectionException;
 
@@ -37,6 +38,7 @@ public class App extends Application {
         instance = this;
         appComponent = new AppComponent(new AppComponentProvider(this));
         initFirebase();
+        AnalyticsLogger.INSTANCE.init(this);
         initWorkManager();
         initMetrica();
         FraudSdkManager.INSTANCE.init(this, appComponent.getAppComponent().getPreferencesRepository());
