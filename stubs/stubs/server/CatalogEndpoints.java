@@ -40,6 +40,7 @@ final class CatalogEndpoints {
         server.route("GET", "exchange/GetSorting/v2?search=true", (r, s) -> sorting(s, "true".equals(r.query.get("search"))));
         server.route("POST", "exchange/getFilters/v2/{IMEI}/{phone}/{shopId}", CatalogEndpoints::filters);
         server.route("POST", "exchange/searchByLine/v2/{IMEI}/{phone}/{shopId}", CatalogEndpoints::search);
+        server.route("POST", "exchange/searchItemsByBarcode/v2/{IMEI}/{phone}/{shopId}", CatalogEndpoints::byBarcode);
         server.route("GET", "exchange/getSearchHistory/{IMEI}/{phone}/{shopRef}", CatalogEndpoints::searchHistory);
         server.route("POST", "exchange/deleteSearchString/{IMEI}/{phone}/{shopId}", CatalogEndpoints::deleteSearchString);
         server.route("POST", "exchange/deleteSearchHistory/{IMEI}/{phone}/{shopId}", CatalogEndpoints::clearSearchHistory);
@@ -365,6 +366,17 @@ final class CatalogEndpoints {
         JsonObject answer = ok("", tables);
         answer.addProperty("PageCount", 1);
         return answer;
+    }
+
+    /** The goods whose barcode is the scanned one (none for an unknown code), as a page of the list. */
+    private static JsonElement byBarcode(ShopServer.Request r, ShopState s) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        if (user == null) {
+            return notRegistered();
+        }
+        JsonObject body = r.json();
+        String barcode = str(body, "Штрихкод").trim();
+        return page(s, goods(s, g -> barcode.equals(str(g, "Штрихкод"))), body, user, new JsonArray());
     }
 
     /** The history, latest first; a line's id is the line itself. */

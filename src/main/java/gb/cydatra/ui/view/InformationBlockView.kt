@@ -62,7 +62,7 @@ class InformationBlockView @JvmOverloads constructor(
    */
   private val binding by viewBinding<ViewInformationBlockBinding>(CreateMethod.BIND)
   private var informationBlock: InformationBlockContainer? = null
-  private var parentFragment: BaseMvpFragment? = null
+  private var parentFragment: Fragment? = null
   private var isLoading = MutableLiveData(false)
   private var shareAppAction: (String) -> Unit = { }
   private val imageLoader: AppRequestManager = GlideUtils.getRequestManager(context)
@@ -79,8 +79,7 @@ class InformationBlockView @JvmOverloads constructor(
     fun bind(item: InformationBlockContainer, shareAppAction: (String) -> Unit) {
         this.shareAppAction = shareAppAction
         informationBlock = item
-        // The unchecked cast throws if the result is null or is not a BaseMvpFragment.
-        parentFragment = FragmentManager.findFragment<Fragment>(this) as BaseMvpFragment
+        parentFragment = FragmentManager.findFragment<Fragment>(this)
         if (item.showBlock){
             binding.container.setVisible()
             binding.container.applyCardBackgroundColor(item.backgroundColor)
