@@ -1,0 +1,80 @@
+package webview2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import gb.cydatra.AppRun;
+import gb.cydatra.R;
+import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.activity.splash.SplashActivity;
+import gb.cydatra.ui.feature.auth.login.LoginFragment;
+import stubs.server.ShopServer;
+
+/** Job 61: in-app web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTest {
+    private ShopServer server;
+
+    @Before
+    public void startShop() throws Exception {
+        server = AppRun.shop();
+    }
+
+    @After
+    public void stopShop() {
+        AppRun.end(server);
+    }
+
+    @Test
+    public void theLoginsTermsLinkOpensTheEulaPageWhoseBrowserLinksLeaveTheApp() throws Exception {
+        Activity onboarding = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        onboarding.findViewById(R.id.discard_button).performClick();
+        HomeActivity home = (HomeActivity) AppRun.next(onboarding);
+        assertTrue(AppRun.idleUntil(() -> top(home) instanceof LoginFragment));
+        TextView terms = find(top(home).requireView(), TextView.class, "пользовательского соглашения");
+        Spanned text = (Spanned) terms.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(terms);
+        assertTrue(AppRun.idleUntil(() -> top(home) instanceof WebViewFragment
+                && Shadows.shadowOf(find(top(home).requireView(), WebView.class, null)).getLastLoadedUrl() != null));
+        WebView page = find(top(home).requireView(), WebView.class, null);
+        assertEquals("https://market.shop.example/WS/hs/exchange/EULA/individual", Shadows.shadowOf(page).getLastLoadedUrl());
+        // The server lists https://shop.example/pay among the links for the external browser.
+        assertFalse(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/about"));
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/pay/42"));
+    }
+
+    private static Fragment top(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || ((TextView) root).getText().toString().contains(text))) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
