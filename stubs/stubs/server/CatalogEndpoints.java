@@ -529,7 +529,7 @@ final class CatalogEndpoints {
         return ok("Корзина очищена");
     }
 
-    private static double[] totals(ShopState s, ShopState.User user) {
+    static double[] totals(ShopState s, ShopState.User user) {
         double sum = 0;
         double full = 0;
         double weight = 0;

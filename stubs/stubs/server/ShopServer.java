@@ -3,7 +3,7 @@
  * A JDK HttpServer on 127.0.0.1 serving the same paths under /WS/hs/ (the form of the app's
  * base_url), with Basic auth as the app sends it, and state in memory (ShopState) seeded from
  * shop-data.json. The endpoints are registered by AccountEndpoints, MainPageEndpoints,
- * CatalogEndpoints, RatingEndpoints and DeliveryEndpoints.
+ * CatalogEndpoints, RatingEndpoints, DeliveryEndpoints and CheckoutEndpoints.
  *
  * Use: ShopServer server = new ShopServer(); String baseUrl = server.start(0);
  * then point ConfigRepository.setSwnnBaseUrl(baseUrl) at it; server.state() for tests; server.stop().
@@ -189,6 +189,7 @@ public class ShopServer {
         CatalogEndpoints.register(this);
         RatingEndpoints.register(this);
         DeliveryEndpoints.register(this);
+        CheckoutEndpoints.register(this);
         MainPageEndpoints.register(this);
     }
 
