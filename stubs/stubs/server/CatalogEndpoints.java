@@ -447,7 +447,7 @@ final class CatalogEndpoints {
         JsonArray params = new JsonArray();
         params.add(nameValue("Производитель", str(goods, "Производитель")));
         params.add(nameValue("Страна", str(goods, "Страна")));
-        params.add(nameValue("Срок годности", str(goods, "СрокГодности")));
+        params.add(nameValue("Срок годности, дней", str(goods, "СрокГодности")));
         JsonArray last = new JsonArray();
         RatingEndpoints.of(s, str(goods, "Артикул")).stream()
                 .max(java.util.Comparator.comparing((JsonObject x) -> str(x, "ДатаОтзыва")))

@@ -234,7 +234,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
                     showDeliveryInfo()
                     setDeliveryTitle(state.deliveryType)
                     setDeliveryType(state.deliveryType)
-                    setDeliveryIcon(imageRes)
+                    setDeliveryIcon(deliveryIcon(state.deliveryType))
                 }
                 else -> hideDeliveryInfo()
             }
@@ -410,6 +410,13 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
             resetCartState()
             setOnCartClick(null)
         }
+    }
+
+    /** The toolbar icon of a delivery type (deliveries.second is the selected index, not an icon). */
+    private fun deliveryIcon(type: DeliveryType) = when (type) {
+        DeliveryType.DELIVERY -> R.drawable.ic_delivery_home
+        DeliveryType.ULTRA -> R.drawable.ic_delivery_ultra
+        else -> R.drawable.ic_delivery_store
     }
 
     private fun hideStories() = binding.rvStories.setGone()

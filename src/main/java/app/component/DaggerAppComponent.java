@@ -1154,7 +1154,22 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectOrderHandler(GoodsListFragment fragment) {
-      // Nothing to fill yet: goodslist.GoodsListFragment is not written yet.
+      fragment.viewModelFactory = new goodslist.ProductsListViewModelFactory(
+          deliverySettingsInteractor(),
+          getSettingsUseCase(),
+          new GetItemsUseCase(ioDispatcher(), provided(itemDataSourceProvider)),
+          new app.di3.GetPromotionGoodsUseCase(provided(itemDataSourceProvider), provided(getUserInfoUseCaseProvider)),
+          updateCartProductsUseCase(),
+          (FavoriteToggler) favoriteTogglerProvider.get(),
+          getAppEventsFlowUseCase(),
+          new CatalogRefresher(ioDispatcher(), (repository.CatalogRepository) catalogRepositoryProvider.get()),
+          new GetDeliverySettingsUseCase(ioDispatcher(), deliverySettingsManager()),
+          new GetDeliveryAvailabilityUseCase(ioDispatcher(), getSettingsUseCase()),
+          setCartDeliveryTypeAndNotifyUseCase(),
+          new GoodsListTypeWriter(preferences()),
+          new GoodsListTypeReader(preferences()),
+          new app.factory.SaveSortingUseCase(provided(catalogRepositoryProvider)),
+          new app.factory.GetSavedSortingUseCase(provided(catalogRepositoryProvider)));
     }
 
     @Override

@@ -36,6 +36,7 @@ public class App extends Application {
         appComponent = new AppComponent(new AppComponentProvider(this));
         initFirebase();
         initWorkManager();
+        initAnalytics();
         FraudSdkManager.INSTANCE.init(this, appComponent.getAppComponent().getPreferencesRepository());
     }
 
@@ -53,6 +54,18 @@ public class App extends Application {
                     .setApiKey("Alocal-firebase-options-without-network")
                     .build());
         }
+    }
+
+    /**
+     * AnalyticsReporter reports through AppMetrica, which throws until it is activated. The key has
+     * the form AppMetrica checks; statistics sending is off, as no AppMetrica account stands behind it.
+     */
+    private void initAnalytics() {
+        com.yandex.metrica.YandexMetrica.activate(this, com.yandex.metrica.YandexMetricaConfig
+                .newConfigBuilder("00000000-0000-4000-8000-000000000000")
+                .withStatisticsSending(false)
+                .withLocationTracking(false)
+                .build());
     }
 
     /**

@@ -608,12 +608,11 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         openCategoryList(code);
     }
 
-    /**
-     * The goods list screen (goodslist has its view model only) is not among the sources yet;
-     * until it is, nothing opens.
-     */
     @Override
+    @SuppressWarnings("unchecked")
     public void openProductsList(@NonNull ProductListIds ids, boolean fromSearch, @NonNull GroupType groupType, @NonNull List<?> filters) {
+        showScreen(goodslist.GoodsListFragment.newInstance(new gb.cydatra.ui.screen.catalog.productslist.ProductsListPayload(
+                ids, groupType, null, null, false, (List<gb.cydatra.domain.model.FilterItem>) filters)), true);
     }
 
     @Override
