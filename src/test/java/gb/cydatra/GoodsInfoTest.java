@@ -1,0 +1,52 @@
+package gb.cydatra;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import gb.cydatra.model.dto.GoodsInfoDto;
+import gb.cydatra.ui.activity.home.HomeActivity;
+import stubs.server.ShopServer;
+
+/** Issue 11: the product card. */
+@RunWith(RobolectricTestRunner.class)
+// The home shell's placeholder toolbar and cart bar are tall: a tall screen leaves the lists room.
+@Config(qualifiers = "w360dp-h1600dp")
+public class GoodsInfoTest {
+    private ShopServer server;
+    private HomeActivity home;
+
+    @Before
+    public void startShop() throws Exception {
+        server = AppRun.shop();
+        AppRun.signIn(server, "9990000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void stopShop() {
+        AppRun.end(server);
+    }
+
+    private View screen() {
+        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        return f == null ? null : f.getView();
+    }
+
+    @Test
+    public void theCardShowsTheProduct() throws Exception {
+        home.openGoodsInfo("1001", new GoodsInfoDto());
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Яблоки Гренни Смит")));
+    }
+}

@@ -1,0 +1,68 @@
+package gb.cydatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import gb.cydatra.model.dto.GoodsInfoDto;
+import gb.cydatra.ui.activity.home.HomeActivity;
+import search.SearchFragment;
+import stubs.server.ShopServer;
+
+/** Issue 10: search with its history, and marking goods as favourite. */
+@RunWith(RobolectricTestRunner.class)
+// The home shell's placeholder toolbar and cart bar are tall: a tall screen leaves the lists room.
+@Config(qualifiers = "w360dp-h1600dp")
+public class SearchTest {
+    private ShopServer server;
+    private HomeActivity home;
+
+    @Before
+    public void startShop() throws Exception {
+        server = AppRun.shop();
+        AppRun.signIn(server, "9990000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void stopShop() {
+        AppRun.end(server);
+    }
+
+    private View screen() {
+        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        return f == null ? null : f.getView();
+    }
+
+    @Test
+    public void aSearchShowsTheMatchingGoodsAndIsKeptInHistory() throws Exception {
+        home.openSearch("");
+        assertTrue(AppRun.idleUntil(() -> screen() != null && home.getSupportFragmentManager()
+                .findFragmentById(R.id.content_container) instanceof SearchFragment));
+        home.getSearchView().setQuery("молоко", true);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Молоко 3,2%, 1 л")));
+        assertTrue(!AppRun.texts(screen()).contains("Кефир 1%, 900 г"));
+        assertEquals(Collections.singletonList("молоко"), server.state().users.get("9990000001").searchHistory);
+    }
+
+    @Test
+    public void theHeartOnAProductCardMarksItFavourite() throws Exception {
+        home.openGoodsInfo("2002", new GoodsInfoDto());
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Кефир 1%, 900 г")));
+        screen().findViewById(R.id.favorite_checkbox).performClick();
+        assertTrue(AppRun.idleUntil(() -> server.state().users.get("9990000001").favorites.contains("2002")));
+    }
+}
