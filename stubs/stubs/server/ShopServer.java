@@ -3,7 +3,8 @@
  * A JDK HttpServer on 127.0.0.1 serving the same paths under /WS/hs/ (the form of the app's
  * base_url), with Basic auth as the app sends it, and state in memory (ShopState) seeded from
  * shop-data.json. The endpoints are registered by AccountEndpoints, MainPageEndpoints,
- * CatalogEndpoints, RatingEndpoints and DeliveryEndpoints.
+ * CatalogEndpoints, RatingEndpoints, DeliveryEndpoints, CouponEndpoints and
+ * SalesEndpoints.
  *
  * Use: ShopServer server = new ShopServer(); String baseUrl = server.start(0);
  * then point ConfigRepository.setSwnnBaseUrl(baseUrl) at it; server.state() for tests; server.stop().
@@ -190,6 +191,8 @@ public class ShopServer {
         RatingEndpoints.register(this);
         DeliveryEndpoints.register(this);
         MainPageEndpoints.register(this);
+        CouponEndpoints.register(this);
+        SalesEndpoints.register(this);
     }
 
     /**

@@ -57,6 +57,8 @@ public class ShopState {
         public final Set<String> watchedStories = new LinkedHashSet<>();
         /** The delivery address the user saved (the keys of the app's DeliveryInfo); null when none. */
         public JsonObject deliveryAddress;
+        /** The game coupons the user played: number to status ("Выдан"). */
+        public final Map<String, String> coupons = new HashMap<>();
 
         User(String phone) {
             this.phone = phone;
