@@ -3,7 +3,8 @@
  * A JDK HttpServer on 127.0.0.1 serving the same paths under /WS/hs/ (the form of the app's
  * base_url), with Basic auth as the app sends it, and state in memory (ShopState) seeded from
  * shop-data.json. The endpoints are registered by AccountEndpoints, MainPageEndpoints,
- * CatalogEndpoints, RatingEndpoints, DeliveryEndpoints and CheckoutEndpoints.
+ * CatalogEndpoints, RatingEndpoints, DeliveryEndpoints, CheckoutEndpoints, ProfileEndpoints,
+ * CouponEndpoints and SalesEndpoints.
  *
  * Use: ShopServer server = new ShopServer(); String baseUrl = server.start(0);
  * then point ConfigRepository.setSwnnBaseUrl(baseUrl) at it; server.state() for tests; server.stop().
@@ -192,6 +193,8 @@ public class ShopServer {
         CheckoutEndpoints.register(this);
         MainPageEndpoints.register(this);
         ProfileEndpoints.register(this);
+        CouponEndpoints.register(this);
+        SalesEndpoints.register(this);
     }
 
     /**
