@@ -1,0 +1,134 @@
+package gb.cydatra.ui.feature.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import gb.cydatra.App;
+import gb.cydatra.AppRun;
+import gb.cydatra.R;
+import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.activity.splash.SplashActivity;
+import gb.cydatra.ui.feature.account.personal.PersonalDataFragment;
+import gb.cydatra.ui.feature.account.profile.ProfileFragment;
+import gb.cydatra.ui.feature.account.system.SystemFragment;
+import stubs.server.ShopServer;
+
+/** Profile, personal data, logout and system settings, from the profile tab of a registered user. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private ShopServer server;
+    private HomeActivity home;
+
+    @Before
+    public void startShop() throws Exception {
+        server = AppRun.shop();
+        AppRun.signIn(server, "9990000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.openProfile();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof ProfileFragment
+                && AppRun.texts(screen().requireView()).contains("+7 (999)-000-00-01")));
+    }
+
+    @After
+    public void stopShop() {
+        AppRun.end(server);
+    }
+
+    private Fragment screen() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    private void click(int id) {
+        screen().requireView().findViewById(id).performClick();
+    }
+
+    /** The first text view under root showing text, or the first edit field when text is null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && (text == null ? root instanceof EditText : text.equals(((TextView) root).getText().toString()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void personalDataAreShownAndAChangedNameIsSaved() throws Exception {
+        click(R.id.personal_data);
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalDataFragment
+                && ((EditText) screen().requireView().findViewById(R.id.et_name)).getText().toString().equals("Иван Петров")));
+        ((EditText) screen().requireView().findViewById(R.id.et_name)).setText("Иван Сидоров");
+        Shadows.shadowOf(home).clickMenuItem(R.id.save_changes);
+        assertTrue(AppRun.idleUntil(() -> server.state().user("9990000001").name.equals("Иван Сидоров")));
+    }
+
+    @Test
+    public void anEmptyNameIsNotSent() throws Exception {
+        click(R.id.personal_data);
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalDataFragment
+                && ((EditText) screen().requireView().findViewById(R.id.et_name)).length() > 0));
+        ((EditText) screen().requireView().findViewById(R.id.et_name)).setText("");
+        Shadows.shadowOf(home).clickMenuItem(R.id.save_changes);
+        AppRun.idleUntil(() -> false);
+        assertEquals("Иван Петров", server.state().user("9990000001").name);
+        assertEquals(home.getString(R.string.enter_name),
+                ((com.google.android.material.textfield.TextInputLayout) screen().requireView().findViewById(R.id.til_name)).getError().toString());
+    }
+
+    @Test
+    public void logoutEndsTheSessionWipesTheUserAndRestarts() throws Exception {
+        click(R.id.logout);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(SplashActivity.class, AppRun.next(home).getClass());
+        assertTrue(server.state().tokens.isEmpty());
+        assertEquals("", App.getInstance().getAppComponent().getAppComponent().getPreferencesRepository().getPhone());
+    }
+
+    @Test
+    public void theSystemScreenTakesTheQaPasswordAndKeepsANewServer() throws Exception {
+        click(R.id.buy_rules);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText password = (EditText) find(dialog.getWindow().getDecorView(), null);
+        password.setText("wrong");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(home.getString(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
+
+        click(R.id.buy_rules);
+        dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), null).setText("<qa-password>");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof SystemFragment));
+        String url = server.baseUrl();
+        ((TextView) screen().requireView().findViewById(R.id.actv_url)).setText(url + "v2/");
+        click(R.id.btn_apply);
+        assertEquals(url + "v2/", App.getInstance().getAppComponent().getClientComponent().getConfigRepository().getSwnnBaseUrl());
+        // The restart dialog's Apply wipes the data and ends the process (Runtime.exit), so it is not pressed here.
+        assertEquals(home.getString(R.string.restart_app), AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
+    }
+}
