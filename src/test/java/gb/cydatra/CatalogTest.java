@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,7 +27,6 @@ import stubs.server.ShopServer;
 /** Issue 9: the catalog tab, a group's subgroups and the product list. */
 @RunWith(RobolectricTestRunner.class)
 // The home shell's placeholder toolbar and cart bar are tall: a tall screen leaves the lists room.
-@Config(qualifiers = "w360dp-h1600dp")
 public class CatalogTest {
     private ShopServer server;
     private HomeActivity home;
