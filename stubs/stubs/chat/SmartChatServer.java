@@ -1,11 +1,17 @@
 /*
- * Stand-in for the chat server that gb.smartchat.library.data.http.HttpApi talks to (its HTTP part; the
- * socket.io events on /chat_v1 are not served yet). JDK HttpServer on 127.0.0.1, Gson, state in memory:
- * users (id from the X-User-Id header, display name) and one support chat per store that a user opens.
+ * Stand-in for the chat server that gb.smartchat.library.data.http.HttpApi and SocketApiImpl talk to.
+ * HTTP: JDK HttpServer; socket.io (namespace /chat_v1, Engine.IO 3): netty-socketio. Both sit behind one
+ * loopback port that hands each connection on by its request path (/socket.io or not). State in memory:
+ * users (id from the X-User-Id header, display name), chats, and each chat's messages; a message sent
+ * on the socket is stored and sent to every member of its chat as message:new.
  * start(port) returns the base URL that the app's setting smart_chat/base_url takes.
  */
 package stubs.chat;
 
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIONamespace;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -15,14 +21,21 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class SmartChatServer {
@@ -32,16 +45,123 @@ public final class SmartChatServer {
     public final Map<String, String> names = new LinkedHashMap<>();
     /** The chats, in the order they were made. */
     public final Map<Long, JsonObject> chats = new LinkedHashMap<>();
+    /** Each chat's messages, oldest first. */
+    public final Map<Long, List<JsonObject>> messages = new HashMap<>();
+    private long lastMessageId;
+    private SocketIOServer io;
+    private SocketIONamespace chatSocket;
+    private ServerSocket front;
 
     public String start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", this::handle);
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        Configuration config = new Configuration();
+        config.setHostname(loopback.getHostAddress());
+        try (ServerSocket free = new ServerSocket(0, 1, loopback)) {
+            config.setPort(free.getLocalPort());
+        }
+        io = new SocketIOServer(config);
+        chatSocket = io.addNamespace("/chat_v1");
+        chatSocket.addConnectListener(client -> {
+            String user = client.getHandshakeData().getHttpHeaders().get("X-User-Id");
+            if (user != null) client.joinRoom(user);
+        });
+        chatSocket.addEventListener("message:send", Map.class, (client, data, ack) -> {
+            JsonObject sent = gson.toJsonTree(data).getAsJsonObject();
+            String user = client.getHandshakeData().getHttpHeaders().get("X-User-Id");
+            JsonObject chat = chats.get(sent.get("chatId").getAsLong());
+            if (user != null && chat != null && hasUser(chat, user)) {
+                addMessage(chat.get("id").getAsLong(), user, sent);
+            }
+        });
+        io.start();
+        front = new ServerSocket(port, 50, loopback);
+        Thread accept = new Thread(() -> {
+            while (!front.isClosed()) {
+                try {
+                    Socket in = front.accept();
+                    new Thread(() -> route(in, config.getPort())).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "chat-front");
+        accept.setDaemon(true);
+        accept.start();
+        return "http://127.0.0.1:" + front.getLocalPort() + "/";
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
+        io.stop();
         http.stop(0);
+    }
+
+    /**
+     * Stores a message of senderId in the chat (its text, clientId, quote and mentions taken from sent) and
+     * sends it to the chat's members.
+     */
+    public synchronized JsonObject addMessage(long chatId, String senderId, JsonObject sent) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", ++lastMessageId);
+        message.addProperty("chatId", chatId);
+        message.addProperty("senderId", senderId);
+        for (String key : new String[]{"clientId", "text", "quotedMessage", "mentions"}) {
+            if (sent.has(key)) message.add(key, sent.get(key));
+        }
+        message.addProperty("createTime", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
+        message.addProperty("type", "USER");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", senderId);
+        user.addProperty("name", names.getOrDefault(senderId, ""));
+        message.add("user", user);
+        messages.computeIfAbsent(chatId, id -> new ArrayList<>()).add(message);
+        try {
+            Object payload = new ObjectMapper().readTree(gson.toJson(message));
+            for (JsonElement member : chats.get(chatId).getAsJsonArray("users")) {
+                chatSocket.getRoomOperations(member.getAsJsonObject().get("id").getAsString())
+                        .sendEvent("message:new", payload);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return message;
+    }
+
+    /** Hands a connection to the socket.io server or to the HTTP server by its first request's path. */
+    private void route(Socket in, int socketPort) {
+        try (Socket client = in) {
+            InputStream from = client.getInputStream();
+            byte[] head = new byte[16];
+            int n = 0;
+            for (int r; n < head.length && (r = from.read(head, n, head.length - n)) > 0; ) n += r;
+            String line = new String(head, 0, n, StandardCharsets.ISO_8859_1);
+            int target = line.contains(" /socket.io") ? socketPort : http.getAddress().getPort();
+            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), target)) {
+                server.getOutputStream().write(head, 0, n);
+                Thread back = new Thread(() -> pipe(server, client));
+                back.start();
+                pipe(client, server);
+                back.join();
+            }
+        } catch (IOException | InterruptedException ignored) {
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException ignored) {
+        }
+        try {
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+        }
     }
 
     /** A chat of the user with the named store's support, as the server keeps it. */
@@ -113,6 +233,26 @@ public final class SmartChatServer {
             favorite.add("chat", chats.values().stream().filter(c -> hasUser(c, user)).findFirst()
                     .map(c -> (JsonElement) c).orElse(JsonNull.INSTANCE));
             result = ok(favorite);
+        } else if (route.equals("GET chat/messages")) {
+            long chatId = Long.parseLong(query.getOrDefault("chat_id", "0"));
+            int size = Integer.parseInt(query.getOrDefault("page_count", "20"));
+            String from = query.get("from_message_id");
+            List<JsonObject> all = messages.getOrDefault(chatId, List.of());
+            List<JsonObject> page = new ArrayList<>();
+            for (JsonObject message : all) {
+                long id = message.get("id").getAsLong();
+                if (from == null || ("true".equals(query.get("forward")) ? id < Long.parseLong(from) : id >= Long.parseLong(from))) {
+                    page.add(message);
+                }
+            }
+            boolean newest = from == null || "true".equals(query.get("forward"));
+            page = newest ? page.subList(Math.max(0, page.size() - size), page.size()) : page.subList(0, Math.min(size, page.size()));
+            if (!chats.containsKey(chatId) || !hasUser(chats.get(chatId), user)) {
+                code = 404;
+                result = error("Чат не найден");
+            } else {
+                result = ok(gson.toJsonTree(page));
+            }
         } else if (route.equals("GET chat/unread_count")) {
             int unread = 0;
             for (JsonObject chat : chats.values()) {

@@ -19,6 +19,7 @@ import gb.smartchat.R
 import gb.smartchat.library.SmartChatActivity
 import gb.smartchat.library.entity.Chat
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -63,7 +64,8 @@ class ChatDetailFragment : Fragment() {
         })
         view.findViewById<Button>(R.id.btn_send).setOnClickListener { viewModel.store.accept(ChatEvent.Send) }
 
-        disposables.add(Observable.wrap(viewModel.store).subscribe { state ->
+        // A state that binding a row causes (paging, read marks) is shown after the layout pass.
+        disposables.add(Observable.wrap(viewModel.store).observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
             currentText = state.currentText
             val (items, target) = ChatItemsInfo(
                 messages = state.messages,
@@ -73,9 +75,12 @@ class ChatDetailFragment : Fragment() {
                 typingSenderIds = state.typingSenderIds,
                 withScrollTo = state.scrollAnchor
             ).buildChatItems(userId.value, state.users)
-            adapter.items = items
-            adapter.notifyDataSetChanged()
-            target?.let { layoutManager.scrollToPosition(it.index) }
+            // Binding a row sends events (read marks) whose states show the same rows: those are not rebound.
+            if (items != adapter.items) {
+                adapter.items = items
+                adapter.notifyDataSetChanged()
+                target?.let { layoutManager.scrollToPosition(it.index) }
+            }
         })
         disposables.add(viewModel.effects.subscribe { effect ->
             when (effect) {

@@ -19,6 +19,7 @@ import gb.smartchat.library.entity.Message
 import gb.smartchat.library.entity.UserProfile
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The view model of one conversation: it holds the chat's ChatUdfStore, feeds it the socket's
@@ -104,6 +105,14 @@ class ChatViewModel(
                         }, { error -> store.accept(ChatEvent.PageError(error)) })
                 )
             } }
+            is ChatEvent2.LoadPage -> disposables.add(
+                messageRepository.getMessages(chat.id, effect.fromMessageId, effect.forward, PAGE_SIZE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ store.accept(ChatEvent.PageLoaded(it.result, effect.fromMessageId)) },
+                        { store.accept(ChatEvent.PageFailed(it, effect.fromMessageId)) })
+            )
+            is ChatEvent2.SendMessage -> chatClient.sendMessage(effect.message)
             is ChatEvent2.CancelDownloadFile -> effect.message.file?.url?.let { downloadSource.cancel(it) }
             is ChatEvent2.TypingTimer -> disposables.add(
                 io.reactivex.Observable.timer(TYPING_TIMEOUT_SECONDS, java.util.concurrent.TimeUnit.SECONDS)
@@ -143,5 +152,8 @@ class ChatViewModel(
     private companion object {
         /** Seconds after the last typing event of a sender that its indicator goes. */
         const val TYPING_TIMEOUT_SECONDS = 5L
+
+        /** Messages per page loaded. */
+        const val PAGE_SIZE = 30
     }
 }

@@ -2,6 +2,7 @@ package gb.smartchat.library.data.http
 
 import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.File
+import gb.smartchat.library.entity.Message
 import gb.smartchat.library.entity.UserProfile
 import gb.smartchat.library.entity.request.CreateChatRequest
 import gb.smartchat.library.entity.request.UsernameRequest
@@ -52,6 +53,18 @@ interface HttpApi {
         @Query("page") page: Int,
         @Query("page_count") pageCount: Int
     ): Single<BaseResponse<List<File>>>
+
+    /**
+     * A page of a chat's messages, oldest first: without fromMessageId the newest ones; with it,
+     * forward gives those before fromMessageId, else those from it on.
+     */
+    @GET("chat/messages")
+    fun getMessages(
+        @Query("chat_id") chatId: Long,
+        @Query("from_message_id") fromMessageId: Long?,
+        @Query("forward") forward: Boolean,
+        @Query("page_count") pageCount: Int
+    ): Single<BaseResponse<List<Message>>>
 
     /**
      * Sets the name other chat members see for the user.

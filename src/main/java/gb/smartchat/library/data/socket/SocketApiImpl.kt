@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
+import org.json.JSONObject
 
 /**
  * The chat's socket.io events as a stream. The socket connects on subscription and disconnects
@@ -64,6 +65,14 @@ class SocketApiImpl(private val socket: Socket, private val gson: Gson) {
         }.share()
 
     /**
+     * Sends the user's message; the server stores it and sends it to every member of its chat,
+     * the sender too, as EVENT_NEW_MESSAGE.
+     */
+    fun sendMessage(message: Message) {
+        socket.emit(EVENT_SEND_MESSAGE, JSONObject(gson.toJson(message)))
+    }
+
+    /**
      * A listener that reads the event's first argument (JSON) with read, which returns the event
      * and the chat it belongs to; events of other chats than chatId are dropped, unreadable ones
      * are reported as Failure.
@@ -90,6 +99,7 @@ class SocketApiImpl(private val socket: Socket, private val gson: Gson) {
 
     companion object {
         const val EVENT_NEW_MESSAGE = "message:new"
+        const val EVENT_SEND_MESSAGE = "message:send"
         const val EVENT_TYPING = "typing"
         const val EVENT_MESSAGE_READ = "message:read"
         const val EVENT_MESSAGE_CHANGE = "message:change"
