@@ -1,6 +1,5 @@
 package gb.cydatra.ui.feature.notification.list
 
-import androidx.core.view.isVisible
 import app.adapter.PersonalMessageAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -122,13 +121,9 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
     }
 
     /**
-     * The developer tools: the server creates a test message or sends a test push. Shown only while
-     * the app talks to a server other than the default one, as the profile then shows its address.
+     * The developer tools: the server creates a test message or sends a test push.
      */
     private fun setupDeveloperTools() = with(binding) {
-        val testServer = clientComponent.getConfigRepository().getSwnnBaseUrl() != "https://shop.example/WS/hs/"
-        sendNewMessage.isVisible = testServer
-        sendNewNotification.isVisible = testServer
         sendNewMessage.setOnClickListener { presenter.interactor.sendNewMessage() }
         sendNewNotification.setOnClickListener { presenter.interactor.sendNewNotification() }
     }
