@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -27,6 +28,7 @@ import stubs.server.ShopServer;
 /** Issue 9: the catalog tab, a group's subgroups and the product list. */
 @RunWith(RobolectricTestRunner.class)
 // The home shell's placeholder toolbar and cart bar are tall: a tall screen leaves the lists room.
+@Config(qualifiers = "w360dp-h1600dp")
 public class CatalogTest {
     private ShopServer server;
     private HomeActivity home;
