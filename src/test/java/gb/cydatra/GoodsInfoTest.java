@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import gb.cydatra.model.dto.GoodsInfoDto;
 import gb.cydatra.ui.activity.home.HomeActivity;
@@ -21,6 +22,7 @@ import stubs.server.ShopServer;
 /** Issue 11: the product card. */
 @RunWith(RobolectricTestRunner.class)
 // The home shell's placeholder toolbar and cart bar are tall: a tall screen leaves the lists room.
+@Config(qualifiers = "w360dp-h1600dp")
 public class GoodsInfoTest {
     private ShopServer server;
     private HomeActivity home;

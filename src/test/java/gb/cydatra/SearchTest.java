@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -24,6 +25,7 @@ import stubs.server.ShopServer;
 /** Issue 10: search with its history, and marking goods as favourite. */
 @RunWith(RobolectricTestRunner.class)
 // The home shell's placeholder toolbar and cart bar are tall: a tall screen leaves the lists room.
+@Config(qualifiers = "w360dp-h1600dp")
 public class SearchTest {
     private ShopServer server;
     private HomeActivity home;

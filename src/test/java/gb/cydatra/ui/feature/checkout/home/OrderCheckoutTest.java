@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ import stubs.server.ShopServer;
 
 /** Job 33, checkout: reached from the cart, it shows the order's totals as the shop works them out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class OrderCheckoutTest {
     private ShopServer server;
 
