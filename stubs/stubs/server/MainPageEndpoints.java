@@ -49,7 +49,8 @@ final class MainPageEndpoints {
 
     /**
      * The delivery territories (a rectangle polygon from each one's bounds) with the user's saved
-     * addresses; "from the store" keeps the territories that have a store.
+     * addresses; "from the store" gives the zones of delivery from a store (own codes) in the
+     * cities that have a store.
      */
     private static JsonElement territories(ShopServer.Request r, ShopState s, boolean fromStore) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
@@ -57,9 +58,9 @@ final class MainPageEndpoints {
             return notRegistered();
         }
         JsonArray rows = new JsonArray();
-        for (JsonElement e : s.array("territories")) {
+        for (JsonElement e : s.array(fromStore ? "ultraTerritories" : "territories")) {
             JsonObject t = e.getAsJsonObject();
-            if (!t.get("ДоступнаДоставкаНаДом").getAsBoolean() || (fromStore && !hasStore(s, t.get("Код").getAsInt()))) {
+            if (fromStore ? !hasStore(s, t.get("Город").getAsInt()) : !t.get("ДоступнаДоставкаНаДом").getAsBoolean()) {
                 continue;
             }
             double minLat = t.get("МинШирота").getAsDouble();

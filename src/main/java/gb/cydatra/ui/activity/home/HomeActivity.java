@@ -56,6 +56,7 @@ import gb.cydatra.domain.model.CartWidgetInfo;
 import gb.cydatra.domain.model.CategoryGroup;
 import gb.cydatra.domain.model.GroupType;
 import gb.cydatra.domain.model.Store;
+import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.model.ErrorHandler;
 import gb.cydatra.model.api.response.OrderInfo;
 import gb.cydatra.model.api.response.Sale;
@@ -76,6 +77,7 @@ import gb.cydatra.ui.feature.account.report.details.ReportFragment;
 import gb.cydatra.ui.feature.account.report.list.ReportListFragment;
 import gb.cydatra.ui.feature.account.system.SystemFragment;
 import gb.cydatra.ui.feature.auth.container.RegistrationShopFragment;
+import gb.cydatra.ui.feature.auth.confirm.ConfirmShopRegistrationFragment;
 import gb.cydatra.ui.feature.auth.login.LoginFragment;
 import gb.cydatra.ui.feature.deliverytime.DeliveryDateTimeFragment;
 import gb.cydatra.ui.feature.gift.BonusListFragment;
@@ -194,8 +196,9 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
      * start.
      */
     private void handleStartIntent(Intent intent) {
-        if (intent.getBooleanExtra("to_register_shop", false)
-                || intent.getBooleanExtra("to_confirm_registration", false)) {
+        if (intent.getBooleanExtra("to_confirm_registration", false)) {
+            openShopRegistration(null, true);
+        } else if (intent.getBooleanExtra("to_register_shop", false)) {
             showScreen(RegistrationShopFragment.newInstance(true), false);
         } else {
             openScreenFromExtra(intent.getStringExtra("screen"));
@@ -778,8 +781,9 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openShopRegistration(@Nullable ShopRegistrationData data, boolean onboarding) {
-        if (data != null) presenterComponent.getClientInteractor().setLastShopRegistrationData(data);
-        openRegistration(onboarding);
+        ClientInteractor interactor = presenterComponent.getClientInteractor();
+        if (data != null) interactor.setLastShopRegistrationData(data);
+        showScreen(ConfirmShopRegistrationFragment.instance(interactor.getLastShopRegistrationData(), false, onboarding), !onboarding);
     }
 
     @Override
