@@ -1,7 +1,10 @@
 /*
  * Stand-in for the shop backend: what the checkout asks for. The totals (CalculateTotal) are worked out from
  * the user's cart in ShopState: the goods at their sale prices, the courier's fee by the data file's
- * cartLimits (none for pickup, none from the free-delivery sum on), and what the sale prices saved.
+ * cartLimits (none for pickup, none from the free-delivery sum on), and what the sale prices saved. The
+ * payment types of a delivery type (cash only to a courier), an order made from the cart (createOrder/v2,
+ * which empties the cart; an online payment gets the link of its payment page) and the user's orders by
+ * number (getOrderInfo).
  */
 package stubs.server;
 
@@ -20,12 +23,15 @@ final class CheckoutEndpoints {
 
     static void register(ShopServer server) {
         server.route("POST", "exchange/CalculateTotal/{IMEI}/{phone}/{shopRef}", CheckoutEndpoints::calculateTotal);
+        server.route("POST", "exchange/getPaymentsTypes/{IMEI}/{phone}/{reference}", CheckoutEndpoints::paymentTypes);
+        server.route("POST", "exchange/createOrder/v2/{IMEI}/{phone}/{shopCode}", CheckoutEndpoints::createOrder);
+        server.route("POST", "exchange/getOrderInfo/{IMEI}/{phone}/{shopCode}", CheckoutEndpoints::orderInfo);
     }
 
     /** The fee a delivery type adds to the goods' sum: pickup ("store") costs nothing. */
     static double deliveryFee(ShopState s, String deliveryType, double sum) {
         JsonObject limits = s.data.getAsJsonObject("cartLimits");
-        if ("store".equals(deliveryType) || sum >= limits.get("БесплатнаяДоставкаОт").getAsDouble()) {
+        if (DeliveryEndpoints.STORE.equals(deliveryType) || sum >= limits.get("БесплатнаяДоставкаОт").getAsDouble()) {
             return 0;
         }
         return limits.get("СтоимостьДоставки").getAsDouble();
@@ -46,6 +52,95 @@ final class CheckoutEndpoints {
         data.add("РезультатыРасчета", rows);
         data.add("Итого", row("Итого", Math.round((totals[0] + fee) * 100) / 100.0, "#000000"));
         return ok("", data);
+    }
+
+    /** The payment types of a delivery type: value to what the user sees; a courier takes cash, a store does not. */
+    private static java.util.Map<String, String> paymentTypesOf(String deliveryType) {
+        java.util.Map<String, String> types = new java.util.LinkedHashMap<>();
+        types.put("КартойОнлайн", "Картой онлайн");
+        types.put("КартойПриПолучении", "Картой при получении");
+        if (!DeliveryEndpoints.STORE.equals(deliveryType)) {
+            types.put("Наличными", "Наличными курьеру");
+        }
+        return types;
+    }
+
+    private static JsonElement paymentTypes(ShopServer.Request r, ShopState s) {
+        if (s.confirmedUser(r.path("phone")) == null) {
+            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+        }
+        JsonArray list = new JsonArray();
+        paymentTypesOf(str(r.json(), "ТипДоставки")).forEach((value, name) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("Значение", value);
+            o.addProperty("Представление", name);
+            list.add(o);
+        });
+        return ok("", list);
+    }
+
+    /**
+     * Makes an order of the user's cart for the body's delivery type, payment type and shipping date, to the
+     * address the user chose for the type (the store for pickup), and empties the cart.
+     */
+    private static JsonElement createOrder(ShopServer.Request r, ShopState s) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        if (user == null) {
+            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+        }
+        JsonObject body = r.json();
+        String type = str(body, "ТипДоставки");
+        String payment = paymentTypesOf(type).get(str(body, "ТипОплаты"));
+        JsonObject settings = DeliveryEndpoints.settingsOf(s, user);
+        JsonObject place = settings.getAsJsonObject(DeliveryEndpoints.STORE.equals(type) ? "Самовывоз"
+                : DeliveryEndpoints.ULTRA.equals(type) ? "ДоставкаИзМагазина" : "Доставка");
+        if (user.cart.isEmpty()) {
+            return error("Корзина пуста", AccountEndpoints.ERROR_BAD_REQUEST);
+        }
+        if (payment == null) {
+            return error("Выберите способ оплаты", AccountEndpoints.ERROR_BAD_REQUEST);
+        }
+        if (str(place, "Адрес").isEmpty()) {
+            return error("Не выбран адрес доставки", AccountEndpoints.ERROR_BAD_REQUEST);
+        }
+        double[] totals = CatalogEndpoints.totals(s, user);
+        double fee = deliveryFee(s, type, totals[0]);
+        String number = String.format(java.util.Locale.ROOT, "ЗК-%05d", user.orders.size() + 1);
+        boolean online = "КартойОнлайн".equals(str(body, "ТипОплаты"));
+        boolean another = body.has("ДругойПолучатель") && body.get("ДругойПолучатель").getAsBoolean();
+        JsonObject order = new JsonObject();
+        JsonArray numbers = new JsonArray();
+        numbers.add(number);
+        order.add("МассивЗаказов", numbers);
+        order.addProperty("ТипДоставки", type);
+        order.addProperty("Интервал", str(place, "ПредставлениеВыбранногоИнтервала"));
+        order.addProperty("ТекстСообщения", "Заказ " + number + " оформлен");
+        order.addProperty("ИмяПолучателя", another ? str(body, "ИмяПолучателя") : user.name);
+        order.addProperty("ТелефонПолучателя", Long.parseLong(another ? str(body, "ТелефонПолучателя") : user.phone));
+        order.addProperty("Адрес", str(place, "Адрес"));
+        order.addProperty("СпособОплаты", payment);
+        order.addProperty("СуммаЗаказа", Math.round((totals[0] + fee) * 100) / 100.0);
+        order.addProperty("УрлОплаты", online ? s.baseUrl + "pay/" + number : "");
+        order.addProperty("СтатусЗаказа", online ? "Ожидает оплаты" : "Принят");
+        order.addProperty("СтоимостьДоставки", fee);
+        order.addProperty("Комментарий", str(body, "Комментарий"));
+        user.orders.add(order);
+        user.cart.clear();
+        return ok("", order);
+    }
+
+    private static JsonElement orderInfo(ShopServer.Request r, ShopState s) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        if (user == null) {
+            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+        }
+        JsonArray wanted = r.json().getAsJsonArray("МассивЗаказов");
+        for (JsonObject order : user.orders) {
+            if (order.has("МассивЗаказов") && wanted != null && wanted.contains(order.getAsJsonArray("МассивЗаказов").get(0))) {
+                return ok("", order);
+            }
+        }
+        return error("Заказ не найден", AccountEndpoints.ERROR_BAD_REQUEST);
     }
 
     private static JsonObject row(String key, double value, String color) {

@@ -60,6 +60,16 @@ public class ShopState {
         public final Set<String> watchedStories = new LinkedHashSet<>();
         /** The delivery address the user saved (the keys of the app's DeliveryInfo); null when none. */
         public JsonObject deliveryAddress;
+        /** The saved addresses of delivery from the warehouse and of delivery from the store (PrevAddress keys). */
+        public final List<JsonObject> addresses = new ArrayList<>();
+        public final List<JsonObject> ultraAddresses = new ArrayList<>();
+        /** The address chosen for delivery from the store (one of ultraAddresses); null when none. */
+        public JsonObject ultraAddress;
+        /** The pickup stores the user keeps, and the one chosen (empty: the user's store). */
+        public final List<String> pickupStores = new ArrayList<>();
+        public String pickupStore = "";
+        /** The time window chosen for each delivery type (its query value): start and end. */
+        public final Map<String, String[]> intervals = new HashMap<>();
         /** The game coupons the user played: number to status ("Выдан"). */
         public final Map<String, String> coupons = new HashMap<>();
 
@@ -114,6 +124,7 @@ public class ShopState {
             user.email = str(o, "email");
             user.territory = o.get("territory").getAsInt();
             user.store = str(o, "store");
+            user.pickupStores.add(user.store);
             users.put(user.phone, user);
             confirm(user);
         }

@@ -689,7 +689,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openUserAddresses(@NonNull String selectId) {
-        showScreen(UserAddressesFragment.newInstance(selectId), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(UserAddressesFragment.newInstance(selectId), false, false));
     }
 
     @Override
@@ -709,7 +709,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openDateTimeChoose() {
-        showScreen(DeliveryDateTimeFragment.newInstance(""), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(DeliveryDateTimeFragment.newInstance(""), false, false));
     }
 
     @Override

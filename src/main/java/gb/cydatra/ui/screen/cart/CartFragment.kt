@@ -281,7 +281,11 @@ class CartFragment : BaseLocationFragment<
             )
 
             is CartEffect.OpenUserAddresses -> getHomeNavigator()?.openUserAddresses(effect.id)
-            CartEffect.CloseScreen -> getHomeNavigator()?.navigateBack()
+            // The toolbar's delivery block of pickup and delivery from the store, and checkout's
+            // OpenDeliveryMethodsInCart, bring up the choice of delivery method in a sheet.
+            CartEffect.CloseScreen -> app.bottomsheet.ContainerBottomSheetFragment
+                .createInstance(app.delivery.DeliveryMethodFragment.newInstance(), false, false)
+                .show(parentFragmentManager, app.delivery.DeliveryMethodFragment::class.java.name)
             is CartEffect.ShowLimitsAlert -> showAlertDialog(effect.title, effect.text)
             CartEffect.NavigateToCheckout -> getHomeNavigator()?.openOrderCheckout(false)
             CartEffect.NavigateBack -> getHomeNavigator()?.navigateBack(reverse = false)

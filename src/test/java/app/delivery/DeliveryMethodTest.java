@@ -1,0 +1,115 @@
+package app.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+import app.bottomsheet.ContainerBottomSheetFragment;
+import delivery.UserAddressesFragment;
+import gb.cydatra.AppRun;
+import gb.cydatra.R;
+import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.feature.deliverytime.DeliveryDateTimeFragment;
+import stubs.server.ShopServer;
+import stubs.server.ShopState;
+
+/**
+ * Jobs 26, 27 and 31: from the cart's delivery block, the saved addresses (courier delivery) or the choice of
+ * delivery method (express delivery and pickup), each in a sheet; the address and time window chosen there
+ * become the user's delivery settings on the shop.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryMethodTest {
+    private ShopServer server;
+
+    @Before
+    public void startShop() throws Exception {
+        server = AppRun.shop();
+    }
+
+    @After
+    public void stopShop() {
+        AppRun.end(server);
+    }
+
+    static JsonObject address(String id, String street, String house) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ИдентификаторАдреса", id);
+        o.addProperty("Адрес", "Москва, " + street + ", " + house);
+        o.addProperty("Город", "Москва");
+        o.addProperty("Улица", street);
+        o.addProperty("Дом", house);
+        o.addProperty("КодТерритории", 1);
+        return o;
+    }
+
+    /** The fragment of that type shown in a bottom sheet of the manager, once it has its view. */
+    static <T extends Fragment> T sheet(FragmentManager manager, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        AppRun.idleUntil(() -> {
+            for (Fragment f : manager.getFragments()) {
+                if (f instanceof ContainerBottomSheetFragment && f.isAdded()) {
+                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                        if (type.isInstance(c) && c.getView() != null) found[0] = c;
+                    }
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private HomeActivity openCartOf(ShopState.User user) throws Exception {
+        user.cart.put("2003", 3.0);
+        user.addresses.add(address("a1", "ул. Тверская", "12"));
+        user.ultraAddresses.add(address("a2", "ул. Арбат", "5"));
+        user.ultraAddresses.add(address("a3", "ул. Остоженка", "3"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.openCart();
+        View cart = home.findViewById(R.id.content_container);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
+        home.getToolbarBinding().ivDeliveryAction.performClick();
+        return home;
+    }
+
+    /** Courier delivery: the cart's delivery block lists the saved addresses; a time window is chosen, then one. */
+    @Test
+    public void aSavedAddressAndATimeWindowBecomeTheDeliverySettings() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        user.addresses.add(address("a0", "ул. Петровка", "1"));
+        HomeActivity home = openCartOf(user);
+        UserAddressesFragment addresses = sheet(home.getSupportFragmentManager(), UserAddressesFragment.class);
+        RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
+        assertTrue(AppRun.idleUntil(() -> rows.getChildCount() == 2));
+
+        addresses.requireView().findViewById(R.id.container_date_time).performClick();
+        DeliveryDateTimeFragment time = sheet(home.getSupportFragmentManager(), DeliveryDateTimeFragment.class);
+        RecyclerView slots = time.requireView().findViewById(R.id.rv_time);
+        assertTrue(AppRun.idleUntil(() -> String.join("|", AppRun.texts(slots)).contains("14:00 - 16:00")));
+        slots.getChildAt(2).performClick();
+        time.requireView().findViewById(R.id.btn_select).performClick();
+        assertTrue(AppRun.idleUntil(() -> String.join("|", AppRun.texts(addresses.requireView())).contains("14:00")));
+
+        rows.getChildAt(1).performClick();
+        addresses.requireView().findViewById(R.id.btn_select).performClick();
+        assertTrue(AppRun.idleUntil(() -> user.deliveryAddress == user.addresses.get(1)));
+        assertEquals("14:00", user.intervals.get("ДоставкаСоСклада")[0].substring(11, 16));
+        assertTrue(AppRun.idleUntil(() -> "ул. Тверская, 12".contentEquals(home.getToolbarBinding().tvAddress.getText())));
+    }
+}
