@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import app.bottomsheet.ContainerBottomSheetFragment;
 import delivery.UserAddressesFragment;
 import gb.cydatra.AppRun;
