@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import app.bottomsheet.ContainerBottomSheetFragment;
 import delivery.UserAddressesFragment;
 import gb.cydatra.AppRun;
@@ -110,5 +112,35 @@ public class DeliveryMethodTest {
         assertTrue(AppRun.idleUntil(() -> user.deliveryAddress == user.addresses.get(1)));
         assertEquals("14:00", user.intervals.get("ДоставкаСоСклада")[0].substring(11, 16));
         assertTrue(AppRun.idleUntil(() -> "ул. Тверская, 12".contentEquals(home.getToolbarBinding().tvAddress.getText())));
+    }
+
+    /** Pickup, where the city has no home delivery: the delivery block opens the delivery method, and another store is chosen. */
+    @Test
+    public void anotherPickupStoreIsChosenInTheDeliveryMethodSheet() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        user.territory = 3;
+        user.store = "store-3";
+        user.pickupStores.add(0, "store-3");
+        user.cart.put("2003", 3.0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.openCart();
+        View cart = home.findViewById(R.id.content_container);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
+        home.getToolbarBinding().ivDeliveryAction.performClick();
+        DeliveryMethodFragment method = sheet(home.getSupportFragmentManager(), DeliveryMethodFragment.class);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(method.requireView()).containsAll(List.of("Адрес самовывоза", "Невский пр., 30"))));
+        method.requireView().findViewById(R.id.container_address).performClick();
+
+        UserAddressesFragment stores = sheet(home.getSupportFragmentManager(), UserAddressesFragment.class);
+        RecyclerView rows = stores.requireView().findViewById(R.id.rv_addresses);
+        assertTrue(AppRun.idleUntil(() -> rows.getChildCount() == 2));
+        rows.getChildAt(1).performClick();
+        stores.requireView().findViewById(R.id.btn_select).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(method.requireView()).contains("ул. Тверская, 7")));
+
+        method.requireView().findViewById(R.id.btn_select).performClick();
+        assertTrue(AppRun.idleUntil(() -> "store-1".equals(user.pickupStore)));
+        assertTrue(AppRun.idleUntil(() -> method.getView() == null));
     }
 }
