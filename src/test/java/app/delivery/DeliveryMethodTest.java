@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.bottomsheet.ContainerBottomSheetFragment;
+import app.feature.addressdata.AddressDataFragment;
 import delivery.UserAddressesFragment;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
@@ -142,5 +144,29 @@ public class DeliveryMethodTest {
         method.requireView().findViewById(R.id.btn_select).performClick();
         assertTrue(AppRun.idleUntil(() -> "store-1".equals(user.pickupStore)));
         assertTrue(AppRun.idleUntil(() -> method.getView() == null));
+    }
+
+    /** Address details: a saved address gets its flat; another one is deleted from its details sheet. */
+    @Test
+    public void aSavedAddressGetsItsFlatAndAnotherIsDeleted() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        user.addresses.add(address("a0", "ул. Петровка", "1"));
+        HomeActivity home = openCartOf(user);
+        UserAddressesFragment addresses = sheet(home.getSupportFragmentManager(), UserAddressesFragment.class);
+        RecyclerView rows = addresses.requireView().findViewById(R.id.rv_addresses);
+        assertTrue(AppRun.idleUntil(() -> rows.getChildCount() == 2));
+
+        rows.getChildAt(1).findViewById(R.id.iv_edit).performClick();
+        AddressDataFragment details = sheet(home.getSupportFragmentManager(), AddressDataFragment.class);
+        ((EditText) details.requireView().findViewById(R.id.et_flat)).setText("15");
+        details.requireView().findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRun.idleUntil(() -> user.addresses.get(1).has("Квартира") && "15".equals(user.addresses.get(1).get("Квартира").getAsString())));
+
+        assertTrue(AppRun.idleUntil(() -> details.getView() == null));
+        rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        AddressDataFragment first = sheet(home.getSupportFragmentManager(), AddressDataFragment.class);
+        first.requireParentFragment().requireView().findViewById(R.id.iv_action).performClick();
+        assertTrue(AppRun.idleUntil(() -> user.addresses.size() == 1 && "a1".equals(user.addresses.get(0).get("ИдентификаторАдреса").getAsString())));
     }
 }

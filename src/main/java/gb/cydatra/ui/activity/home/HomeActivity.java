@@ -699,7 +699,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openAddressData(@NonNull PrevAddress address, boolean isLastAddress, boolean isChangeAddress) {
-        showScreen(AddressDataFragment.newInstance(address, isLastAddress, isChangeAddress), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(AddressDataFragment.newInstance(address, isLastAddress, isChangeAddress), false, false));
     }
 
     @Override
