@@ -4,7 +4,8 @@
  * cartLimits (none for pickup, none from the free-delivery sum on), and what the sale prices saved. The
  * payment types of a delivery type (cash only to a courier), an order made from the cart (createOrder/v2,
  * which empties the cart; an online payment gets the link of its payment page) and the user's orders by
- * number (getOrderInfo).
+ * number (getOrderInfo). The payment page (pay/{phone}/{n}, the user's n-th order) shows the sum and a button;
+ * paying marks the order paid and the page asks the app (its AndroidFunctions bridge) to close it.
  */
 package stubs.server;
 
@@ -26,6 +27,8 @@ final class CheckoutEndpoints {
         server.route("POST", "exchange/getPaymentsTypes/{IMEI}/{phone}/{reference}", CheckoutEndpoints::paymentTypes);
         server.route("POST", "exchange/createOrder/v2/{IMEI}/{phone}/{shopCode}", CheckoutEndpoints::createOrder);
         server.route("POST", "exchange/getOrderInfo/{IMEI}/{phone}/{shopCode}", CheckoutEndpoints::orderInfo);
+        server.route("GET", "pay/{phone}/{n}", (r, s) -> paymentPage(r, s, false));
+        server.route("POST", "pay/{phone}/{n}", (r, s) -> paymentPage(r, s, true));
     }
 
     /** The fee a delivery type adds to the goods' sum: pickup ("store") costs nothing. */
@@ -120,7 +123,7 @@ final class CheckoutEndpoints {
         order.addProperty("Адрес", str(place, "Адрес"));
         order.addProperty("СпособОплаты", payment);
         order.addProperty("СуммаЗаказа", Math.round((totals[0] + fee) * 100) / 100.0);
-        order.addProperty("УрлОплаты", online ? s.baseUrl + "pay/" + number : "");
+        order.addProperty("УрлОплаты", online ? s.baseUrl + "pay/" + user.phone + "/" + (user.orders.size() + 1) : "");
         order.addProperty("СтатусЗаказа", online ? "Ожидает оплаты" : "Принят");
         order.addProperty("СтоимостьДоставки", fee);
         order.addProperty("Комментарий", str(body, "Комментарий"));
@@ -141,6 +144,25 @@ final class CheckoutEndpoints {
             }
         }
         return error("Заказ не найден", AccountEndpoints.ERROR_BAD_REQUEST);
+    }
+
+    private static Object paymentPage(ShopServer.Request r, ShopState s, boolean pay) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        int n = Integer.parseInt(r.path("n"));
+        if (user == null || n < 1 || n > user.orders.size() || str(user.orders.get(n - 1), "УрлОплаты").isEmpty()) {
+            return "<html><body><p>Заказ не найден</p></body></html>";
+        }
+        JsonObject order = user.orders.get(n - 1);
+        if (pay) {
+            order.addProperty("СтатусЗаказа", "Оплачен");
+        }
+        String number = order.getAsJsonArray("МассивЗаказов").get(0).getAsString();
+        return "<html><body><h3>Оплата заказа " + number + "</h3><p>К оплате: "
+                + String.format(java.util.Locale.ROOT, "%.2f ₽", order.get("СуммаЗаказа").getAsDouble()) + "</p>"
+                + ("Оплачен".equals(str(order, "СтатусЗаказа"))
+                ? "<p>Заказ оплачен</p><script>AndroidFunctions.closeWebView()</script>"
+                : "<form method=\"post\"><button type=\"submit\">Оплатить</button></form>")
+                + "</body></html>";
     }
 
     private static JsonObject row(String key, double value, String color) {

@@ -265,8 +265,13 @@ public class ShopServer {
                     synchronized (state) {
                         answer = route.endpoint.handle(request, state);
                     }
-                    if (answer instanceof byte[]) {
+                    if (answer instanceof String) {
+                        answer = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    } else if (answer instanceof byte[]) {
                         exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                    }
+                    if (answer instanceof byte[]) {
                         exchange.sendResponseHeaders(200, ((byte[]) answer).length);
                         try (OutputStream out = exchange.getResponseBody()) {
                             out.write((byte[]) answer);

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.webkit.WebView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -21,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import app.mvp.orderinfo.MakeOrderSuccessFragment;
+import app.cydatra.utils.WebViewBridge;
+import app.mvp.urls.PaymentFragment;
 import app.payment.PaymentMethodsFragment;
 
 import gb.cydatra.AppRun;
@@ -72,11 +81,11 @@ public class OrderCheckoutTest {
         return type.cast(found[0]);
     }
 
-    /** Jobs 33 to 35: no order without a payment type; with one chosen, the order is made and shown as placed. */
-    @Test
-    public void anOrderIsPlacedWithThePaymentTypeChosen() throws Exception {
-        AppRun.signIn(server, "9990000001");
-        ShopState.User user = server.state().user("9990000001");
+    private HomeActivity home;
+    private View screen;
+
+    /** The checkout of the user's cart, to the saved address chosen for courier delivery. */
+    private OrderCheckoutFragment checkout(ShopState.User user) throws Exception {
         user.cart.put("2003", 3.0);
         JsonObject address = new JsonObject();
         address.addProperty("ИдентификаторАдреса", "a1");
@@ -85,28 +94,65 @@ public class OrderCheckoutTest {
         address.addProperty("Дом", "12");
         user.addresses.add(address);
         user.deliveryAddress = address;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.openCart();
-        View screen = home.findViewById(R.id.content_container);
+        screen = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));
         home.findViewById(R.id.btnMakeOrder).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).containsAll(List.of("ул. Тверская, 12", "946.00 ₽"))));
-        OrderCheckoutFragment checkout = (OrderCheckoutFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        return (OrderCheckoutFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
 
-        checkout.requireView().findViewById(R.id.btn_perform).performClick();
-        assertEquals(View.VISIBLE, checkout.requireView().findViewById(R.id.tv_payment_method_error).getVisibility());
+    private void choosePayment(OrderCheckoutFragment checkout, int row, String name) throws Exception {
         checkout.requireView().findViewById(R.id.tv_payment_method).performClick();
         PaymentMethodsFragment payment = sheet(checkout.getChildFragmentManager(), PaymentMethodsFragment.class);
         RecyclerView types = payment.requireView().findViewById(R.id.rv_payment_methods);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(types).equals(List.of("Картой онлайн", "Картой при получении", "Наличными курьеру"))));
-        types.getChildAt(2).performClick();
+        types.getChildAt(row).performClick();
         payment.requireView().findViewById(R.id.btn_select).performClick();
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Наличными курьеру")));
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains(name)));
+    }
+
+    /** Jobs 33 to 35: no order without a payment type; with one chosen, the order is made and shown as placed. */
+    @Test
+    public void anOrderIsPlacedWithThePaymentTypeChosen() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        OrderCheckoutFragment checkout = checkout(user);
+        checkout.requireView().findViewById(R.id.btn_perform).performClick();
+        assertEquals(View.VISIBLE, checkout.requireView().findViewById(R.id.tv_payment_method_error).getVisibility());
+        choosePayment(checkout, 2, "Наличными курьеру");
 
         checkout.requireView().findViewById(R.id.btn_perform).performClick();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MakeOrderSuccessFragment
                 && AppRun.texts(screen).containsAll(List.of("Москва, ул. Тверская, 12", "Наличными курьеру", "Принят"))));
         assertEquals(1, user.orders.size());
         assertTrue(user.cart.isEmpty());
+    }
+
+    /**
+     * Job 36: paid online, the order's payment page (the shop's) opens in the app's web view; paid there, the page
+     * closes itself through the app's bridge and the order shows as paid.
+     */
+    @Test
+    public void anOrderPaidOnlineOnItsPaymentPage() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        OrderCheckoutFragment checkout = checkout(user);
+        choosePayment(checkout, 0, "Картой онлайн");
+        checkout.requireView().findViewById(R.id.btn_perform).performClick();
+        WebView[] page = new WebView[1];
+        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof PaymentFragment
+                && (page[0] = home.findViewById(R.id.web_view)) != null && Shadows.shadowOf(page[0]).getLastLoadedUrl() != null));
+        String url = Shadows.shadowOf(page[0]).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "pay/9990000001/1", url);
+
+        HttpURLConnection pay = (HttpURLConnection) new URL(url).openConnection();
+        pay.setRequestMethod("POST");
+        pay.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("auto:".getBytes(StandardCharsets.UTF_8)));
+        assertTrue(new String(pay.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("AndroidFunctions.closeWebView()"));
+        ((WebViewBridge) Shadows.shadowOf(page[0]).getJavascriptInterface("AndroidFunctions")).closeWebView();
+        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MakeOrderSuccessFragment
+                && AppRun.texts(screen).containsAll(List.of("Картой онлайн", "Оплачен"))));
     }
 }
