@@ -692,7 +692,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openUserAddresses(@NonNull String selectId) {
-        showScreen(UserAddressesFragment.newInstance(selectId), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(UserAddressesFragment.newInstance(selectId), false, false));
     }
 
     @Override
@@ -702,7 +702,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openAddressData(@NonNull PrevAddress address, boolean isLastAddress, boolean isChangeAddress) {
-        showScreen(AddressDataFragment.newInstance(address, isLastAddress, isChangeAddress), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(AddressDataFragment.newInstance(address, isLastAddress, isChangeAddress), false, false));
     }
 
     @Override
@@ -712,7 +712,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openDateTimeChoose() {
-        showScreen(DeliveryDateTimeFragment.newInstance(""), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(DeliveryDateTimeFragment.newInstance(""), false, false));
     }
 
     @Override
