@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.main.MainFragment;
 import app.store.state.StoresMapFragment;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.feature.auth.city.SearchCityFragment;
+import storelist.StoresListFragment;
 import stubs.server.ShopServer;
 
 /** The main page's store selection: another store of the user's city, picked from the list or on the map. */
@@ -51,15 +56,37 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void aStoreTappedOnTheMapAndSelectedBecomesTheUsersStore() throws Exception {
+    public void anotherCityOfTheShopListsItsStores() throws Exception {
+        openStoreSelection().findViewById(R.id.cl_select_city).performClick();
+        assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof SearchCityFragment));
+        RecyclerView cities = fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.rv_city);
+        assertTrue(AppRun.idleUntil(() -> row(cities, "Санкт-Петербург") != null));
+        assertEquals(null, row(cities, "Казань")); // a city with no store of the shop
+        row(cities, "Санкт-Петербург").performClick();
+        assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof SelectStoreFragment));
+        RecyclerView list = fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.rv_content);
+        assertTrue(AppRun.idleUntil(() -> row(list, "Лавка на Невском") != null && row(list, "Лавка на Арбате") == null));
+        assertEquals(2, server.state().user("9990000001").territory);
+    }
+
+    @Test
+    public void aStoreTappedOnTheMapOrPickedFromItsListAndSelectedBecomesTheUsersStore() throws Exception {
         openStoreSelection();
         fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.btn_show_on_map).performClick();
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof StoresMapFragment));
         View map = fm.findFragmentById(R.id.content_container).requireView();
         MapView mapView = map.findViewById(R.id.map_view);
         assertTrue(AppRun.idleUntil(() -> mapView.getMap().getMapObjects().getObjects().size() == 2));
-        mapView.getMap().tap(new Point(55.75, 37.593));
-        assertTrue(AppRun.idleUntil(() -> "Лавка на Арбате".contentEquals(((TextView) map.findViewById(R.id.tv_address)).getText())));
+        TextView shown = map.findViewById(R.id.tv_address);
+        mapView.getMap().tap(new Point(55.7603, 37.611));
+        assertTrue(AppRun.idleUntil(() -> "Лавка на Тверской".contentEquals(shown.getText())));
+        map.findViewById(R.id.btn_list).performClick();
+        assertTrue(AppRun.idleUntil(() -> stores() != null));
+        ((EditText) stores().findViewById(R.id.et_address)).setText("арб");
+        RecyclerView found = stores().findViewById(R.id.rv_addresses);
+        assertTrue(AppRun.idleUntil(() -> found.getChildCount() == 1 && row(found, "Лавка на Арбате") != null));
+        row(found, "Лавка на Арбате").performClick();
+        assertTrue(AppRun.idleUntil(() -> "Лавка на Арбате".contentEquals(shown.getText()) && stores() == null));
         map.findViewById(R.id.btn_select).performClick();
         assertChosen("store-2", "Лавка на Арбате");
     }
@@ -70,6 +97,8 @@ public class StoreJobsTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         fm = home.getSupportFragmentManager();
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof MainFragment));
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().dismiss(); // the main page's popup, swiped away
         home.openStoreSelection();
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof SelectStoreFragment));
         RecyclerView list = fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.rv_content);
@@ -83,6 +112,16 @@ public class StoreJobsTest {
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof MainFragment));
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains(name)));
         assertEquals(0, fm.getBackStackEntryCount());
+    }
+
+    /** The stores list that the map opens in a bottom sheet. */
+    private View stores() {
+        for (Fragment sheet : fm.getFragments()) {
+            for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
+                if (f instanceof StoresListFragment && f.isResumed()) return f.getView();
+            }
+        }
+        return null;
     }
 
     private static View row(RecyclerView list, String text) {

@@ -138,6 +138,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     private String toolbarTitle;
     @Nullable
     private Shop currentShop;
+    private boolean pushingState;
     private boolean cartVisible = true;
     private int cartSpanCount = 2;
     @Nullable
@@ -967,11 +968,20 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         if (canAddShop) openRegistration(false);
     }
 
+    /**
+     * The screen pushes its state again (a container after its child's). A screen that calls this
+     * from its own pushStateToHost is not asked again while it pushes.
+     */
     @Override
     public void pushState() {
         Fragment screen = currentScreen();
-        if (screen instanceof app.bottomsheet.BaseMvpFragment) {
-            ((app.bottomsheet.BaseMvpFragment) screen).pushStateToHost();
+        if (!pushingState && screen instanceof app.bottomsheet.BaseMvpFragment) {
+            pushingState = true;
+            try {
+                ((app.bottomsheet.BaseMvpFragment) screen).pushStateToHost();
+            } finally {
+                pushingState = false;
+            }
         }
     }
 
