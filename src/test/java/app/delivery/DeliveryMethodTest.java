@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -116,7 +118,7 @@ public class DeliveryMethodTest {
         assertTrue(AppRun.idleUntil(() -> "ул. Тверская, 12".contentEquals(home.getToolbarBinding().tvAddress.getText())));
     }
 
-    /** Pickup, where the city has no home delivery: the delivery block opens the delivery method, and another store is chosen. */
+    /** Pickup, where the city has no home delivery: the checkout's change of place opens the delivery method in the cart. */
     @Test
     public void anotherPickupStoreIsChosenInTheDeliveryMethodSheet() throws Exception {
         AppRun.signIn(server, "9990000001");
@@ -129,7 +131,11 @@ public class DeliveryMethodTest {
         home.openCart();
         View cart = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
-        home.getToolbarBinding().ivDeliveryAction.performClick();
+        home.findViewById(R.id.btnMakeOrder).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Невский пр., 30")));
+        home.findViewById(R.id.tv_edit).performClick();
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         DeliveryMethodFragment method = sheet(home.getSupportFragmentManager(), DeliveryMethodFragment.class);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(method.requireView()).containsAll(List.of("Адрес самовывоза", "Невский пр., 30"))));
         method.requireView().findViewById(R.id.container_address).performClick();

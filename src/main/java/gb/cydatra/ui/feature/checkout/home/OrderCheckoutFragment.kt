@@ -366,8 +366,10 @@ class OrderCheckoutFragment : BaseMvpFragment(), CheckoutView, HomeActivity.Back
                 .setMessage(R.string.checkout_change_delivery_question)
                 .setPositiveButton(R.string.checkout_change_delivery) { dialog, _ ->
                     dialog.dismiss()
-                    presenter.openDeliveryMethodsInCart()
+                    // The cart opens first, so that its new view model is there to hear the event.
+                    val checkout = presenter
                     host?.openCart()
+                    checkout.openDeliveryMethodsInCart()
                 }
                 .setNegativeButton(R.string.checkout_cancel) { dialog, _ -> dialog.dismiss() }
                 .show()
