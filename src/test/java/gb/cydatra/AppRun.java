@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.DaoManager;
+import app.cydatra.utils.Analytics;
+import io.reactivex.disposables.CompositeDisposable;
 
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.model.dto.SendRegisterCodeDTO;
@@ -46,6 +48,9 @@ public final class AppRun {
         OpenHelperManager.getHelper(App.getInstance()).close();
         OpenHelperManager.setHelper(null);
         DaoManager.clearCache();
+        // The event bus is an object: listeners of this test's screens must not hear the next test's events.
+        Analytics.INSTANCE.subscriptions().values().forEach(CompositeDisposable::dispose);
+        Analytics.INSTANCE.subscriptions().clear();
     }
 
     /**
