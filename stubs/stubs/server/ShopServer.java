@@ -4,7 +4,7 @@
  * base_url), with Basic auth as the app sends it, and state in memory (ShopState) seeded from
  * shop-data.json. The endpoints are registered by AccountEndpoints, MainPageEndpoints,
  * CatalogEndpoints, RatingEndpoints, DeliveryEndpoints, CheckoutEndpoints, ProfileEndpoints,
- * CouponEndpoints and SalesEndpoints.
+ * CouponEndpoints, SalesEndpoints and OrderEndpoints.
  *
  * Use: ShopServer server = new ShopServer(); String baseUrl = server.start(0);
  * then point ConfigRepository.setSwnnBaseUrl(baseUrl) at it; server.state() for tests; server.stop().
@@ -195,6 +195,7 @@ public class ShopServer {
         ProfileEndpoints.register(this);
         CouponEndpoints.register(this);
         SalesEndpoints.register(this);
+        OrderEndpoints.register(this);
     }
 
     /**

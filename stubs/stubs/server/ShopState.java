@@ -116,6 +116,11 @@ public class ShopState {
             user.store = str(o, "store");
             users.put(user.phone, user);
             confirm(user);
+            for (JsonElement order : array("orders")) {
+                if (normalizePhone(str(order.getAsJsonObject(), "Телефон")).equals(user.phone)) {
+                    user.orders.add(OrderEndpoints.seed(order.getAsJsonObject()));
+                }
+            }
         }
     }
 

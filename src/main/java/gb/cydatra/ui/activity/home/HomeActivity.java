@@ -82,8 +82,6 @@ import gb.cydatra.ui.feature.gift.BonusListFragment;
 import gb.cydatra.ui.feature.good.rating.rate.RateGoodsFragment;
 import gb.cydatra.ui.feature.notification.list.PersonalMessagesFragment;
 import gb.cydatra.ui.feature.notification.message.PersonalMessageFragment;
-import gb.cydatra.ui.feature.order.delivery.OrderDeliveryMapFragment;
-import gb.cydatra.ui.feature.order.orders.OrderListFragment;
 import gb.cydatra.ui.feature.order.products.OrderProductListFragment;
 import gb.cydatra.ui.feature.scango.ScanBarcodeFragment;
 import gb.cydatra.ui.feature.seller.list.SellerListFragment;
@@ -324,7 +322,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
             case TAB_CART:
                 return CartFragment.newInstance();
             case TAB_ORDERS:
-                return new OrderListFragment();
+                return order.refund.OrderRefundFragment.newInstance();
             case TAB_PROFILE:
                 return ProfileFragment.newInstance();
             case TAB_MAIN:
@@ -540,7 +538,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openPurchaseFilterScreen(float budgetMax) {
-        showScreen(ui.purchasefilter.PurchaseFilterFragment.newInstance(budgetMax), true);
+        showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(ui.purchasefilter.PurchaseFilterFragment.newInstance(budgetMax), false, false));
     }
 
     @Override
@@ -748,7 +746,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openAuto(@Nullable String autoReference) {
-        showScreen(new OrderDeliveryMapFragment(), true);
+        showScreen(OrderProductListFragment.newInstance(autoReference), true);
     }
 
     @Override

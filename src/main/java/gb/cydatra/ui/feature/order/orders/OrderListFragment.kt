@@ -66,7 +66,7 @@ class OrderListFragment :
         setupRecyclerView()
         // The initial screen opens only on first creation, not when the fragment is recreated from
         // saved state.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && hideToolbar()) {
             host?.openMainScreen()
         }
     }
