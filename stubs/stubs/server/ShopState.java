@@ -127,6 +127,11 @@ public class ShopState {
             user.pickupStores.add(user.store);
             users.put(user.phone, user);
             confirm(user);
+            for (JsonElement order : array("orders")) {
+                if (normalizePhone(str(order.getAsJsonObject(), "Телефон")).equals(user.phone)) {
+                    user.orders.add(OrderEndpoints.seed(order.getAsJsonObject()));
+                }
+            }
         }
     }
 
