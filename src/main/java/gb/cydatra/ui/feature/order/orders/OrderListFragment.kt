@@ -65,7 +65,7 @@ class OrderListFragment :
         enabled = true
         setupRecyclerView()
         // The initial screen opens only on first creation, not when the fragment is recreated from
-        // saved state.
+        // saved state, and only in the tablet's grid mode: on a phone it would leave the orders tab.
         if (savedInstanceState == null && hideToolbar()) {
             host?.openMainScreen()
         }
