@@ -298,7 +298,7 @@ final class CatalogEndpoints {
             sale.addProperty("Наименование", "Со скидкой");
             sale.addProperty("НаименованиеЖенскогоРода", false);
             JsonArray values = new JsonArray();
-            values.add(filterValue("true", "Со скидкой"));
+            values.add(filterValue(FILTER_SALE, "true", "Со скидкой"));
             sale.add("Значения", values);
             rows.add(sale);
         }
@@ -317,14 +317,15 @@ final class CatalogEndpoints {
         filter.addProperty("ПлейсхолдерПоляПоиска", placeholder);
         filter.addProperty("НаименованиеЖенскогоРода", feminine);
         JsonArray values = new JsonArray();
-        names.forEach(n -> values.add(filterValue(n, n)));
+        names.forEach(n -> values.add(filterValue(field, n, n)));
         filter.add("Значения", values);
         return filter;
     }
 
-    private static JsonObject filterValue(String value, String name) {
+    /** A value of a filter; its id names the filter, as the chosen values come back in "ЗначенияФильтров". */
+    private static JsonObject filterValue(String filter, String value, String name) {
         JsonObject o = new JsonObject();
-        o.addProperty("Идентификатор", value);
+        o.addProperty("Идентификатор", filter);
         o.addProperty("Значение", value);
         o.addProperty("Наименование", name);
         return o;

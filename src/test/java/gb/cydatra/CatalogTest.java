@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +21,11 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.catalog.subgroup.CatalogSubGroupFragment;
+import app.filter.ui.FiltersFragment;
 import gb.cydatra.model.enums.Tab;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import goodslist.GoodsListFragment;
+import sorting.SortingFragment;
 import stubs.server.ShopServer;
 
 /** Issue 9: the catalog tab, a group's subgroups and the product list. */
@@ -55,11 +58,12 @@ public class CatalogTest {
         return type.isInstance(f) && f.getView() != null && AppRun.texts(f.getView()).contains(text);
     }
 
-    /** Clicks the list row that shows the text, as a finger on it would. */
+    /** Clicks the visible view that shows the text (or the row holding it), as a finger on it would. */
     static boolean clickRow(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             View row = root;
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            while (!row.hasOnClickListeners() && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             return row.performClick();
         }
         if (root instanceof ViewGroup) {
@@ -68,6 +72,19 @@ public class CatalogTest {
             }
         }
         return false;
+    }
+
+    private View dialog(Class<?> type) {
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag(type.getName());
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : null;
+    }
+
+    /** The goods' names in the order the list shows them. */
+    private List<String> goodsShown() {
+        List<String> texts = AppRun.texts(screen().findViewById(R.id.goods_recycler_view));
+        texts.retainAll(List.of("Яблоки Гренни Смит", "Бананы", "Груши Конференция"));
+        return texts;
     }
 
     @Test
@@ -85,5 +102,35 @@ public class CatalogTest {
         assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Яблоки Гренни Смит")));
         List<String> texts = AppRun.texts(screen());
         assertTrue(texts.contains("Груши Конференция") && !texts.contains("Огурцы гладкие"));
+    }
+
+    @Test
+    public void theSortingDialogReordersTheList() throws Exception {
+        home.openCategoryList("g1-1");
+        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Яблоки Гренни Смит")));
+        screen().findViewById(R.id.sorting_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> dialog(SortingFragment.class) != null
+                && AppRun.texts(dialog(SortingFragment.class)).contains("Сначала дороже")));
+        assertTrue(clickRow(dialog(SortingFragment.class), "Сначала дороже"));
+        assertTrue(AppRun.idleUntil(() -> goodsShown().equals(List.of("Груши Конференция", "Яблоки Гренни Смит", "Бананы"))));
+        assertTrue(AppRun.texts(screen()).contains("Сначала дороже"));
+    }
+
+    @Test
+    public void aMakerPickedInFiltersNarrowsTheList() throws Exception {
+        home.openCategoryList("g1-1");
+        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Яблоки Гренни Смит")));
+        screen().findViewById(R.id.filter_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> shows(FiltersFragment.class, "Производитель")));
+        assertTrue(clickRow(screen(), "Производитель"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Фрутимпорт")));
+        assertTrue(clickRow(screen(), "Фрутимпорт"));
+        AppRun.idleUntil(() -> true);
+        screen().findViewById(R.id.btn_chooser_apply).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Фрутимпорт") && !AppRun.texts(screen()).contains("Сады Придонья")));
+        screen().findViewById(R.id.btn_filters_apply).performClick();
+        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Бананы")
+                && goodsShown().equals(List.of("Бананы", "Груши Конференция"))));
+        assertTrue("1".contentEquals(((TextView) screen().findViewById(R.id.tv_badge)).getText()));
     }
 }
