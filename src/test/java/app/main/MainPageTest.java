@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import org.junit.After;
@@ -14,19 +17,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.feature.stories.StoriesFragment;
+import app.urlbrowser.BottomSheetWebFragment;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
 
-/** The main page (the first tab of HomeActivity) for a registered user. */
+/** The main page (the first tab of HomeActivity) for a registered user: its information block and stories. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
     private ShopServer server;
+    private HomeActivity home;
+    private View decor;
 
     @Before
     public void startShop() throws Exception {
         server = AppRun.shop();
+        AppRun.signIn(server, "9990000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        decor = home.getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(decor).contains("Доставим за 2 часа")));
     }
 
     @After
@@ -35,14 +46,25 @@ public class MainPageTest {
     }
 
     @Test
-    public void showsTheStoreAndTheInformationBlockWithoutTheErrorPlaceholder() throws Exception {
-        AppRun.signIn(server, "9990000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View decor = home.getWindow().getDecorView();
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(decor).contains("Доставим за 2 часа")));
+    public void showsTheStoreAndTheInformationBlockWhoseButtonOpensItsPage() throws Exception {
         List<String> texts = AppRun.texts(decor);
         assertTrue(texts.contains("Лавка на Тверской"));
         assertTrue(texts.contains("Закажите до 20:00 — привезём сегодня"));
         assertFalse(texts.contains(home.getString(R.string.error_unknown)));
+
+        decor.findViewById(R.id.view_info_block).findViewById(R.id.cv_action).performClick();
+        FragmentManager children = home.getSupportFragmentManager().findFragmentById(R.id.content_container)
+                .getChildFragmentManager();
+        assertTrue(AppRun.idleUntil(() -> children.getFragments().stream().anyMatch(f -> f instanceof BottomSheetWebFragment)));
+    }
+
+    @Test
+    public void aStoryOpensOverThePageAndIsMarkedRead() throws Exception {
+        RecyclerView stories = decor.findViewById(R.id.rv_stories);
+        assertTrue(AppRun.idleUntil(() -> stories.getChildCount() == 1));
+        stories.getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() ->
+                home.getSupportFragmentManager().findFragmentById(R.id.story_container) instanceof StoriesFragment));
+        assertTrue(AppRun.idleUntil(() -> server.state().users.get("9990000001").watchedStories.contains("story-1")));
     }
 }
