@@ -20,8 +20,7 @@ import gb.cydatra.R;
 import gb.cydatra.ui.view.ScreenPlaceHolder;
 
 /**
- * Default-orientation seller list. It has the report-problem group but no btnAvocado, so it passes
- * null for that field.
+ * Default-orientation seller list, with the report-problem group.
  */
 public class FragmentSellerListBindingImpl extends FragmentSellerListBinding {
   private static final ViewDataBinding.IncludedLayouts includes;
@@ -44,6 +43,7 @@ public class FragmentSellerListBindingImpl extends FragmentSellerListBinding {
     viewsWithIds.put(R.id.place_holder, 11);
     viewsWithIds.put(R.id.vg_report_problem, 12);
     viewsWithIds.put(R.id.btn_report_problem, 13);
+    viewsWithIds.put(R.id.btn_avocado, 14);
   }
 
   private final ConstraintLayout rootLayout;
@@ -51,9 +51,9 @@ public class FragmentSellerListBindingImpl extends FragmentSellerListBinding {
   private long dirtyFlags = -1;
 
   public FragmentSellerListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-    // Size 14 is the root at index 0 plus 13 ids. For example, index 13 is btn_report_problem,
+    // Size 15 is the root at index 0 plus 14 ids. For example, index 13 is btn_report_problem,
     // which is cast to Button below.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
   }
 
   @Override
@@ -85,7 +85,7 @@ public class FragmentSellerListBindingImpl extends FragmentSellerListBinding {
       Object[] bindings) {
     // Arguments follow the parent's parameter order, so indices appear out of sequence. For
     // example, btnInstagram is index 3 and btnMalinka is index 5.
-    super(bindingComponent, root, 0, null
+    super(bindingComponent, root, 0, (ImageView) bindings[14]
         , (ImageView) bindings[3]
         , (ImageView) bindings[5]
         , (Button) bindings[13]

@@ -520,7 +520,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openBuyRules() {
-        openWebPage(-3, getString(R.string.buy_rules));
+        openReport(-3, getString(R.string.buy_rules));
     }
 
     @Override

@@ -7,10 +7,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.activity.splash.SplashActivity;
 import gb.cydatra.ui.feature.account.personal.PersonalDataFragment;
 import gb.cydatra.ui.feature.account.profile.ProfileFragment;
+import gb.cydatra.ui.feature.account.report.details.ReportFragment;
 import gb.cydatra.ui.feature.account.system.SystemFragment;
 import stubs.server.ShopServer;
 
@@ -130,5 +133,25 @@ public class AccountJobsTest {
         assertEquals(url + "v2/", App.getInstance().getAppComponent().getClientComponent().getConfigRepository().getSwnnBaseUrl());
         // The restart dialog's Apply wipes the data and ends the process (Runtime.exit), so it is not pressed here.
         assertEquals(home.getString(R.string.restart_app), AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
+    }
+
+    private String shownUrl() {
+        return screen() instanceof ReportFragment
+                ? Shadows.shadowOf((WebView) screen().requireView().findViewById(R.id.webview)).getLastLoadedUrl() : null;
+    }
+
+    @Test
+    public void aReportOfTheListAndTheBuyRulesOpenInTheReportViewer() throws Exception {
+        click(R.id.reports);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen().requireView()).contains("История бонусов")));
+        assertEquals("Взаиморасчёты", AppRun.texts(screen().requireView()).get(0));
+        ((RecyclerView) screen().requireView().findViewById(R.id.report_list)).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> "https://shop.example/reports/settlements".equals(shownUrl())));
+
+        home.openProfile();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof ProfileFragment));
+        // The version label's hidden tap: the buy rules, a report of code -3 for the current shop.
+        for (int i = 0; i < 7; i++) click(R.id.app_version);
+        assertTrue(AppRun.idleUntil(() -> shownUrl() != null && shownUrl().contains("/getRules/") && shownUrl().endsWith("/shop-9990000001-1")));
     }
 }

@@ -7,12 +7,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,18 +32,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import gb.cydatra.App;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.firebase.PersonalMessagesBackgroundUpdateService;
+import gb.cydatra.model.PersonalMessagesInteractor;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.feature.notification.list.PersonalMessagesFragment;
+import gb.cydatra.ui.feature.notification.message.PersonalMessageFragment;
 import gb.cydatra.utils.gmsSmart.smartMessaging.MessagingService;
 import stubs.server.ShopServer;
 
-/** Pushes, deep links and the background refresh of personal messages. */
+/** Personal messages, pushes, deep links, the background refresh, the push token and the developer tools. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
     private static final String PHONE = "9990000001";
@@ -42,6 +58,7 @@ public class MessagesJobsTest {
 
     @Before
     public void startShop() throws Exception {
+        fcmRegistered("fcm-token-1");
         server = AppRun.shop();
         AppRun.signIn(server, PHONE);
     }
@@ -53,6 +70,18 @@ public class MessagesJobsTest {
 
     private Fragment screen() {
         return home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    /** The token that FCM keeps once it has registered the device (firebase-messaging's static Store; no Play services here). */
+    private static void fcmRegistered(String token) throws Exception {
+        FirebaseMessaging.getInstance();
+        Field field = FirebaseMessaging.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(null);
+        Method save = store.getClass().getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class);
+        save.setAccessible(true);
+        String sender = FirebaseApp.getInstance().getOptions().getApplicationId().split(":")[1];
+        save.invoke(store, "", sender, token, String.valueOf(App.getInstance().getPackageManager().getPackageInfo(App.getInstance().getPackageName(), 0).versionCode));
     }
 
     private static void push(String... keyValues) {
@@ -72,17 +101,50 @@ public class MessagesJobsTest {
         Intent intent = opened[opened.length - 1];
         assertTrue(intent.hasCategory("gb.cydatra.category.OPEN_PERSONAL_MESSAGE"));
         home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment));
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment
+                && AppRun.texts(screen().requireView()).contains("Новые акции")));
+        ((RecyclerView) screen().requireView().findViewById(R.id.personal_message_list)).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessageFragment));
+        WebView page = screen().requireView().findViewById(R.id.webview);
+        assertTrue(AppRun.idleUntil(() -> "https://shop.example/messages/2".equals(Shadows.shadowOf(page).getLastLoadedUrl())));
+        // What the web engine reports once the page is shown: the message is then read on the server.
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, "https://shop.example/messages/2");
+        assertTrue(AppRun.idleUntil(() -> server.state().user(PHONE).readMessages.contains("msg-2")));
     }
 
     @Test
-    public void aPushWithoutTextAsksForABackgroundRefreshOfTheMessages() throws Exception {
+    public void aPushWithoutTextAsksForTheBackgroundRefreshThatTheWorkerDoes() throws Exception {
         push("screen", "4");
         List<WorkInfo> work = WorkManager.getInstance(App.getInstance())
                 .getWorkInfosForUniqueWork(PersonalMessagesBackgroundUpdateService.class.getSimpleName()).get();
         assertEquals(1, work.size());
-        assertTrue(work.get(0).getState() == WorkInfo.State.ENQUEUED || work.get(0).getState() == WorkInfo.State.RUNNING
-                || work.get(0).getState() == WorkInfo.State.SUCCEEDED);
+        server.state().data.getAsJsonArray("personalMessages").add(JsonParser.parseString("{\"Ссылка\": \"msg-3\", "
+                + "\"Дата\": \"2026-12-12T09:00:00\", \"Номер\": \"3\", \"Заголовок\": \"Доставка\", \"КраткоеОписание\": \"Курьер в пути\", \"Всплывающее\": false, "
+                + "\"УРЛ\": \"https://shop.example/messages/3\"}"));
+        // The worker as WorkManager makes and runs it for that request (its input: no retries). Robolectric's network
+        // is never validated, so WorkManager itself would wait; work-testing's driver is not in the build.
+        WorkerParameters request = new WorkerParameters(UUID.randomUUID(), new Data.Builder().putBoolean("WITH_RETRY", false).build(),
+                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 1, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(App.getInstance(),
+                PersonalMessagesBackgroundUpdateService.class.getName(), request);
+        assertEquals(ListenableWorker.Result.success(), ((PersonalMessagesBackgroundUpdateService) worker).doWork());
+        PersonalMessagesInteractor messages = App.getInstance().getAppComponent().getClientComponent().getPersonalMessagesInteractor();
+        assertEquals("Доставка", messages.getMessageByNumber("3").getTitle());
+    }
+
+    @Test
+    public void theDevicesPushTokenReachesTheShopAndTheDeveloperToolsUseIt() throws Exception {
+        assertTrue(AppRun.idleUntil(() -> server.state().tokens.containsValue("fcm-token-1")));
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.openNotifications();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment));
+        screen().requireView().findViewById(R.id.send_new_notification).performClick();
+        assertTrue(AppRun.idleUntil(() -> !server.state().pushes.isEmpty()));
+        assertEquals("fcm-token-1", server.state().pushes.get(0).get("token").getAsString());
+        assertEquals("1", server.state().pushes.get(0).get("screen").getAsString());
+        screen().requireView().findViewById(R.id.send_new_message).performClick();
+        assertTrue(AppRun.idleUntil(() -> server.state().data.getAsJsonArray("personalMessages").size() == 3));
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonObject;
 import com.willy.ratingbar.BaseRatingBar;
@@ -18,14 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.feature.seller.list.SellerListFragment;
+import gb.cydatra.ui.feature.seller.report.ReportProblemFragment;
+import gb.cydatra.ui.feature.seller.review.SellerReviewDialog;
 import gb.cydatra.ui.feature.seller.score.ScoreRecentVisitsDialog;
 import stubs.server.ShopServer;
 
-/** The scores of recent visits that home asks for at launch. */
+/** The sellers screen, a seller's review, a problem report, and the scores of recent visits that home asks for at launch. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest {
     private static final String PHONE = "9990000001";
@@ -41,6 +48,55 @@ public class SellerJobsTest {
     @After
     public void stopShop() {
         AppRun.end(server);
+    }
+
+    private Fragment screen() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    private String alert() {
+        return AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
+    }
+
+    private View openSellers() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.openSellers();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof SellerListFragment
+                && AppRun.texts(screen().requireView()).contains("Сергей Орлов")));
+        return screen().requireView();
+    }
+
+    @Test
+    public void aSellerIsReviewedFromTheSellersScreen() throws Exception {
+        ((RecyclerView) openSellers().findViewById(R.id.seller_list)).getChildAt(0).findViewById(R.id.send_review).performClick();
+        assertTrue(AppRun.idleUntil(() -> dialog(SellerReviewDialog.class) != null));
+        View review = dialog(SellerReviewDialog.class).requireView();
+        review.findViewById(R.id.send).performClick();
+        assertEquals(home.getString(R.string.not_scored), alert());
+        ((BaseRatingBar) review.findViewById(R.id.seller_rating)).setRating(4);
+        ((TextView) review.findViewById(R.id.review)).setText("Всегда на связи");
+        review.findViewById(R.id.send).performClick();
+        assertTrue(AppRun.idleUntil(() -> !server.state().reviews.isEmpty()));
+        assertEquals(4f, server.state().rating("person-1"), 0.01);
+        assertEquals("Всегда на связи", server.state().reviews.get(0).get("comment").getAsString());
+        assertTrue(AppRun.idleUntil(() -> "Спасибо за отзыв!".equals(alert())));
+    }
+
+    @Test
+    public void aProblemIsReportedFromTheSellersScreenWithAValidPhone() throws Exception {
+        openSellers().findViewById(R.id.btn_report_problem).performClick();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof ReportProblemFragment
+                && AppRun.texts(screen().requireView()).contains("+7 (999) 000-00-01")));
+        View form = screen().requireView();
+        ((TextView) form.findViewById(R.id.comment)).setText("Не проходит оплата картой");
+        ((TextView) form.findViewById(R.id.phone_number)).setText("912");
+        form.findViewById(R.id.report_problem_button).performClick();
+        assertEquals(home.getString(R.string.check_phone_number), ((TextInputLayout) form.findViewById(R.id.phone_input)).getError().toString());
+        ((TextView) form.findViewById(R.id.phone_number)).setText("9123456789");
+        form.findViewById(R.id.report_problem_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> !server.state().problems.isEmpty()));
+        assertEquals("Не проходит оплата картой", server.state().problems.get(0).get("Сообщение").getAsString());
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Обращение №1 принято")));
     }
 
     private DialogFragment dialog(Class<? extends DialogFragment> type) {
