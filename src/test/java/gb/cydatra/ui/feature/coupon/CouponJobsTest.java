@@ -1,5 +1,6 @@
 package gb.cydatra.ui.feature.coupon;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
@@ -13,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+import gb.cydatra.App;
 
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
@@ -55,5 +59,15 @@ public class CouponJobsTest {
         home.openBonusInfo(false);
         waitFor("Розыгрыши");
         assertTrue(shown().toString(), shown().contains("Мои купоны"));
+    }
+
+    @Test
+    public void promoCodesPreselectTheAutoAppliedAndCopyOne() throws Exception {
+        home.openPromoCodes();
+        waitFor("HELLO10");
+        assertTrue(shown().toString(), shown().contains("BREAD") && !shown().contains("OLD"));
+        RecyclerView list = screen().requireView().findViewById(R.id.rv_promo_codes);
+        list.getChildAt(0).findViewById(R.id.tv_copy).performClick();
+        assertEquals("HELLO10", App.getInstance().getAppComponent().getClientComponent().getClientInteractor().getMemoryCopiedPromo().getCode());
     }
 }
