@@ -2,8 +2,9 @@
  * Stand-in for the chat server that gb.smartchat.library.data.http.HttpApi and SocketApiImpl talk to.
  * HTTP: JDK HttpServer; socket.io (namespace /chat_v1, Engine.IO 3): netty-socketio. Both sit behind one
  * loopback port that hands each connection on by its request path (/socket.io or not). State in memory:
- * users (id from the X-User-Id header, display name), chats, and each chat's messages; a message sent
- * on the socket is stored and sent to every member of its chat as message:new.
+ * users (id from the X-User-Id header, display name), the contacts a user can add to a group (by store),
+ * chats, each chat's messages, and uploaded files; a message sent on the socket is stored and sent to
+ * every member of its chat as message:new. A search finds the user's chats and the contacts by name.
  * start(port) returns the base URL that the app's setting smart_chat/base_url takes.
  */
 package stubs.chat;
@@ -47,6 +48,11 @@ public final class SmartChatServer {
     public final Map<Long, JsonObject> chats = new LinkedHashMap<>();
     /** Each chat's messages, oldest first. */
     public final Map<Long, List<JsonObject>> messages = new HashMap<>();
+    /** The contacts by id: each a chat user of a store (id, name, storeId, storeName). */
+    public final Map<String, JsonObject> contacts = new LinkedHashMap<>();
+    /** Uploaded files by id: the file's description (fileId, url, name, size, type) and its bytes. */
+    public final Map<String, JsonObject> files = new LinkedHashMap<>();
+    private final Map<String, byte[]> fileBytes = new HashMap<>();
     private long lastMessageId;
     private SocketIOServer io;
     private SocketIONamespace chatSocket;
@@ -103,7 +109,7 @@ public final class SmartChatServer {
     }
 
     /**
-     * Stores a message of senderId in the chat (its text, clientId, quote and mentions taken from sent) and
+     * Stores a message of senderId in the chat (its text, clientId, quote, mentions and file taken from sent) and
      * sends it to the chat's members.
      */
     public synchronized JsonObject addMessage(long chatId, String senderId, JsonObject sent) {
@@ -111,7 +117,7 @@ public final class SmartChatServer {
         message.addProperty("id", ++lastMessageId);
         message.addProperty("chatId", chatId);
         message.addProperty("senderId", senderId);
-        for (String key : new String[]{"clientId", "text", "quotedMessage", "mentions"}) {
+        for (String key : new String[]{"clientId", "text", "quotedMessage", "mentions", "file"}) {
             if (sent.has(key)) message.add(key, sent.get(key));
         }
         message.addProperty("createTime", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
@@ -182,6 +188,100 @@ public final class SmartChatServer {
         return chat;
     }
 
+    /** A person of a store whom users can add to a group. */
+    public synchronized JsonObject addContact(String id, String name, String storeId, String storeName) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("id", id);
+        contact.addProperty("name", name);
+        contact.addProperty("storeId", storeId);
+        contact.addProperty("storeName", storeName);
+        contacts.put(id, contact);
+        names.put(id, name);
+        return contact;
+    }
+
+    /** The page (from 1) of the list. */
+    private static <T> List<T> page(List<T> all, Map<String, String> query) {
+        int size = Integer.parseInt(query.getOrDefault("page_count", "20"));
+        int from = Math.min(all.size(), (Math.max(Integer.parseInt(query.getOrDefault("page", "1")), 1) - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** The user's chats and (with_contacts) the other contacts whose names contain the query, contacts grouped by store. */
+    private JsonObject search(String user, Map<String, String> query) {
+        String text = query.getOrDefault("query", "").trim().toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject chat : chats.values()) {
+            if (hasUser(chat, user) && chat.get("name").getAsString().toLowerCase().contains(text)) found.add(chat);
+        }
+        JsonObject result = new JsonObject();
+        result.add("chats", gson.toJsonTree(page(found, query)));
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonObject contact : contacts.values()) {
+            if (!contact.get("id").getAsString().equals(user) && contact.get("name").getAsString().toLowerCase().contains(text)) {
+                people.add(contact);
+            }
+        }
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        if ("true".equals(query.get("with_contacts"))) {
+            for (JsonObject contact : page(people, query)) {
+                JsonObject group = groups.computeIfAbsent(contact.get("storeId").getAsString(), store -> {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("id", groups.size() + 1);
+                    g.add("name", contact.get("storeName"));
+                    g.add("contacts", new JsonArray());
+                    return g;
+                });
+                group.getAsJsonArray("contacts").add(contact);
+            }
+        }
+        result.add("contacts", gson.toJsonTree(groups.values()));
+        return result;
+    }
+
+    /** A group chat of the named users in a store, made by the user, who must be one of them. */
+    private JsonObject createChat(String user, JsonObject body) {
+        String name = body == null || !body.has("name") ? "" : body.get("name").getAsString().trim();
+        JsonArray ids = body == null || !body.has("userIds") ? new JsonArray() : body.getAsJsonArray("userIds");
+        if (name.isEmpty() || ids.size() < 2 || !ids.contains(new com.google.gson.JsonPrimitive(user))) return null;
+        JsonObject chat = addChat(user, body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : null, name);
+        chat.add("avatar", body.get("photoUrl"));
+        JsonArray users = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject member = new JsonObject();
+            member.add("id", id);
+            member.addProperty("name", names.getOrDefault(id.getAsString(), ""));
+            member.addProperty("role", id.getAsString().equals(user) ? "CREATOR" : "MEMBER");
+            users.add(member);
+        }
+        chat.add("users", users);
+        return chat;
+    }
+
+    /** Keeps the file part of a multipart body and describes it, with the url it is served from. */
+    private JsonObject upload(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).trim();
+        int head = text.indexOf("\r\n\r\n", text.indexOf("filename="));
+        int end = text.indexOf("\r\n" + boundary, head);
+        if (text.indexOf("filename=") < 0 || head < 0 || end < 0) return null;
+        String headers = new String(body, 0, head, StandardCharsets.UTF_8);
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+        java.util.regex.Matcher mime = java.util.regex.Pattern.compile("Content-Type: *(\\S+)").matcher(headers.substring(headers.indexOf("filename=")));
+        String id = String.valueOf(files.size() + 1);
+        fileBytes.put(id, java.util.Arrays.copyOfRange(body, head + 4, end));
+        JsonObject file = new JsonObject();
+        file.addProperty("fileId", id);
+        file.addProperty("url", "http://127.0.0.1:" + front.getLocalPort() + "/file/" + id);
+        file.addProperty("name", name.find() ? name.group(1) : "file");
+        file.addProperty("size", end - head - 4);
+        file.addProperty("type", mime.find() ? mime.group(1) : "application/octet-stream");
+        files.put(id, file);
+        return file;
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
         String path = uri.getPath().replaceAll("^/+", "");
@@ -196,7 +296,15 @@ public final class SmartChatServer {
         String route = ex.getRequestMethod() + " " + path;
         int code = 200;
         JsonElement result;
-        if (user == null || user.isEmpty()) {
+        if (route.startsWith("GET file/") && fileBytes.containsKey(path.substring(5))) {
+            byte[] bytes = fileBytes.get(path.substring(5));
+            ex.getResponseHeaders().set("Content-Type", files.get(path.substring(5)).get("type").getAsString());
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        } else if (user == null || user.isEmpty()) {
             code = 401;
             result = error("Пользователь не указан");
         } else if (route.equals("GET user/profile")) {
@@ -253,6 +361,31 @@ public final class SmartChatServer {
             } else {
                 result = ok(gson.toJsonTree(page));
             }
+        } else if (route.equals("GET chat/files")) {
+            long chatId = Long.parseLong(query.getOrDefault("chat_id", "0"));
+            boolean media = "media".equals(query.get("type"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject message : messages.getOrDefault(chatId, List.of())) {
+                JsonObject file = message.has("file") && message.get("file").isJsonObject() ? message.getAsJsonObject("file") : null;
+                String type = file == null || !file.has("type") ? "" : file.get("type").getAsString();
+                if (file != null && media == (type.startsWith("image/") || type.startsWith("video/"))) found.add(0, file);
+            }
+            if (!chats.containsKey(chatId) || !hasUser(chats.get(chatId), user)) {
+                code = 404;
+                result = error("Чат не найден");
+            } else {
+                result = ok(gson.toJsonTree(page(found, query)));
+            }
+        } else if (route.equals("GET chat/search")) {
+            result = ok(search(user, query));
+        } else if (route.equals("POST chat/create")) {
+            JsonObject chat = createChat(user, gson.fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class));
+            code = chat == null ? 400 : 200;
+            result = chat == null ? error("Нужны название группы и её участники") : ok(chat);
+        } else if (route.equals("POST file/upload")) {
+            JsonObject file = upload(ex);
+            code = file == null ? 400 : 200;
+            result = file == null ? error("Файл не передан") : ok(file);
         } else if (route.equals("GET chat/unread_count")) {
             int unread = 0;
             for (JsonObject chat : chats.values()) {

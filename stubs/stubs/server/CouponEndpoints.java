@@ -36,8 +36,11 @@ final class CouponEndpoints {
         return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
     }
 
-    /** The coupon as the user has it: game coupons carry the user's status. */
-    private static JsonObject coupon(ShopState.User user, JsonObject seed) {
+    /**
+     * The coupon as the user has it: game coupons carry the user's status; the prize, the first of
+     * the coupon's goods, comes with every coupon (a game shows it before it is won).
+     */
+    private static JsonObject coupon(ShopState s, ShopState.User user, JsonObject seed) {
         JsonObject c = seed.deepCopy();
         c.remove("Товары");
         c.remove("Заголовки");
@@ -45,6 +48,16 @@ final class CouponEndpoints {
         c.addProperty("Заголовок", str(seed, "Наименование"));
         boolean game = !"БезРозыгрыша".equals(str(seed, "ТипРозыгрыша"));
         c.addProperty("СтатусКупона", game ? user.coupons.getOrDefault(str(seed, "Номер"), NOT_ISSUED) : ISSUED);
+        JsonArray goods = seed.has("Товары") ? seed.getAsJsonArray("Товары") : new JsonArray();
+        if (goods.size() > 0) {
+            JsonObject prize = CatalogEndpoints.goodsByArticle(s, goods.get(0).getAsString());
+            c.addProperty("БонусныйАртикул", str(prize, "Артикул"));
+            c.addProperty("БонусныйАртикулНаименование", str(prize, "Наименование"));
+            c.addProperty("БонусныйАртикулКоличество", 1);
+            c.addProperty("БонусныйАртикулЕдиницаИзмерения", str(prize, "ЕдИзм"));
+            c.addProperty("БонусныйАртикулУрлФото", str(prize, "УРЛКартинкиПревью"));
+            c.addProperty("БонусныйАртикулЦенаСоСкидкой", prize.get("ЦенаСоСкидкой").getAsDouble());
+        }
         return c;
     }
 
@@ -58,7 +71,7 @@ final class CouponEndpoints {
         JsonArray titles = new JsonArray();
         for (JsonElement e : s.array("coupons")) {
             JsonObject seed = e.getAsJsonObject();
-            coupons.add(coupon(user, seed));
+            coupons.add(coupon(s, user, seed));
             for (JsonElement g : seed.has("Товары") ? seed.getAsJsonArray("Товары") : new JsonArray()) {
                 JsonObject row = CatalogEndpoints.goodsByArticle(s, g.getAsString());
                 JsonObject line = new JsonObject();
@@ -91,7 +104,7 @@ final class CouponEndpoints {
         return answer;
     }
 
-    /** Plays a game coupon for the user: it is issued once, with the first of its goods as the prize. */
+    /** Plays a game coupon for the user: it is issued once, with its prize. */
     private static JsonElement create(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
@@ -104,16 +117,7 @@ final class CouponEndpoints {
                     return error("Купон уже выдан", 1);
                 }
                 user.coupons.put(r.path("coupon"), ISSUED);
-                JsonObject c = coupon(user, seed);
-                JsonArray goods = seed.has("Товары") ? seed.getAsJsonArray("Товары") : new JsonArray();
-                if (goods.size() > 0) {
-                    JsonObject prize = CatalogEndpoints.goodsByArticle(s, goods.get(0).getAsString());
-                    c.addProperty("БонусныйАртикул", str(prize, "Артикул"));
-                    c.addProperty("БонусныйАртикулНаименование", str(prize, "Наименование"));
-                    c.addProperty("БонусныйАртикулКоличество", 1);
-                    c.addProperty("БонусныйАртикулЕдиницаИзмерения", str(prize, "ЕдИзм"));
-                }
-                return ok("", c);
+                return ok("", coupon(s, user, seed));
             }
         }
         return error("Купон не найден: " + r.path("coupon"), 404);

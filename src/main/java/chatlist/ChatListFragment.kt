@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.chatsearch.ChatSearchFragment
 import app.list.adapter.ChatViewHolder
+import app.storeselect.SelectStoreInfoFragment
+import app.ui.util.TransitionType
+import app.ui.util.addFragment
 import gb.smartchat.R
 import gb.smartchat.library.SmartChatActivity
 import gb.smartchat.library.entity.Chat
@@ -23,7 +27,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The user's chats (argument ARG_IS_ARCHIVE: the archived ones) inside SmartChatActivity: a tap
- * opens the chat, a long press pins or archives it, the end of the list loads the next page.
+ * opens the chat, a long press pins or archives it, the end of the list loads the next page; the
+ * search action opens the chat search, the create button the store choice for a new group.
  */
 class ChatListFragment : Fragment() {
 
@@ -50,6 +55,14 @@ class ChatListFragment : Fragment() {
         view.findViewById<Toolbar>(R.id.toolbar)!!.apply {
             setTitle(if (archived) R.string.archive else R.string.chats)
             setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            inflateMenu(R.menu.search)
+            setOnMenuItemClickListener {
+                parentFragmentManager.addFragment(ChatSearchFragment(), navAnim = TransitionType.SLIDE)
+                true
+            }
+        }
+        view.findViewById<View>(R.id.btn_create_chat)!!.setOnClickListener {
+            parentFragmentManager.addFragment(SelectStoreInfoFragment(), navAnim = TransitionType.SLIDE)
         }
         val chatAdapter = ChatAdapter(
             component.userId,

@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.chatmedia.ChatProfileFragment
+import app.ui.util.TransitionType
+import app.ui.util.addFragment
 import gb.smartchat.R
 import gb.smartchat.library.SmartChatActivity
 import gb.smartchat.library.entity.Chat
@@ -24,7 +27,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * One conversation (arguments arg_chat_id, arg_chat, arg_is_favorites_chat), inside
- * SmartChatActivity: the messages of ChatViewModel's store, the input line and the send button.
+ * SmartChatActivity: the messages of ChatViewModel's store, the input line and the send button; a
+ * tap on the toolbar opens the chat's profile with its media and files.
  */
 class ChatDetailFragment : Fragment() {
 
@@ -46,7 +50,15 @@ class ChatDetailFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_chat, container, false)
-        view.findViewById<Toolbar>(R.id.toolbar).title = chat.value.name
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            title = chat.value.name
+            setOnClickListener {
+                parentFragmentManager.addFragment(
+                    ChatProfileFragment().apply { arguments = Bundle().apply { putSerializable(ChatProfileFragment.ARG_CHAT, chat.value) } },
+                    navAnim = TransitionType.SLIDE
+                )
+            }
+        }
         layoutManager = LinearLayoutManager(requireContext())
         val adapter = ChatItemsAdapter()
         view.findViewById<RecyclerView>(R.id.rv_chat).also {

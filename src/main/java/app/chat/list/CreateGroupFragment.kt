@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.util.TransitionType
+import app.ui.util.navigateWithStack
 import gb.smartchat.R
 import gb.smartchat.library.SmartChatActivity
 import gb.smartchat.library.entity.Chat
@@ -24,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Picks contacts of one store (argument "arg store info") for a new group or, in ADD_MEMBERS mode
  * ("arg mode", with the chat in "arg chat"), for an existing chat: search field, the contacts
- * grouped, and the continue button.
+ * grouped, and the continue button, which goes on to naming the group (app.creategroup).
  */
 class CreateGroupFragment : Fragment() {
 
@@ -85,6 +87,14 @@ class CreateGroupFragment : Fragment() {
         disposables.add(viewModel.effects.subscribe { effect ->
             when (effect) {
                 is CreateChatEffect.CloseEffect -> parentFragmentManager.popBackStack()
+                is CreateChatEffect.NavigateToGroupCompleteEffect -> {
+                    val naming = app.creategroup.CreateGroupFragment()
+                    naming.arguments = Bundle().apply {
+                        putSerializable(app.creategroup.CreateGroupFragment.ARG_STORE_INFO, storeInfo.value)
+                        putSerializable(app.creategroup.CreateGroupFragment.ARG_SELECTED_CONTACTS, ArrayList(effect.selectedContacts))
+                    }
+                    parentFragmentManager.navigateWithStack(naming, TransitionType.SLIDE)
+                }
                 is CreateChatEffect.ShowErrorMessageEffect ->
                     Toast.makeText(requireContext(), effect.error.message, Toast.LENGTH_LONG).show()
                 else -> Unit

@@ -30,7 +30,6 @@ import app.address.AddressListFragment;
 import app.catalog.subgroup.CatalogSubGroupFragment;
 import app.catalog3.CatalogFragment;
 import app.component.PresenterComponent;
-import app.coupon2.CouponsFragment;
 import app.delivery3.DeliveryTutorialFragment;
 import app.evrazo.RatingsFragment;
 import app.feature.addressdata.AddressDataFragment;
@@ -48,6 +47,7 @@ import app.purchasehistory.PurchaseHistoryFragment;
 import app.store.state.StoresMapFragment;
 import app.urlbrowser.BottomSheetWebFragment;
 import coupon.view.CouponBonusFragment;
+import gb.cydatra.ui.feature.coupon.game.GameFragment;
 import delivery.UserAddressesFragment;
 import gb.cydatra.R;
 import gb.cydatra.databinding.ActivityHomeBinding;
@@ -674,12 +674,16 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openBonusInfo(boolean isInBottomSheet) {
-        showScreen(CouponsFragment.newInstance(), true);
+        openGifts(isInBottomSheet);
     }
 
     @Override
     public void openReference(@NonNull String reference, boolean isToast) {
-        openBonus(reference, false);
+        if (isToast) {
+            showScreen(GameFragment.create(reference), true);
+        } else {
+            openBonus(reference, false);
+        }
     }
 
     @Override

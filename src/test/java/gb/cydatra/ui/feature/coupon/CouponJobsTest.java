@@ -12,11 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+import coupon.view.CouponBonusFragment;
 import gb.cydatra.App;
+import app.goodsinfo.GoodsInfoFragment;
 
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
@@ -25,6 +31,7 @@ import stubs.server.ShopServer;
 
 /** Coupons, the coupon card, the coupon game, gifts and promo codes of the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class CouponJobsTest {
     private ShopServer server;
     private HomeActivity home;
@@ -54,11 +61,17 @@ public class CouponJobsTest {
         assertTrue(text + " not in " + screen() + " " + (screen() == null || screen().getView() == null ? "" : shown()), found);
     }
 
+    /** Opens the coupons from the main screen's button, as the user does. */
+    private void openCoupons() throws InterruptedException {
+        waitFor("Купоны");
+        tapRow("Купоны");
+        waitFor("Розыгрыши");
+    }
+
     @Test
     public void couponsListIssuedCouponsAndGames() throws Exception {
-        home.openBonusInfo(false);
-        waitFor("Розыгрыши");
-        assertTrue(shown().toString(), shown().contains("Мои купоны"));
+        openCoupons();
+        assertTrue(shown().toString(), shown().contains("Мои купоны") && shown().contains("Скидка 15% на молочные продукты"));
     }
 
     @Test
@@ -69,5 +82,34 @@ public class CouponJobsTest {
         RecyclerView list = screen().requireView().findViewById(R.id.rv_promo_codes);
         list.getChildAt(0).findViewById(R.id.tv_copy).performClick();
         assertEquals("HELLO10", App.getInstance().getAppComponent().getClientComponent().getClientInteractor().getMemoryCopiedPromo().getCode());
+    }
+
+    /** Taps the list row that shows the text, as a finger on it would. */
+    private void tapRow(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text + " not in " + shown(), !found.isEmpty());
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    @Test
+    public void couponCardShowsTheCouponsTerms() throws Exception {
+        openCoupons();
+        tapRow("Скидка 100 ₽");
+        waitFor("Скидка действует на любой заказ от 1000 ₽");
+        assertTrue(shown().toString(), screen() instanceof CouponBonusFragment && shown().contains("Скидка 100 ₽"));
+    }
+
+    @Test
+    public void giftsAreTheOnesTheCartSumReaches() throws Exception {
+        server.state().user("9990000001").cart.put("2003", 2.0);
+        home.openBonusInfo(false);
+        waitFor("Круассан с шоколадом");
+        assertTrue(shown().toString(), !shown().contains("Молоко 3,2%, 1 л"));
+        tapRow("Круассан с шоколадом");
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof GoodsInfoFragment && screen().getView() != null
+                && shown().contains("Круассан с шоколадом")));
     }
 }

@@ -1,0 +1,146 @@
+package chatlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import app.chat.ChatDetailFragment;
+import app.main.MainFragment;
+import gb.cydatra.App;
+import gb.cydatra.AppRun;
+import gb.cydatra.R;
+import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.smartchat.library.SmartChatActivity;
+import stubs.chat.SmartChatServer;
+import stubs.server.ShopServer;
+
+/** Jobs 65, 67 and 66: a group made from the chat list's create button, a chat found by its search, a chat's files in its profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListActionsTest {
+    private static final String USER = "user-9990000001";
+    private ShopServer server;
+    private SmartChatServer chat;
+    private SmartChatActivity smartChat;
+    private String base;
+
+    @Before
+    public void startServers() throws Exception {
+        server = AppRun.shop();
+        chat = new SmartChatServer();
+        App.getInstance().getSharedPreferences("smart_chat", Context.MODE_PRIVATE).edit()
+                .putString("base_url", base = chat.start(0)).commit();
+        AppRun.signIn(server, "9990000001");
+        chat.names.put(USER, "Анна");
+        chat.addContact("seller-1", "Ольга Кассир", "store-1", "Лавка на Тверской");
+        chat.addContact("seller-2", "Пётр Грузчик", "store-1", "Лавка на Тверской");
+    }
+
+    /** Opens the chat from the main screen's support chat button, as the user does. */
+    private void openChat() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment
+                && home.findViewById(R.id.btn_support_chat) != null && home.findViewById(R.id.btn_support_chat).isShown()));
+        home.findViewById(R.id.btn_support_chat).performClick();
+        smartChat = (SmartChatActivity) AppRun.next(home);
+        assertTrue(AppRun.idleUntil(() -> top() != null && top().getView() != null));
+    }
+
+    @After
+    public void stopServers() {
+        chat.stop();
+        AppRun.end(server);
+    }
+
+    private Fragment top() {
+        return smartChat.getSupportFragmentManager().findFragmentById(gb.smartchat.R.id.fragment_container);
+    }
+
+    private boolean shows(String text) {
+        return top() != null && top().getView() != null && AppRun.texts(top().requireView()).contains(text);
+    }
+
+    private void tap(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        top().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    @Test
+    public void aGroupOfTwoStoreContactsIsCreatedAndOpened() throws Exception {
+        openChat();
+        smartChat.findViewById(gb.smartchat.R.id.btn_create_chat).performClick();
+        assertTrue(AppRun.idleUntil(() -> shows("Лавка на Тверской")));
+        tap("Лавка на Тверской");
+        assertTrue(AppRun.idleUntil(() -> shows("Ольга Кассир")));
+        tap("Ольга Кассир");
+        tap("Пётр Грузчик");
+        AppRun.idleUntil(() -> true);
+        smartChat.findViewById(gb.smartchat.R.id.btn_create_chat).performClick();
+        assertTrue(AppRun.idleUntil(() -> smartChat.findViewById(R.id.et_group_name) != null));
+        ((EditText) smartChat.findViewById(R.id.et_group_name)).setText("Смена");
+        smartChat.findViewById(R.id.btn_create_group).performClick();
+        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatDetailFragment && shows("Смена")));
+        JsonObject group = chat.chats.values().iterator().next();
+        assertEquals("Смена", group.get("name").getAsString());
+        assertEquals(3, group.getAsJsonArray("users").size());
+    }
+
+    @Test
+    public void theSearchFindsAChatAndOpensIt() throws Exception {
+        chat.addChat(USER, "store-1", "Поддержка");
+        openChat();
+        ((androidx.appcompat.widget.Toolbar) smartChat.findViewById(gb.smartchat.R.id.toolbar)).getMenu()
+                .performIdentifierAction(gb.smartchat.R.id.search, 0);
+        assertTrue(AppRun.idleUntil(() -> top() instanceof app.chatsearch.ChatSearchFragment));
+        ((EditText) smartChat.findViewById(gb.smartchat.R.id.et_search)).setText("под");
+        assertTrue(AppRun.idleUntil(() -> shows("Поддержка")));
+        tap("Поддержка");
+        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatDetailFragment));
+    }
+
+    private JsonObject fileMessage(String name, String type) {
+        JsonObject file = new JsonObject();
+        file.addProperty("fileId", name);
+        file.addProperty("url", base + "file/" + name);
+        file.addProperty("name", name);
+        file.addProperty("size", 2500);
+        file.addProperty("type", type);
+        JsonObject message = new JsonObject();
+        message.add("file", file);
+        return message;
+    }
+
+    @Test
+    public void theChatsProfileListsItsMediaAndItsOtherFiles() throws Exception {
+        long chatId = chat.addChat(USER, "store-1", "Поддержка").get("id").getAsLong();
+        chat.addMessage(chatId, USER, fileMessage("photo.jpg", "image/jpeg"));
+        chat.addMessage(chatId, USER, fileMessage("check.pdf", "application/pdf"));
+        openChat();
+        assertTrue(AppRun.idleUntil(() -> shows("Поддержка")));
+        tap("Поддержка");
+        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatDetailFragment && top().getView() != null));
+        smartChat.findViewById(gb.smartchat.R.id.toolbar).performClick();
+        assertTrue(AppRun.idleUntil(() -> shows("photo.jpg")));
+        ((com.google.android.material.tabs.TabLayout) smartChat.findViewById(gb.smartchat.R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(AppRun.idleUntil(() -> shows("check.pdf") && shows("2 KB")));
+    }
+}
