@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -24,12 +25,13 @@ import org.robolectric.Shadows;
 
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
+import gb.cydatra.model.enums.Tab;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.activity.splash.SplashActivity;
 import gb.cydatra.ui.feature.auth.login.LoginFragment;
 import stubs.server.ShopServer;
 
-/** Job 61: in-app web pages. */
+/** Job 61: in-app web pages; job 62: sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     private ShopServer server;
@@ -60,6 +62,25 @@ public class WebViewTest {
         // The server lists https://shop.example/pay among the links for the external browser.
         assertFalse(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/about"));
         assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/pay/42"));
+    }
+
+    /**
+     * Job 62 from the profile: the server's answer carries a promo, so the app asks Firebase for an
+     * invite link; Robolectric has no Play services to build it, the request fails, and the profile
+     * shares its default text instead.
+     */
+    @Test
+    public void theProfilesShareFallsBackToItsDefaultTextWhenNoInviteLinkCanBeMade() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.selectTab(Tab.TAB_PROFILE);
+        assertTrue(AppRun.idleUntil(() -> home.findViewById(R.id.share_app) != null && home.findViewById(R.id.share_app).isShown()));
+        home.findViewById(R.id.share_app).performClick();
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (chooser[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null));
+        Intent sent = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(home.getString(R.string.share_app_message), sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static Fragment top(HomeActivity home) {
