@@ -598,7 +598,7 @@ class GoodsInfoFragment :
 
     private fun openFragment() {
         // When a fragment sits in story_container, ratings open inside it. Otherwise the sheet is
-        // dismissed and the ratings form is opened.
+        // dismissed and the ratings list is opened.
         if (activity?.supportFragmentManager?.findFragmentById(R.id.story_container) != null) {
             openEvraZoList()
         } else {
@@ -677,7 +677,7 @@ class GoodsInfoFragment :
 
     private fun openEvraZoScreen() {
         getParentContainer()?.dismiss()
-        navigator?.openRateGoodsScreen(payload.vendorCode, instancePhoto, name)
+        navigator?.openEvraZo(payload.vendorCode, instancePhoto, name)
     }
 
     private fun bindGallery(photo: List<String>) {

@@ -644,7 +644,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openEvraZo(@NonNull String vendorCode, @NonNull String image, @NonNull String name) {
-        showDialog(RatingsFragment.newInstance(new gb.cydatra.ui.screen.ratings.RatingsPayload(vendorCode, image, name)));
+        showScreen(RatingsFragment.newInstance(new gb.cydatra.ui.screen.ratings.RatingsPayload(vendorCode, image, name)), true);
     }
 
     @Override

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class RateGoodsFragmentPresentersBinder : PresenterBinder<RateGoodsFragment>() {
+class `RateGoodsFragment$$PresentersBinder` : PresenterBinder<RateGoodsFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in RateGoodsFragment>> {
         val presenters = ArrayList<PresenterField<in RateGoodsFragment>>(1).also {

@@ -1,0 +1,106 @@
+package gb.cydatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.willy.ratingbar.BaseRatingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import app.evrazo.RatingsFragment;
+import gb.cydatra.model.dto.GoodsInfoDto;
+import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.feature.good.rating.rate.RateGoodsFragment;
+import stubs.server.ShopServer;
+
+/** Issue 11: a product's ratings list and rating a product. */
+@RunWith(RobolectricTestRunner.class)
+// The ratings list's header alone is taller than the content area of the default screen.
+@Config(qualifiers = "w360dp-h1600dp")
+public class RatingsTest {
+    private ShopServer server;
+    private HomeActivity home;
+
+    @Before
+    public void startShop() throws Exception {
+        server = AppRun.shop();
+        AppRun.signIn(server, "9990000001");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void stopShop() {
+        AppRun.end(server);
+    }
+
+    private Fragment fragment() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    private View screen() {
+        return fragment() == null ? null : fragment().getView();
+    }
+
+    private boolean shows(Class<?> type, String text) {
+        return type.isInstance(fragment()) && screen() != null && AppRun.texts(screen()).contains(text);
+    }
+
+    @Test
+    public void allRatingsListsTheReviewsAndARatingPostedWithAPhotoJoinsThem() throws Exception {
+        home.openGoodsInfo("1001", new GoodsInfoDto());
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Яблоки Гренни Смит")));
+        screen().findViewById(R.id.tv_view_all_rating).performClick();
+        assertTrue(AppRun.idleUntil(() -> shows(RatingsFragment.class, "Вкусные, но пара штук с бочками")));
+        screen().findViewById(R.id.btn_rateGoods).performClick();
+        assertTrue(AppRun.idleUntil(() -> shows(RateGoodsFragment.class, "Яблоки Гренни Смит")));
+        // No star chosen yet: the form offers no button to send it.
+        assertFalse(screen().findViewById(R.id.btn_rating).isShown());
+        ((BaseRatingBar) screen().findViewById(R.id.rb_rating_stars)).setRating(4);
+        ((android.widget.EditText) screen().findViewById(R.id.comment)).setText("Сочные и сладкие");
+
+        screen().findViewById(R.id.add_photo_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.load_photo_button).performClick();
+        Intent pick = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        // The chooser hands back a small picture from a gallery's content provider.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://media.gallery/images/1");
+        Shadows.shadowOf(home.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        Shadows.shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        AppRun.idleUntil(() -> true);
+        screen().findViewById(R.id.btn_rating).performClick();
+
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        JsonObject posted = server.state().ratings.get(server.state().ratings.size() - 1);
+        assertEquals("Сочные и сладкие", posted.get("Комментарий").getAsString());
+        assertEquals(4, posted.get("Оценка").getAsInt());
+        assertEquals(1, posted.getAsJsonArray("Фотографии").size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        AppRun.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> shows(RatingsFragment.class, "Сочные и сладкие")));
+    }
+}
