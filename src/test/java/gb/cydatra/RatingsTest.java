@@ -103,4 +103,19 @@ public class RatingsTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(AppRun.idleUntil(() -> shows(RatingsFragment.class, "Сочные и сладкие")));
     }
+
+    @Test
+    public void theUsersOwnRatingShowsInTheFormAndCanBeDeleted() throws Exception {
+        JsonObject mine = server.state().ratings.get(0).deepCopy();
+        mine.addProperty("Ссылка", "rate-mine");
+        mine.addProperty("Телефон", "9990000001");
+        mine.addProperty("Комментарий", "Мой отзыв");
+        server.state().ratings.add(mine);
+        home.openRateGoodsScreen("1001", "", "Яблоки Гренни Смит");
+        assertTrue(AppRun.idleUntil(() -> shows(RateGoodsFragment.class, "Мой отзыв")));
+        screen().findViewById(R.id.iv_delete).performClick();
+        AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.idleUntil(() -> !server.state().ratings.contains(mine)));
+    }
 }

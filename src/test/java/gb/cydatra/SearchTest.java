@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import gb.cydatra.model.dto.GoodsInfoDto;
 import gb.cydatra.ui.activity.home.HomeActivity;
@@ -62,5 +65,21 @@ public class SearchTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Кефир 1%, 900 г")));
         screen().findViewById(R.id.favorite_checkbox).performClick();
         assertTrue(AppRun.idleUntil(() -> server.state().users.get("9990000001").favorites.contains("2002")));
+        screen().findViewById(R.id.favorite_checkbox).performClick();
+        assertTrue(AppRun.idleUntil(() -> !server.state().users.get("9990000001").favorites.contains("2002")));
+    }
+
+    @Test
+    public void aHistoryLineGoesByItsCrossAndClearTakesTheRest() throws Exception {
+        List<String> history = server.state().users.get("9990000001").searchHistory;
+        history.addAll(Arrays.asList("кефир", "молоко"));
+        home.openSearch("");
+        assertTrue(AppRun.idleUntil(() -> screen() != null && AppRun.texts(screen()).contains("молоко")));
+        RecyclerView rows = screen().findViewById(R.id.rv_search_history);
+        rows.getChildAt(1).findViewById(R.id.iv_close).performClick();
+        assertTrue(AppRun.idleUntil(() -> history.equals(Collections.singletonList("кефир"))
+                && !AppRun.texts(screen()).contains("молоко")));
+        screen().findViewById(R.id.clear_search_history).performClick();
+        assertTrue(AppRun.idleUntil(() -> history.isEmpty() && !AppRun.texts(screen()).contains("кефир")));
     }
 }
