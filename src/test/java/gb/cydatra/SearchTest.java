@@ -65,6 +65,9 @@ public class SearchTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Кефир 1%, 900 г")));
         screen().findViewById(R.id.favorite_checkbox).performClick();
         assertTrue(AppRun.idleUntil(() -> server.state().users.get("9990000001").favorites.contains("2002")));
+        // The card shows the shop's answer a moment after the shop stores it; then the heart is tapped again.
+        int[] ticks = {0};
+        AppRun.idleUntil(() -> ++ticks[0] > 10);
         screen().findViewById(R.id.favorite_checkbox).performClick();
         assertTrue(AppRun.idleUntil(() -> !server.state().users.get("9990000001").favorites.contains("2002")));
     }
