@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import gb.cydatra.model.dto.GoodsInfoDto;
 import gb.cydatra.ui.activity.home.HomeActivity;
@@ -64,5 +67,24 @@ public class SearchTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Кефир 1%, 900 г")));
         screen().findViewById(R.id.favorite_checkbox).performClick();
         assertTrue(AppRun.idleUntil(() -> server.state().users.get("9990000001").favorites.contains("2002")));
+        // The card shows the shop's answer a moment after the shop stores it; then the heart is tapped again.
+        int[] ticks = {0};
+        AppRun.idleUntil(() -> ++ticks[0] > 10);
+        screen().findViewById(R.id.favorite_checkbox).performClick();
+        assertTrue(AppRun.idleUntil(() -> !server.state().users.get("9990000001").favorites.contains("2002")));
+    }
+
+    @Test
+    public void aHistoryLineGoesByItsCrossAndClearTakesTheRest() throws Exception {
+        List<String> history = server.state().users.get("9990000001").searchHistory;
+        history.addAll(Arrays.asList("кефир", "молоко"));
+        home.openSearch("");
+        assertTrue(AppRun.idleUntil(() -> screen() != null && AppRun.texts(screen()).contains("молоко")));
+        RecyclerView rows = screen().findViewById(R.id.rv_search_history);
+        rows.getChildAt(1).findViewById(R.id.iv_close).performClick();
+        assertTrue(AppRun.idleUntil(() -> history.equals(Collections.singletonList("кефир"))
+                && !AppRun.texts(screen()).contains("молоко")));
+        screen().findViewById(R.id.clear_search_history).performClick();
+        assertTrue(AppRun.idleUntil(() -> history.isEmpty() && !AppRun.texts(screen()).contains("кефир")));
     }
 }
