@@ -127,6 +127,17 @@ final class CheckoutEndpoints {
         order.addProperty("СтатусЗаказа", online ? "Ожидает оплаты" : "Принят");
         order.addProperty("СтоимостьДоставки", fee);
         order.addProperty("Комментарий", str(body, "Комментарий"));
+        // What the order list reads of it (OrderEndpoints): its goods, its date and its status.
+        JsonArray lines = new JsonArray();
+        user.cart.forEach((article, count) -> {
+            JsonObject line = new JsonObject();
+            line.addProperty("Артикул", article);
+            line.addProperty("Количество", count);
+            lines.add(line);
+        });
+        order.add("Товары", lines);
+        order.addProperty("ДатаЗаказа", java.time.LocalDateTime.now().withNano(0).toString());
+        order.addProperty("Статус", str(order, "СтатусЗаказа"));
         user.orders.add(order);
         user.cart.clear();
         return ok("", order);
@@ -155,6 +166,7 @@ final class CheckoutEndpoints {
         JsonObject order = user.orders.get(n - 1);
         if (pay) {
             order.addProperty("СтатусЗаказа", "Оплачен");
+            order.addProperty("Статус", "Оплачен");
         }
         String number = order.getAsJsonArray("МассивЗаказов").get(0).getAsString();
         return "<html><body><h3>Оплата заказа " + number + "</h3><p>К оплате: "

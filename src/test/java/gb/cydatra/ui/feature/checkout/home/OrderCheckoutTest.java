@@ -120,6 +120,7 @@ public class OrderCheckoutTest {
     public void anOrderIsPlacedWithThePaymentTypeChosen() throws Exception {
         AppRun.signIn(server, "9990000001");
         ShopState.User user = server.state().user("9990000001");
+        int seeded = user.orders.size();
         OrderCheckoutFragment checkout = checkout(user);
         checkout.requireView().findViewById(R.id.btn_perform).performClick();
         assertEquals(View.VISIBLE, checkout.requireView().findViewById(R.id.tv_payment_method_error).getVisibility());
@@ -128,7 +129,7 @@ public class OrderCheckoutTest {
         checkout.requireView().findViewById(R.id.btn_perform).performClick();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MakeOrderSuccessFragment
                 && AppRun.texts(screen).containsAll(List.of("Москва, ул. Тверская, 12", "Наличными курьеру", "Принят"))));
-        assertEquals(1, user.orders.size());
+        assertEquals(seeded + 1, user.orders.size());
         assertTrue(user.cart.isEmpty());
     }
 
@@ -140,6 +141,7 @@ public class OrderCheckoutTest {
     public void anOrderPaidOnlineOnItsPaymentPage() throws Exception {
         AppRun.signIn(server, "9990000001");
         ShopState.User user = server.state().user("9990000001");
+        int number = user.orders.size() + 1;
         OrderCheckoutFragment checkout = checkout(user);
         choosePayment(checkout, 0, "Картой онлайн");
         checkout.requireView().findViewById(R.id.btn_perform).performClick();
@@ -147,7 +149,7 @@ public class OrderCheckoutTest {
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof PaymentFragment
                 && (page[0] = home.findViewById(R.id.web_view)) != null && Shadows.shadowOf(page[0]).getLastLoadedUrl() != null));
         String url = Shadows.shadowOf(page[0]).getLastLoadedUrl();
-        assertEquals(server.baseUrl() + "pay/9990000001/1", url);
+        assertEquals(server.baseUrl() + "pay/9990000001/" + number, url);
 
         HttpURLConnection pay = (HttpURLConnection) new URL(url).openConnection();
         pay.setRequestMethod("POST");
