@@ -418,7 +418,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.swnnApiProvider = DoubleCheck.provider(SwnnApiFactory.create(networkModuleParam, retrofitProvider));
     this.catalogApiProvider = DoubleCheck.provider(CatalogApiFactory.create(networkModuleParam, retrofitProvider));
     this.wialonApiProvider = DoubleCheck.provider(WialonApiFactory.create(networkModuleParam, lightHttpClientProvider, gsonConverterFactoryProvider));
-    this.yandexGeocoderApiProvider = DoubleCheck.provider(YandexGeocoderApiProvider.create(networkModuleParam, lightHttpClientProvider, gsonConverterFactoryProvider));
+    this.yandexGeocoderApiProvider = DoubleCheck.provider(YandexGeocoderApiProvider.create(networkModuleParam, lightHttpClientProvider, gsonConverterFactoryProvider, configRepositoryProvider));
     this.preferencesRepositoryProvider = DoubleCheck.provider(PreferencesRepositoryProvider.create(appModuleParam, contextProvider));
     this.databaseHelperFactoryProvider = DoubleCheck.provider(DatabaseHelperFactoryProvider.create(databaseModuleParam, contextProvider));
     this.databaseRepositoryProvider = DoubleCheck.provider(DatabaseRepositoryProvider.create(databaseModuleParam, databaseHelperFactoryProvider));

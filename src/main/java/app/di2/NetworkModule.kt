@@ -261,13 +261,14 @@ class NetworkModule {
 
     fun provideYandexGeocoderApi(
         okHttpClient: okhttp3.OkHttpClient,
-        gsonConverterFactory: GsonConverterFactory
+        gsonConverterFactory: GsonConverterFactory,
+        configRepository: ConfigRepository
     ): YandexGeocoderApi {
         val yandexRetrofit = Retrofit.Builder()
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(gsonConverterFactory)
-            .baseUrl("https://geocode-maps.yandex.ru/")
+            .baseUrl(configRepository.getGeocoderUrl())
             .build()
         return yandexRetrofit.create(YandexGeocoderApi::class.java)
     }

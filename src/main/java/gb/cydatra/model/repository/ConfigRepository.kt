@@ -10,6 +10,7 @@ class ConfigRepository(
         private const val LOGIN = "login"
         private const val PASSWORD = "password"
         private const val BASE_URL = "base_url"
+        private const val GEOCODER_URL = "geocoder_url"
     }
 
     /**
@@ -29,6 +30,10 @@ class ConfigRepository(
         editor.putString(BASE_URL, url).apply()
     }
 
+    fun setGeocoderUrl(url: String) {
+        editor.putString(GEOCODER_URL, url).apply()
+    }
+
     /**
      * Unset keys fall back to these built-in defaults.
      */
@@ -37,4 +42,6 @@ class ConfigRepository(
     fun getPassword(): String = shared.getString(PASSWORD, "<default-password>").toString()
 
     fun getSwnnBaseUrl(): String = shared.getString(BASE_URL, "https://shop.example/WS/hs/").toString()
+
+    fun getGeocoderUrl(): String = shared.getString(GEOCODER_URL, "https://geocode-maps.yandex.ru/").toString()
 }
