@@ -16,6 +16,7 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.Dao;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,21 +36,27 @@ import stubs.server.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressMapTest {
     private ShopServer server;
-    private GeocoderServer geocoder;
+    /** One for the class: the geocoder API built for the first test's App is still used by the next. */
+    private static final GeocoderServer geocoder = new GeocoderServer();
+    private static String geocoderUrl;
     private HomeActivity activity;
 
     @Before
     public void start() throws Exception {
         server = AppRun.shop();
-        geocoder = new GeocoderServer();
-        App.getInstance().getAppComponent().getClientComponent().getConfigRepository().setGeocoderUrl(geocoder.start());
+        if (geocoderUrl == null) geocoderUrl = geocoder.start();
+        App.getInstance().getAppComponent().getClientComponent().getConfigRepository().setGeocoderUrl(geocoderUrl);
         AppRun.signIn(server, "9990000001");
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
+    @AfterClass
+    public static void stopGeocoder() {
+        geocoder.stop();
+    }
+
     @After
     public void stop() {
-        geocoder.stop();
         AppRun.end(server);
     }
 
@@ -83,5 +90,17 @@ public class DeliveryAddressMapTest {
         AppRun.idleUntil(() -> address.getText().toString().contains("7"));
         assertEquals("Москва, Тверская улица, 7", address.getText().toString());
         assertTrue(map.requireView().findViewById(R.id.btn_next).isEnabled());
+    }
+
+    @Test
+    public void addressTextOnTheMapOpensTheSearch() throws Exception {
+        DeliveryAddressMapFragment map = map();
+        map.requireView().findViewById(R.id.tv_address).performClick();
+        AppRun.idleUntil(() -> screen() instanceof AddressListFragment && screen().getView() != null);
+        Fragment search = screen();
+        ((TextView) search.requireView().findViewById(R.id.et_address)).setText("арбат");
+        RecyclerView list = search.requireView().findViewById(R.id.rv_addresses);
+        AppRun.idleUntil(() -> AppRun.texts(list).toString().contains("20"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
