@@ -102,6 +102,20 @@ public class CouponJobsTest {
         assertTrue(shown().toString(), screen() instanceof CouponBonusFragment && shown().contains("Скидка 100 ₽"));
     }
 
+    /** The smarts game: three cards turned, the shop issues the coupon and the celebration shows. */
+    @Test
+    public void theCouponGameIssuesTheCouponOnTheShop() throws Exception {
+        openCoupons();
+        tapRow("Скидка 15% на молочные продукты");
+        waitFor("Выберите смартик");
+        assertTrue(AppRun.idleUntil(() -> screen().requireView().findViewById(R.id.game_smarts).isShown()));
+        for (int card : new int[]{R.id.iv_one, R.id.iv_two, R.id.iv_three}) {
+            screen().requireView().findViewById(card).performClick();
+        }
+        assertTrue(AppRun.idleUntil(() -> "Выдан".equals(server.state().user("9990000001").coupons.get("C-MILK"))));
+        assertTrue(screen().requireView().findViewById(R.id.lottie_celebration).isShown());
+    }
+
     @Test
     public void giftsAreTheOnesTheCartSumReaches() throws Exception {
         server.state().user("9990000001").cart.put("2003", 2.0);
