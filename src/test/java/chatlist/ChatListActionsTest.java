@@ -54,7 +54,7 @@ public class ChatListActionsTest {
 
     /** Opens the chat from the main screen's support chat button, as the user does. */
     private void openChat() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment
                 && home.findViewById(R.id.btn_support_chat) != null && home.findViewById(R.id.btn_support_chat).isShown()));
         home.findViewById(R.id.btn_support_chat).performClick();

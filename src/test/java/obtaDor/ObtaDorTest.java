@@ -49,7 +49,6 @@ public class ObtaDorTest {
                 && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null));
         View sheet = ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(sheet).contains("Скидка 10% на первый заказ")));
-        System.out.println("POPUP " + AppRun.texts(sheet));
         withText(sheet, "Понятно").performClick();
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentByTag(tag) == null));
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof MainFragment));

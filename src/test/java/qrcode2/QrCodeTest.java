@@ -41,7 +41,7 @@ public class QrCodeTest {
     @Test
     public void theBannerOpensTheClientCardWithTheCodeFromTheSettings() throws Exception {
         AppRun.signIn(server, "9990000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> top(home) instanceof MainFragment && !storedCode().isEmpty()));
         assertEquals("20009990000001", storedCode());
         home.findViewById(R.id.lt_qr_code_banner).performClick();

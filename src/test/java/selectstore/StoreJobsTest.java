@@ -94,7 +94,7 @@ public class StoreJobsTest {
     /** The seeded user (city Москва, store Лавка на Тверской) opens the selection from the main page. */
     private RecyclerView openStoreSelection() throws Exception {
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         fm = home.getSupportFragmentManager();
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof MainFragment));
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));

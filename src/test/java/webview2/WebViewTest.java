@@ -72,7 +72,7 @@ public class WebViewTest {
     @Test
     public void theProfilesShareFallsBackToItsDefaultTextWhenNoInviteLinkCanBeMade() throws Exception {
         AppRun.signIn(server, "9990000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         home.selectTab(Tab.TAB_PROFILE);
         assertTrue(AppRun.idleUntil(() -> home.findViewById(R.id.share_app) != null && home.findViewById(R.id.share_app).isShown()));
         home.findViewById(R.id.share_app).performClick();

@@ -58,7 +58,7 @@ public class FraudAndAnalyticsTest {
         FraudSdkManager.INSTANCE.renewSession();
         assertFalse(prefs.getAuthSessionId().isEmpty());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         home.openProfile();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof ProfileFragment));
         home.findViewById(R.id.logout).performClick();

@@ -58,7 +58,7 @@ public class ChatDetailTest {
         JsonObject hello = new JsonObject();
         hello.addProperty("text", "Здравствуйте!");
         chat.addMessage(chatId, "support-s1", hello);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment
                 && home.findViewById(R.id.btn_support_chat) != null && home.findViewById(R.id.btn_support_chat).isShown()));
         home.findViewById(R.id.btn_support_chat).performClick();

@@ -84,7 +84,7 @@ public class DeliveryMethodTest {
         user.addresses.add(address("a1", "ул. Тверская", "12"));
         user.ultraAddresses.add(address("a2", "ул. Арбат", "5"));
         user.ultraAddresses.add(address("a3", "ул. Остоженка", "3"));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         home.openCart();
         View cart = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
@@ -127,7 +127,7 @@ public class DeliveryMethodTest {
         user.store = "store-3";
         user.pickupStores.add(0, "store-3");
         user.cart.put("2003", 3.0);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         home.openCart();
         View cart = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));

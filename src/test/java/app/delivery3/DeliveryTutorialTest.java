@@ -35,7 +35,7 @@ public class DeliveryTutorialTest {
     @Test
     public void theTutorialOpensInASheetAndTheButtonClosesIt() throws Exception {
         AppRun.signIn(server, "9990000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         home.openDeliveryInfo();
         Fragment[] tutorial = new Fragment[1];
         assertTrue(AppRun.idleUntil(() -> {

@@ -35,7 +35,7 @@ public class MainPageTest {
     public void startShop() throws Exception {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         decor = home.getWindow().getDecorView();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(decor).contains("Доставим за 2 часа")));
     }

@@ -49,7 +49,7 @@ public class UsernameTest {
     @Test
     public void aUserWithNoChatNameGivesOneAndSeesTheChatList() throws Exception {
         AppRun.signIn(server, "9990000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment
                 && home.findViewById(R.id.btn_support_chat) != null && home.findViewById(R.id.btn_support_chat).isShown()));
         chat.addChat("user-9990000001", "s1", "Поддержка");

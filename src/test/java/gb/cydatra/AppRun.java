@@ -21,7 +21,9 @@ import com.j256.ormlite.dao.DaoManager;
 import app.cydatra.utils.Analytics;
 import io.reactivex.disposables.CompositeDisposable;
 
+import app.bottomsheet.ContainerBottomSheetFragment;
 import gb.cydatra.model.ClientInteractor;
+import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.model.dto.SendRegisterCodeDTO;
 import stubs.server.ShopServer;
 
@@ -73,6 +75,20 @@ public final class AppRun {
             Thread.sleep(100);
         }
         return false;
+    }
+
+    /**
+     * Starts the home screen of a signed-in user and waits (up to 10 s) for the shop's launch popup: when it comes,
+     * it turns the home screen to its main tab, which would undo a test's first step taken before it.
+     */
+    public static HomeActivity home() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String sheet = ContainerBottomSheetFragment.class.getName();
+        for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag(sheet) == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        return home;
     }
 
     /** Waits for the activity to start another one and starts that one as the system would. */

@@ -31,7 +31,7 @@ public class GoodsInfoTest {
     public void startShop() throws Exception {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
     }
 
     @After

@@ -47,7 +47,7 @@ public class RatingsTest {
     public void startShop() throws Exception {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
     }
 
     @After

@@ -56,7 +56,7 @@ public class StartTest {
     @Test
     public void theHomeShellSwitchesTabsAndBadgesTheUnreadMessages() throws Exception {
         AppRun.signIn(server, "9990000001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         // the shop holds two messages the user has not read
         assertTrue(AppRun.idleUntil(() -> tabs.getBadge(R.id.tab_profile) != null && tabs.getBadge(R.id.tab_profile).getNumber() == 2));

@@ -46,7 +46,7 @@ public class AccountJobsTest {
     public void startShop() throws Exception {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         home.openProfile();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof ProfileFragment
                 && AppRun.texts(screen().requireView()).contains("+7 (999)-000-00-01")));

@@ -40,7 +40,7 @@ public class CouponJobsTest {
     public void startShop() throws Exception {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
     }
 
     @After

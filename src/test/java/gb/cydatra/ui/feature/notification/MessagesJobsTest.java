@@ -136,7 +136,7 @@ public class MessagesJobsTest {
     @Test
     public void theDevicesPushTokenReachesTheShopAndTheDeveloperToolsUseIt() throws Exception {
         assertTrue(AppRun.idleUntil(() -> server.state().tokens.containsValue("fcm-token-1")));
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         home.openNotifications();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment));
         screen().requireView().findViewById(R.id.send_new_notification).performClick();

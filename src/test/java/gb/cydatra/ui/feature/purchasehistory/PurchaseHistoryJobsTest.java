@@ -41,7 +41,7 @@ public class PurchaseHistoryJobsTest {
     public void startShop() throws Exception {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         home.openPurchaseHistory();
     }
 

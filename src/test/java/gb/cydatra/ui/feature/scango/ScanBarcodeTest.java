@@ -42,7 +42,7 @@ public class ScanBarcodeTest {
         server = AppRun.shop();
         Shadows.shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
         AppRun.signIn(server, "9990000001");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         home.startBarcodeScan();
         assertTrue(AppRun.idleUntil(() -> top() instanceof ScanBarcodeFragment && top().getView() != null));
     }

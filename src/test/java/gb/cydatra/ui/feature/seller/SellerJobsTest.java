@@ -59,7 +59,7 @@ public class SellerJobsTest {
     }
 
     private View openSellers() throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         home.openSellers();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof SellerListFragment
                 && AppRun.texts(screen().requireView()).contains("Сергей Орлов")));
@@ -117,7 +117,7 @@ public class SellerJobsTest {
         JsonObject order = new JsonObject();
         order.add("Визит", visit);
         server.state().user(PHONE).orders.add(order);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> dialog(ScoreRecentVisitsDialog.class) != null
                 && AppRun.texts(dialog(ScoreRecentVisitsDialog.class).requireView()).contains("Алексей Смирнов")));
         View scores = dialog(ScoreRecentVisitsDialog.class).requireView();

@@ -50,7 +50,7 @@ public class CartTest {
     private Map<String, Double> openCart(String article, double count) throws Exception {
         Map<String, Double> cart = server.state().user("9990000001").cart;
         cart.put(article, count);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         home.openCart();
         screen = home.findViewById(R.id.content_container);
         return cart;

@@ -59,7 +59,7 @@ public class OrderCheckoutTest {
     public void theCheckoutShowsTheTotalsOfTheCart() throws Exception {
         AppRun.signIn(server, "9990000001");
         server.state().user("9990000001").cart.put("2003", 3.0);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppRun.home();
         home.openCart();
         View screen = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));
@@ -96,7 +96,7 @@ public class OrderCheckoutTest {
         address.addProperty("Дом", "12");
         user.addresses.add(address);
         user.deliveryAddress = address;
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppRun.home();
         home.openCart();
         screen = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));

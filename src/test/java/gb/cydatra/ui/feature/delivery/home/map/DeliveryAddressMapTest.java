@@ -47,7 +47,7 @@ public class DeliveryAddressMapTest {
         if (geocoderUrl == null) geocoderUrl = geocoder.start();
         App.getInstance().getAppComponent().getClientComponent().getConfigRepository().setGeocoderUrl(geocoderUrl);
         AppRun.signIn(server, "9990000001");
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity = AppRun.home();
     }
 
     @AfterClass
