@@ -51,7 +51,7 @@ public class DeliveryMethodTest {
         AppRun.end(server);
     }
 
-    static JsonObject address(String id, String street, String house) {
+    public static JsonObject address(String id, String street, String house) {
         JsonObject o = new JsonObject();
         o.addProperty("ИдентификаторАдреса", id);
         o.addProperty("Адрес", "Москва, " + street + ", " + house);
@@ -63,7 +63,7 @@ public class DeliveryMethodTest {
     }
 
     /** The fragment of that type shown in a bottom sheet of the manager, once it has its view. */
-    static <T extends Fragment> T sheet(FragmentManager manager, Class<T> type) throws InterruptedException {
+    public static <T extends Fragment> T sheet(FragmentManager manager, Class<T> type) throws InterruptedException {
         Object[] found = new Object[1];
         AppRun.idleUntil(() -> {
             for (Fragment f : manager.getFragments()) {

@@ -91,6 +91,7 @@ import gb.cydatra.ui.feature.seller.report.ReportProblemFragment;
 import gb.cydatra.ui.feature.seller.score.ScoreRecentVisitsDialog;
 import gb.cydatra.ui.screen.cart.CartFragment;
 import gb.cydatra.ui.feature.checkout.home.OrderCheckoutFragment;
+import gb.cydatra.ui.feature.delivery.home.map.DeliveryAddressMapFragment;
 import gb.cydatra.ui.screen.catalog.productslist.sorting.SortingPayload;
 import gb.cydatra.ui.screen.catalog.subgroup.CatalogSubGroupPayload;
 import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload;
@@ -700,7 +701,13 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void openAddress(@Nullable String address) {
-        showScreen(AddressListFragment.newInstance(address), true);
+        // A new address is picked on the map; the map's own address line opens the search over it,
+        // which closes as a sheet once an address is picked.
+        if (currentScreen() instanceof DeliveryAddressMapFragment) {
+            showDialog(app.bottomsheet.ContainerBottomSheetFragment.createInstance(AddressListFragment.newInstance(address), false, false));
+        } else {
+            showScreen(DeliveryAddressMapFragment.newInstance(currentScreen() instanceof OrderCheckoutFragment ? "ORDER_CHECKOUT" : ""), true);
+        }
     }
 
     @Override
@@ -710,7 +717,8 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
 
     @Override
     public void onAddressSelected(@NonNull PrevAddress address, boolean replace, boolean hasAddresses) {
-        openAddressData(address, !hasAddresses, replace);
+        // The address picked on the map is new: its details hand it on as the delivery settings.
+        openAddressData(address, !hasAddresses, false);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package gb.cydatra.ui.feature.delivery.home.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.address.AddressListFragment;
+import app.delivery.DeliveryMethodTest;
+import app.feature.addressdata.AddressDataFragment;
+import delivery.UserAddressesFragment;
 import gb.cydatra.App;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
@@ -30,6 +36,7 @@ import gb.cydatra.model.database.dbo.Territory;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.geocoder.GeocoderServer;
 import stubs.server.ShopServer;
+import stubs.server.ShopState;
 
 /** Jobs 28 and 29: the delivery address picked on the map or found by the geocoder search. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +53,9 @@ public class DeliveryAddressMapTest {
         if (geocoderUrl == null) geocoderUrl = geocoder.start();
         App.getInstance().getAppComponent().getClientComponent().getConfigRepository().setGeocoderUrl(geocoderUrl);
         AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        user.addresses.add(DeliveryMethodTest.address("a0", "ул. Петровка", "1"));
+        user.cart.put("2003", 3.0);
         activity = AppRun.home();
     }
 
@@ -59,7 +69,7 @@ public class DeliveryAddressMapTest {
         AppRun.end(server);
     }
 
-    /** The map screen in the content container (nothing in the app opens it yet). */
+    /** From the cart's saved addresses, "add a new address" opens the map in the content container. */
     private DeliveryAddressMapFragment map() throws Exception {
         Dao<Territory, ?> territories = OpenHelperManager.getHelper(App.getInstance()).getDao(Territory.class);
         AppRun.idleUntil(() -> {
@@ -69,37 +79,71 @@ public class DeliveryAddressMapTest {
                 return false;
             }
         });
-        DeliveryAddressMapFragment map = DeliveryAddressMapFragment.newInstance("");
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_container, map).addToBackStack(null).commit();
-        AppRun.idleUntil(() -> map.getView() != null);
-        return map;
+        activity.openCart();
+        View cart = activity.findViewById(R.id.content_container);
+        AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽"));
+        activity.getToolbarBinding().ivDeliveryAction.performClick();
+        DeliveryMethodTest.sheet(activity.getSupportFragmentManager(), UserAddressesFragment.class)
+                .requireView().findViewById(R.id.tv_add_new_address).performClick();
+        AppRun.idleUntil(() -> screen() instanceof DeliveryAddressMapFragment && screen().getView() != null);
+        return (DeliveryAddressMapFragment) screen();
     }
 
     private Fragment screen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
     }
 
-    @Test
-    public void cameraOnAPointShowsItsAddress() throws Exception {
-        DeliveryAddressMapFragment map = map();
+    private static void moveCamera(DeliveryAddressMapFragment map, double latitude, double longitude) {
         MapView view = map.requireView().findViewById(R.id.map_view);
-        view.getMap().move(new CameraPosition(new Point(55.7601, 37.6105), 16f, 0f, 0f), null, null);
+        view.getMap().move(new CameraPosition(new Point(latitude, longitude), 16f, 0f, 0f), null, null);
+    }
+
+    /** Job 28: the point under the camera, completed with its flat, becomes the user's delivery address. */
+    @Test
+    public void aPointOnTheMapBecomesTheDeliveryAddress() throws Exception {
+        DeliveryAddressMapFragment map = map();
+        moveCamera(map, 55.7601, 37.6105);
         TextView address = map.requireView().findViewById(R.id.tv_address);
         AppRun.idleUntil(() -> address.getText().toString().contains("7"));
         assertEquals("Москва, Тверская улица, 7", address.getText().toString());
-        assertTrue(map.requireView().findViewById(R.id.btn_next).isEnabled());
+        map.requireView().findViewById(R.id.btn_next).performClick();
+
+        AddressDataFragment details = DeliveryMethodTest.sheet(activity.getSupportFragmentManager(), AddressDataFragment.class);
+        ((EditText) details.requireView().findViewById(R.id.et_flat)).setText("15");
+        details.requireView().findViewById(R.id.btn_save).performClick();
+        ShopState.User user = server.state().user("9990000001");
+        assertTrue(AppRun.idleUntil(() -> user.deliveryAddress != null && "7".equals(user.deliveryAddress.get("Дом").getAsString())));
+        assertEquals("15", user.deliveryAddress.get("Квартира").getAsString());
+        assertTrue(AppRun.idleUntil(() -> !(screen() instanceof DeliveryAddressMapFragment)));
     }
 
+    /** Job 29: the address line opens the search over the map; an address found there is put back on the map. */
     @Test
-    public void addressTextOnTheMapOpensTheSearch() throws Exception {
+    public void anAddressFoundInTheSearchIsShownOnTheMap() throws Exception {
         DeliveryAddressMapFragment map = map();
         map.requireView().findViewById(R.id.tv_address).performClick();
-        AppRun.idleUntil(() -> screen() instanceof AddressListFragment && screen().getView() != null);
-        Fragment search = screen();
+        AddressListFragment search = DeliveryMethodTest.sheet(activity.getSupportFragmentManager(), AddressListFragment.class);
         ((TextView) search.requireView().findViewById(R.id.et_address)).setText("арбат");
         RecyclerView list = search.requireView().findViewById(R.id.rv_addresses);
-        AppRun.idleUntil(() -> AppRun.texts(list).toString().contains("20"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 2));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).toString().contains("20")) list.getChildAt(i).performClick();
+        }
+        assertTrue(AppRun.idleUntil(() -> search.getView() == null));
+        TextView address = map.requireView().findViewById(R.id.tv_address);
+        assertTrue(AppRun.idleUntil(() -> address.getText().toString().endsWith("Арбат, 20")));
+    }
+
+    /** A street without a house, or a point outside the delivery zones, can't be chosen. */
+    @Test
+    public void aPointWithoutAHouseOrOutsideTheZonesIsNotTaken() throws Exception {
+        DeliveryAddressMapFragment map = map();
+        TextView next = map.requireView().findViewById(R.id.btn_next);
+        moveCamera(map, 55.7510, 37.5960);
+        assertTrue(AppRun.idleUntil(() -> "Укажите номер дома".contentEquals(next.getText())));
+        assertFalse(next.isEnabled());
+        moveCamera(map, 50.0, 30.0);
+        assertTrue(AppRun.idleUntil(() -> "Доставка недоступна".contentEquals(next.getText())));
+        assertFalse(next.isEnabled());
     }
 }
