@@ -29,7 +29,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,7 +41,7 @@ import javax.net.ssl.SSLContext;
 public final class WialonServer {
     private static final int LAST_POSITION = 0x400000;
     private final String password = UUID.randomUUID().toString();
-    private final Map<String, Boolean> tokens = new ConcurrentHashMap<>();
+    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Unit id: latitude, longitude, course, seconds of the fix. */
     private final Map<Integer, double[]> units = new ConcurrentHashMap<>();
@@ -86,7 +88,7 @@ public final class WialonServer {
     }
 
     public void acceptToken(String token) {
-        tokens.put(token, true);
+        tokens.add(token);
     }
 
     /** The unit reports a fix at the point, heading from its last one (north is 0, clockwise). */
@@ -104,7 +106,7 @@ public final class WialonServer {
     private void handle(HttpExchange exchange) throws IOException {
         String raw = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, String> q = new ConcurrentHashMap<>();
+        Map<String, String> q = new HashMap<>();
         for (String pair : ((raw == null ? "" : raw) + "&" + body).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
@@ -136,7 +138,7 @@ public final class WialonServer {
 
     private JsonObject login(JsonObject params) {
         String token = params.has("token") ? params.get("token").getAsString() : "";
-        if (!tokens.containsKey(token)) return error(8);
+        if (!tokens.contains(token)) return error(8);
         String sid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sid, token);
         JsonObject answer = new JsonObject();
