@@ -2,7 +2,7 @@ package app.delivery3;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,10 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.bottomsheet.ContainerBottomSheetFragment;
+import app.delivery.DeliveryMethodFragment;
+import app.delivery.DeliveryMethodTest;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
+import stubs.server.ShopState;
 
 /** Job 32, the delivery tutorial: opened from the delivery method screen's info, in a bottom sheet it closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,22 +37,22 @@ public class DeliveryTutorialTest {
     @Test
     public void theTutorialOpensInASheetAndTheButtonClosesIt() throws Exception {
         AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        user.territory = 3;
+        user.store = "store-3";
+        user.pickupStores.add(0, "store-3");
+        user.cart.put("2003", 3.0);
         HomeActivity home = AppRun.home();
-        home.openDeliveryInfo();
-        Fragment[] tutorial = new Fragment[1];
-        assertTrue(AppRun.idleUntil(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ContainerBottomSheetFragment && f.isAdded()) {
-                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                        if (c instanceof DeliveryTutorialFragment && c.getView() != null) tutorial[0] = c;
-                    }
-                }
-            }
-            return tutorial[0] != null;
-        }));
-        assertTrue(AppRun.texts(tutorial[0].requireView()).contains("Понятно"));
-        tutorial[0].requireView().findViewById(R.id.btn_ok).performClick();
-        ContainerBottomSheetFragment sheet = (ContainerBottomSheetFragment) tutorial[0].getParentFragment();
+        home.openCart();
+        View cart = home.findViewById(R.id.content_container);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
+        home.getToolbarBinding().ivDeliveryAction.performClick();
+        DeliveryMethodTest.sheet(home.getSupportFragmentManager(), DeliveryMethodFragment.class)
+                .requireView().findViewById(R.id.iv_info).performClick();
+        DeliveryTutorialFragment tutorial = DeliveryMethodTest.sheet(home.getSupportFragmentManager(), DeliveryTutorialFragment.class);
+        assertTrue(AppRun.texts(tutorial.requireView()).contains("Понятно"));
+        tutorial.requireView().findViewById(R.id.btn_ok).performClick();
+        ContainerBottomSheetFragment sheet = (ContainerBottomSheetFragment) tutorial.getParentFragment();
         assertTrue(AppRun.idleUntil(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing()));
     }
 }
