@@ -112,6 +112,8 @@ public class RatingsTest {
         server.state().ratings.add(mine);
         home.openRateGoodsScreen("1001", "", "Яблоки Гренни Смит");
         assertTrue(AppRun.idleUntil(() -> shows(RateGoodsFragment.class, "Мой отзыв")));
+        // The user's rating replaces the form that adds one.
+        assertFalse(screen().findViewById(R.id.rb_rating_stars).isShown());
         screen().findViewById(R.id.iv_delete).performClick();
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
