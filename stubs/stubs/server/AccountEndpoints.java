@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopServer.table;
 import static stubs.server.ShopState.str;
@@ -117,7 +118,7 @@ final class AccountEndpoints {
     private static JsonElement settings(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject o = shopSettings(s, user);
         o.remove("Активность");
@@ -196,7 +197,7 @@ final class AccountEndpoints {
     private static JsonElement personalMessages(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray messages = new JsonArray();
         for (JsonElement e : s.array("personalMessages")) {
@@ -212,7 +213,7 @@ final class AccountEndpoints {
     private static JsonElement readMessage(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         for (JsonElement e : s.array("personalMessages")) {
             if (str(e.getAsJsonObject(), "Ссылка").equals(r.path("reference"))) {

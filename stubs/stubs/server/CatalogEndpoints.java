@@ -19,6 +19,7 @@ import java.util.TreeSet;
 import java.util.function.Predicate;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopServer.table;
 import static stubs.server.ShopState.str;
@@ -53,10 +54,6 @@ final class CatalogEndpoints {
         server.route("POST", "exchange/getPromotionPage/{IMEI}/{phone}/{shopId}", CatalogEndpoints::promotion);
         server.route("POST", "exchange/getStories/v3/{IMEI}/{phone}/{reference}", CatalogEndpoints::stories);
         server.route("POST", "exchange/readoutStoriesV2/{IMEI}/{phone}/{shopRef}", CatalogEndpoints::storyWatched);
-    }
-
-    private static JsonObject notRegistered() {
-        return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
     }
 
     // ----- groups -----

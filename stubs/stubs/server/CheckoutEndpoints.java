@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopState.str;
 
@@ -43,7 +44,7 @@ final class CheckoutEndpoints {
     private static JsonElement calculateTotal(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         double[] totals = CatalogEndpoints.totals(s, user);
         double fee = deliveryFee(s, str(r.json(), "ТипДоставки"), totals[0]);
@@ -70,7 +71,7 @@ final class CheckoutEndpoints {
 
     private static JsonElement paymentTypes(ShopServer.Request r, ShopState s) {
         if (s.confirmedUser(r.path("phone")) == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray list = new JsonArray();
         paymentTypesOf(str(r.json(), "ТипДоставки")).forEach((value, name) -> {
@@ -89,7 +90,7 @@ final class CheckoutEndpoints {
     private static JsonElement createOrder(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject body = r.json();
         String type = str(body, "ТипДоставки");
@@ -146,7 +147,7 @@ final class CheckoutEndpoints {
     private static JsonElement orderInfo(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray wanted = r.json().getAsJsonArray("МассивЗаказов");
         for (JsonObject order : user.orders) {

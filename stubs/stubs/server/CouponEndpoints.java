@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopServer.table;
 import static stubs.server.ShopState.str;
@@ -30,10 +31,6 @@ final class CouponEndpoints {
         server.route("POST", "exchange/CreateCoupon/{IMEI}/{phone}/{shopRef}/{coupon}", CouponEndpoints::create);
         server.route("GET", "exchange/getBonusPage/{IMEI}/{phone}/{shopId}", CouponEndpoints::bonusPage);
         server.route("GET", "exchange/getPromocodes/{IMEI}/{phone}/{reference}", CouponEndpoints::promoCodes);
-    }
-
-    private static JsonObject notRegistered() {
-        return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopState.str;
 
@@ -50,7 +51,7 @@ final class DeliveryEndpoints {
     private static JsonElement settings(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         return ok("", settingsOf(s, user));
     }
@@ -88,7 +89,7 @@ final class DeliveryEndpoints {
     private static JsonElement setSettings(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject body = new JsonObject();
         for (Map.Entry<String, JsonElement> e : r.json().entrySet()) {
@@ -165,7 +166,7 @@ final class DeliveryEndpoints {
     private static JsonElement addresses(ShopServer.Request r, ShopState s, boolean ultra) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray list = new JsonArray();
         (ultra ? user.ultraAddresses : user.addresses).forEach(list::add);
@@ -177,7 +178,7 @@ final class DeliveryEndpoints {
     private static JsonElement deleteAddress(ShopServer.Request r, ShopState s, boolean ultra) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject address = find(ultra ? user.ultraAddresses : user.addresses, str(r.json(), "ИдентификаторАдреса"));
         if (address == null) {
@@ -196,7 +197,7 @@ final class DeliveryEndpoints {
     private static JsonElement stores(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray list = new JsonArray();
         for (String reference : user.pickupStores) {
@@ -212,7 +213,7 @@ final class DeliveryEndpoints {
     private static JsonElement deleteStore(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         String store = str(r.json(), "Дискаунтер");
         if (!user.pickupStores.remove(store)) {
@@ -228,7 +229,7 @@ final class DeliveryEndpoints {
     private static JsonElement changeAddress(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject body = r.json();
         String id = str(body, "ИдентификаторАдреса");

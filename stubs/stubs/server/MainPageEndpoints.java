@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopServer.table;
 import static stubs.server.ShopState.str;
@@ -32,10 +33,6 @@ final class MainPageEndpoints {
         server.route("GET", "exchange/getButtonsForMain/{IMEI}/{phone}/{shopId}",
                 (r, s) -> s.confirmedUser(r.path("phone")) == null ? notRegistered() : ok("", s.array("mainButtons")));
         server.route("GET", "exchange/shareApp/{IMEI}/{phone}/{reference}", MainPageEndpoints::shareApp);
-    }
-
-    private static JsonObject notRegistered() {
-        return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
     }
 
     private static boolean hasStore(ShopState s, int territory) {

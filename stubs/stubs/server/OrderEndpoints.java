@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopServer.table;
 import static stubs.server.ShopState.str;
@@ -46,7 +47,7 @@ final class OrderEndpoints {
     private static JsonElement orders(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         String shop = r.path("shopRef");
         JsonArray orders = new JsonArray();
@@ -104,7 +105,7 @@ final class OrderEndpoints {
     private static JsonElement deliveries(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject order : user.orders) {

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import static stubs.server.AccountEndpoints.ERROR_NOT_REGISTERED;
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopServer.table;
 import static stubs.server.ShopState.str;
@@ -37,7 +38,7 @@ final class ProfileEndpoints {
     private static JsonElement personalData(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject territory = s.territory(user.territory);
         JsonObject o = new JsonObject();
@@ -56,7 +57,7 @@ final class ProfileEndpoints {
     private static JsonElement setPersonalData(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject body = r.json();
         if (str(body, "ИмяФизЛица").trim().isEmpty()) {
@@ -79,7 +80,7 @@ final class ProfileEndpoints {
     private static JsonElement deleteProfile(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         synchronized (s) {
             s.users.remove(user.phone);
@@ -94,7 +95,7 @@ final class ProfileEndpoints {
     private static JsonElement reports(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray rows = new JsonArray();
         for (JsonObject shop : user.shops) {
@@ -113,7 +114,7 @@ final class ProfileEndpoints {
     private static JsonElement sellers(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray tables = new JsonArray();
         JsonArray[] rows = sellerRows(s, user);
@@ -144,7 +145,7 @@ final class ProfileEndpoints {
     private static JsonElement review(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         float estimate = Float.parseFloat(r.path("estimate"));
         if (estimate <= 0) {
@@ -163,7 +164,7 @@ final class ProfileEndpoints {
     private static JsonElement scoreVisits(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonArray items = r.json().getAsJsonArray("Data");
         for (JsonElement e : items) {
@@ -182,7 +183,7 @@ final class ProfileEndpoints {
     private static JsonElement reportProblem(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject problem = new JsonObject();
         JsonArray photos = new JsonArray();
@@ -207,7 +208,7 @@ final class ProfileEndpoints {
     /** Adds a new personal message, which the next getMessagesList lists unread. */
     private static JsonElement createMessage(ShopServer.Request r, ShopState s) {
         if (s.confirmedUser(r.path("phone")) == null) {
-            return error("Пользователь не зарегистрирован", ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         synchronized (s) {
             JsonArray messages = s.data.getAsJsonArray("personalMessages");

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopState.str;
 
@@ -100,7 +101,7 @@ final class RatingEndpoints {
     private static Object ratings(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject body = r.json();
         String article = str(body, "Артикул");
@@ -143,7 +144,7 @@ final class RatingEndpoints {
     private static Object myRating(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject rating = mine(s, user, str(r.json(), "Артикул"));
         JsonObject answer = ok("", rating == null ? blank(user) : view(rating, user));
@@ -155,7 +156,7 @@ final class RatingEndpoints {
     private static Object save(ShopServer.Request r, ShopState s, String ratingRef) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject rating;
         JsonArray photos = new JsonArray();
@@ -246,7 +247,7 @@ final class RatingEndpoints {
     private static Object delete(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject rating = own(s, user, r.path("ratingRef"));
         if (rating == null) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static stubs.server.ShopServer.error;
+import static stubs.server.ShopServer.notRegistered;
 import static stubs.server.ShopServer.ok;
 import static stubs.server.ShopState.str;
 
@@ -80,7 +81,7 @@ final class SalesEndpoints {
     private static JsonElement history(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
-            return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+            return notRegistered();
         }
         JsonObject body = r.json();
         LocalDate from = day(body, "НачалоПериода");

@@ -365,6 +365,11 @@ public class ShopServer {
         return o;
     }
 
+    /** The answer to a phone that no confirmed user has. */
+    static JsonObject notRegistered() {
+        return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+    }
+
     /** One named table of the "TableName"/"Data" arrays that the app's TableNameDeserializer reads. */
     static JsonObject table(String name, JsonArray rows) {
         JsonObject o = new JsonObject();

@@ -91,6 +91,19 @@ public class DeliveryMethodTest {
         return home;
     }
 
+    /** The cart of a pickup user, in a territory without home delivery. */
+    public static HomeActivity openPickupCartOf(ShopState.User user) throws Exception {
+        user.territory = 3;
+        user.store = "store-3";
+        user.pickupStores.add(0, "store-3");
+        user.cart.put("2003", 3.0);
+        HomeActivity home = AppRun.home();
+        home.openCart();
+        View cart = home.findViewById(R.id.content_container);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
+        return home;
+    }
+
     /** Courier delivery: the cart's delivery block lists the saved addresses; a time window is chosen, then one. */
     @Test
     public void aSavedAddressAndATimeWindowBecomeTheDeliverySettings() throws Exception {
@@ -122,14 +135,8 @@ public class DeliveryMethodTest {
     public void anotherPickupStoreIsChosenInTheDeliveryMethodSheet() throws Exception {
         AppRun.signIn(server, "9990000001");
         ShopState.User user = server.state().user("9990000001");
-        user.territory = 3;
-        user.store = "store-3";
-        user.pickupStores.add(0, "store-3");
-        user.cart.put("2003", 3.0);
-        HomeActivity home = AppRun.home();
-        home.openCart();
+        HomeActivity home = openPickupCartOf(user);
         View cart = home.findViewById(R.id.content_container);
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
         home.findViewById(R.id.btnMakeOrder).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Невский пр., 30")));
         home.findViewById(R.id.tv_edit).performClick();

@@ -2,8 +2,6 @@ package app.delivery3;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +15,6 @@ import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
-import stubs.server.ShopState;
 
 /** Job 32, the delivery tutorial: opened from the delivery method screen's info, in a bottom sheet it closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +34,7 @@ public class DeliveryTutorialTest {
     @Test
     public void theTutorialOpensInASheetAndTheButtonClosesIt() throws Exception {
         AppRun.signIn(server, "9990000001");
-        ShopState.User user = server.state().user("9990000001");
-        user.territory = 3;
-        user.store = "store-3";
-        user.pickupStores.add(0, "store-3");
-        user.cart.put("2003", 3.0);
-        HomeActivity home = AppRun.home();
-        home.openCart();
-        View cart = home.findViewById(R.id.content_container);
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
+        HomeActivity home = DeliveryMethodTest.openPickupCartOf(server.state().user("9990000001"));
         home.getToolbarBinding().ivDeliveryAction.performClick();
         DeliveryMethodTest.sheet(home.getSupportFragmentManager(), DeliveryMethodFragment.class)
                 .requireView().findViewById(R.id.iv_info).performClick();
