@@ -79,7 +79,7 @@ public final class SmartChatServer {
             String user = client.getHandshakeData().getHttpHeaders().get("X-User-Id");
             JsonObject chat = chats.get(sent.get("chatId").getAsLong());
             if (user != null && chat != null && hasUser(chat, user)) {
-                addMessage(chat.get("id").getAsLong(), user, sent);
+                addMessage(chat.get("id").getAsLong(), user, withUploadedFile(sent));
             }
         });
         io.start();
@@ -137,6 +137,141 @@ public final class SmartChatServer {
             throw new IllegalStateException(e);
         }
         return message;
+    }
+
+    /** The sent message with its file (sent by the url that the upload answered) described as the upload kept it. */
+    private JsonObject withUploadedFile(JsonObject sent) {
+        JsonElement file = sent.get("file");
+        if (file == null || !file.isJsonObject() || !file.getAsJsonObject().has("url")) return sent;
+        String url = file.getAsJsonObject().get("url").getAsString();
+        for (JsonObject uploaded : files.values()) {
+            if (uploaded.get("url").getAsString().equals(url)) sent.add("file", uploaded.deepCopy());
+        }
+        return sent;
+    }
+
+    /** Sends the event to every member of the chat. */
+    private void sendToMembers(JsonObject chat, String event, JsonElement payload) {
+        try {
+            Object data = new ObjectMapper().readTree(gson.toJson(payload));
+            for (JsonElement member : chat.getAsJsonArray("users")) {
+                chatSocket.getRoomOperations(member.getAsJsonObject().get("id").getAsString()).sendEvent(event, data);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject member(JsonObject chat, String user) {
+        for (JsonElement u : chat.getAsJsonArray("users")) {
+            if (user.equals(u.getAsJsonObject().get("id").getAsString())) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static long lastRead(JsonObject member) {
+        return member.has("lastReadMessageId") ? member.get("lastReadMessageId").getAsLong() : 0;
+    }
+
+    /** How many messages of others in the chat the member has not read: those after the last one the member read. */
+    public synchronized int unreadCount(long chatId, String user) {
+        JsonObject member = member(chats.get(chatId), user);
+        int unread = 0;
+        for (JsonObject message : messages.getOrDefault(chatId, List.of())) {
+            if (message.get("id").getAsLong() > lastRead(member) && !user.equals(message.get("senderId").getAsString())) unread++;
+        }
+        return unread;
+    }
+
+    /**
+     * The member has read the chat up to messageId: the member's last read message moves on (never back), and the
+     * chat's members are sent message:read with the ids of the others' messages read now.
+     */
+    public synchronized void read(long chatId, String user, long messageId) {
+        JsonObject chat = chats.get(chatId);
+        JsonObject member = member(chat, user);
+        long before = lastRead(member);
+        if (messageId <= before) return;
+        member.addProperty("lastReadMessageId", messageId);
+        JsonArray ids = new JsonArray();
+        for (JsonObject message : messages.getOrDefault(chatId, List.of())) {
+            long id = message.get("id").getAsLong();
+            if (id > before && id <= messageId && !user.equals(message.get("senderId").getAsString())) ids.add(id);
+        }
+        JsonObject read = new JsonObject();
+        read.addProperty("chatId", chatId);
+        read.addProperty("contactId", user);
+        read.add("messageIds", ids);
+        if (ids.size() > 0) sendToMembers(chat, "message:read", read);
+    }
+
+    /** The member's read state of the chat: the member's last read message, the newest one another member read, the unread count. */
+    private JsonObject readInfo(JsonObject chat, String user) {
+        long readOut = 0;
+        for (JsonElement u : chat.getAsJsonArray("users")) {
+            if (!user.equals(u.getAsJsonObject().get("id").getAsString())) readOut = Math.max(readOut, lastRead(u.getAsJsonObject()));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("readIn", lastRead(member(chat, user)));
+        info.addProperty("readOut", readOut);
+        info.addProperty("unreadCount", unreadCount(chat.get("id").getAsLong(), user));
+        return info;
+    }
+
+    /** A new text (and mentions) of a message: kept with the time of the change and sent to the members as message:change. */
+    private void edit(JsonObject chat, JsonObject message, JsonObject change) {
+        message.add("text", change.get("text"));
+        message.add("mentions", change.has("mentions") ? change.get("mentions") : new JsonArray());
+        message.addProperty("lastModified", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
+        JsonObject changed = new JsonObject();
+        for (String key : new String[]{"chatId", "text", "mentions", "lastModified"}) changed.add(key, message.get(key));
+        changed.add("messageId", message.get("id"));
+        sendToMembers(chat, "message:change", changed);
+    }
+
+    /** A deleted message stays in its place as a system line without its text, file, quote and mentions; the members are sent it as message:delete. */
+    private void delete(JsonObject chat, JsonObject message) {
+        for (String key : new String[]{"file", "quotedMessage", "mentions"}) message.remove(key);
+        message.addProperty("text", "Сообщение удалено");
+        message.addProperty("type", "SYSTEM");
+        message.addProperty("lastModified", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
+        JsonArray deleted = new JsonArray();
+        deleted.add(message);
+        sendToMembers(chat, "message:delete", deleted);
+    }
+
+    /** The conversation's calls: read info, read, edit and delete (own messages only) of a message of a chat of the user. */
+    private JsonElement conversation(String route, String user, Map<String, String> query, HttpExchange ex, int[] code) {
+        JsonObject body = route.equals("POST message/edit")
+                ? gson.fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class) : null;
+        long chatId = body != null ? body.get("chatId").getAsLong() : Long.parseLong(query.getOrDefault("chat_id", "0"));
+        JsonObject chat = chats.get(chatId);
+        if (chat == null || !hasUser(chat, user)) {
+            code[0] = 404;
+            return error("Чат не найден");
+        }
+        if (route.equals("GET chat/read_info")) return ok(readInfo(chat, user));
+        long messageId = body != null ? body.get("messageId").getAsLong() : Long.parseLong(query.getOrDefault("message_id", "0"));
+        JsonObject message = messages.getOrDefault(chatId, List.of()).stream()
+                .filter(m -> m.get("id").getAsLong() == messageId).findFirst().orElse(null);
+        if (message == null) {
+            code[0] = 404;
+            return error("Сообщение не найдено");
+        }
+        if (route.equals("POST message/read")) {
+            read(chatId, user, messageId);
+        } else if (!user.equals(message.get("senderId").getAsString()) || "SYSTEM".equals(message.get("type").getAsString())) {
+            code[0] = 403;
+            return error("Можно менять только свои сообщения");
+        } else if (route.equals("POST message/edit")) {
+            edit(chat, message, body);
+        } else if (route.equals("POST message/delete")) {
+            delete(chat, message);
+        } else {
+            code[0] = 404;
+            return error("Метод не найден: " + route);
+        }
+        return ok(JsonNull.INSTANCE);
     }
 
     /** Hands a connection to the socket.io server or to the HTTP server by its first request's path. */
@@ -361,6 +496,10 @@ public final class SmartChatServer {
             } else {
                 result = ok(gson.toJsonTree(page));
             }
+        } else if (route.startsWith("POST message/") || route.equals("GET chat/read_info")) {
+            int[] status = {200};
+            result = conversation(route, user, query, ex, status);
+            code = status[0];
         } else if (route.equals("GET chat/files")) {
             long chatId = Long.parseLong(query.getOrDefault("chat_id", "0"));
             boolean media = "media".equals(query.get("type"));

@@ -1,11 +1,13 @@
 package app.chat
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.relay.ChatRemovedRelay
 import app.relay.MessageReadRelay
 import app.relay.MessageSentRelay
 import app.resources2.ResourcesStringProvider
 import app.ui.util.Event
+import app.ui.util.UriRequestBody
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import download.DownloadSource
@@ -13,18 +15,22 @@ import gb.smartchat.library.LaunchMode
 import gb.smartchat.library.data.http.HttpApi
 import gb.smartchat.library.data.socket.SocketApiImpl
 import gb.smartchat.library.data.socket.SocketEvent
+import gb.smartchat.library.entity.ChangedMessage
 import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.Contact
 import gb.smartchat.library.entity.Message
+import gb.smartchat.library.entity.MessageRead
 import gb.smartchat.library.entity.UserProfile
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import okhttp3.MultipartBody
 
 /**
  * The view model of one conversation: it holds the chat's ChatUdfStore, feeds it the socket's
- * events for this chat and carries out the store's side effects it can do on the device
- * (downloads); the screen observes the store and the relays below.
+ * events for this chat and carries out the store's side effects: pages, reads, edits, deletions
+ * and uploads through the chat server, sending through the socket, downloads on the device; the
+ * screen observes the store and the relays below.
  */
 class ChatViewModel(
     val chatClient: SocketApiImpl,
@@ -37,7 +43,8 @@ class ChatViewModel(
     val labelProvider: ResourcesStringProvider,
     val messageReadRelay: MessageReadRelay,
     val messageSentRelay: MessageSentRelay,
-    val chatRemovedRelay: ChatRemovedRelay
+    val chatRemovedRelay: ChatRemovedRelay,
+    val appContext: Context
 ) : ViewModel() {
 
     val store = ChatUdfStore(userId, chat)
@@ -60,7 +67,11 @@ class ChatViewModel(
     private val disposables = CompositeDisposable()
 
     /** The store's latest state. */
-    private var state: ChatState? = null
+    var state: ChatState? = null
+        private set
+
+    /** Set once a page towards older messages (or the newest part) came back short: there are no older ones. */
+    private var olderPagesEnd = false
 
     init {
         disposables.add(io.reactivex.Observable.wrap(store).subscribe { state = it })
@@ -86,6 +97,7 @@ class ChatViewModel(
             if (chatId == chat.id && senderId != userId) ChatEvent.UserTyping(senderId) else ChatEvent.Ignored
         is SocketEvent.MessageChanged ->
             if (changedMessage.chatId == chat.id) ChatEvent.MessageEdited(changedMessage) else ChatEvent.Ignored
+        is SocketEvent.MessageDeleted -> ChatEvent.ReplaceMessages(messages.filter { it.chatId == chat.id })
         is SocketEvent.MessageRead ->
             if (messageRead.chatId == chat.id && messageRead.contactId != userId && messageRead.messageIds.isNotEmpty())
                 ChatEvent.ReadMessages(messageRead.messageIds) else ChatEvent.Ignored
@@ -109,8 +121,54 @@ class ChatViewModel(
                 messageRepository.getMessages(chat.id, effect.fromMessageId, effect.forward, PAGE_SIZE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ store.accept(ChatEvent.PageLoaded(it.result, effect.fromMessageId)) },
-                        { store.accept(ChatEvent.PageFailed(it, effect.fromMessageId)) })
+                    .subscribe({
+                        if ((effect.fromMessageId == null || effect.forward) && it.result.size < PAGE_SIZE) olderPagesEnd = true
+                        store.accept(ChatEvent.PageLoaded(it.result, effect.fromMessageId))
+                    }, { store.accept(ChatEvent.PageFailed(it, effect.fromMessageId)) })
+            )
+            is ChatEvent2.Refresh -> disposables.add(
+                messageRepository.getMessages(chat.id, null, false, PAGE_SIZE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        olderPagesEnd = it.result.size < PAGE_SIZE
+                        store.accept(ChatEvent.BottomPageLoaded(it.result))
+                    }, { store.accept(ChatEvent.PageError(it)) })
+            )
+            is ChatEvent2.LoadSpecificPart -> disposables.add(
+                messageRepository.getMessages(chat.id, effect.fromMessageId, false, PAGE_SIZE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ store.accept(ChatEvent.HighlightMessage(it.result, effect.fromMessageId)) },
+                        { store.accept(ChatEvent.PageError(it)) })
+            )
+            is ChatEvent2.LoadReadInfo -> disposables.add(
+                messageRepository.getReadInfo(chat.id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ store.accept(ChatEvent.ReadInfoLoaded(it.result)) }, { store.accept(ChatEvent.PageError(it)) })
+            )
+            is ChatEvent2.ReadMessage -> call(messageRepository.readMessage(chat.id, effect.messageId)) {
+                messageReadRelay.accept(MessageRead(chat.id, userId, listOf(effect.messageId)))
+            }
+            is ChatEvent2.EditMessage -> call(messageRepository.editMessage(effect.newMessage.run {
+                ChangedMessage(chatId, id, text, mentions, null)
+            })) {}
+            is ChatEvent2.DeleteMessage -> call(messageRepository.deleteMessage(chat.id, effect.message.id)) {}
+            is ChatEvent2.UploadFile -> disposables.add(
+                messageRepository.uploadFile(
+                    MultipartBody.Part.createFormData(
+                        "file",
+                        effect.contentUri.lastPathSegment ?: "file",
+                        UriRequestBody(appContext, effect.contentUri)
+                    )
+                )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ store.accept(ChatEvent.FileDownloaded(it.result.url.orEmpty())) }, {
+                        store.accept(ChatEvent.ClearDraftRequest)
+                        effects.accept(ChatEvent2.PageErrorEvent(it))
+                    })
             )
             is ChatEvent2.SendMessage -> chatClient.sendMessage(effect.message)
             is ChatEvent2.CancelDownloadFile -> effect.message.file?.url?.let { downloadSource.cancel(it) }
@@ -123,17 +181,44 @@ class ChatViewModel(
         }
     }
 
+    /** Runs a call to the chat server; a failure goes to the screen as an error. */
+    private fun call(request: io.reactivex.Completable, done: () -> Unit) {
+        disposables.add(
+            request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ done() }, { effects.accept(ChatEvent2.PageErrorEvent(it)) })
+        )
+    }
+
     /**
-     * A bound item at either end of the loaded messages asks for the next page that way.
+     * A bound item at either end of the loaded messages asks for more: the older page, until a
+     * page of them came back short; below the loaded part (the chat opened at its first unread
+     * message or at a quote), the newest messages, which the store puts in place of the loaded
+     * ones, as it keeps a newer page in front of them.
      */
     fun onChatItemBind(chatItem: ChatItem) {
         val message = (chatItem as? ChatItem.Msg)?.message ?: return
         val state = state ?: return
         if (state.pagingState != PagingState.DATA || state.messages.isEmpty()) return
         when {
-            message.id == state.messages.first().id -> store.accept(ChatEvent.LoadOlderPage)
-            message.id == state.messages.last().id && !state.isAtBottom -> store.accept(ChatEvent.LoadNewerPage)
+            message.id == state.messages.first().id && !olderPagesEnd -> store.accept(ChatEvent.LoadOlderPage)
+            message.id == state.messages.last().id && !state.isAtBottom -> store.accept(ChatEvent.LoadBottom)
         }
+    }
+
+    /** Sends a copy of the message (its text and file) to the user's favourites chat. */
+    fun sendToFavorites(message: Message) {
+        disposables.add(
+            messageRepository.favoriteChat
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ favorite ->
+                    val now = org.joda.time.DateTime.now()
+                    chatClient.sendMessage(
+                        Message(-1, favorite.result.chat.id, userId, now.millis.toString(), message.text, now, file = message.file)
+                    )
+                }, { effects.accept(ChatEvent2.PageErrorEvent(it)) })
+        )
     }
 
     fun selectMessage(message: Message) {

@@ -24,7 +24,8 @@ class ChatViewModelFactory(private val fragment: ChatDetailFragment) : ViewModel
             labelProvider = fragment.appComponent().resourceHelper.value,
             messageReadRelay = fragment.appComponent().messageReadRelay,
             messageSentRelay = fragment.appComponent().messageSentRelay,
-            chatRemovedRelay = fragment.appComponent().chatRemovedRelay
+            chatRemovedRelay = fragment.appComponent().chatRemovedRelay,
+            appContext = fragment.requireContext().applicationContext
         ) as T
     }
 }

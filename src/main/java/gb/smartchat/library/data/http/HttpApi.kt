@@ -1,8 +1,10 @@
 package gb.smartchat.library.data.http
 
+import gb.smartchat.library.entity.ChangedMessage
 import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.File
 import gb.smartchat.library.entity.Message
+import gb.smartchat.library.entity.ReadInfo
 import gb.smartchat.library.entity.UserProfile
 import gb.smartchat.library.entity.request.CreateChatRequest
 import gb.smartchat.library.entity.request.UsernameRequest
@@ -67,6 +69,30 @@ interface HttpApi {
     ): Single<BaseResponse<List<Message>>>
 
     /**
+     * The user has read the chat up to messageId; the chat's members are told by message:read.
+     */
+    @POST("message/read")
+    fun readMessage(@Query("chat_id") chatId: Long, @Query("message_id") messageId: Long): Completable
+
+    /**
+     * The user's read state of a chat.
+     */
+    @GET("chat/read_info")
+    fun getReadInfo(@Query("chat_id") chatId: Long): Single<BaseResponse<ReadInfo>>
+
+    /**
+     * A new text and mentions of the user's own message; the chat's members are told by message:change.
+     */
+    @POST("message/edit")
+    fun editMessage(@Body change: ChangedMessage): Completable
+
+    /**
+     * Deletes the user's own message; the chat's members are told by message:delete.
+     */
+    @POST("message/delete")
+    fun deleteMessage(@Query("chat_id") chatId: Long, @Query("message_id") messageId: Long): Completable
+
+    /**
      * Sets the name other chat members see for the user.
      */
     @POST("user/username")
@@ -107,7 +133,7 @@ interface HttpApi {
     fun createChat(@Body request: CreateChatRequest): Single<BaseResponse<Chat>>
 
     /**
-     * Uploads a file (a group's avatar) and returns it with the url it is served from.
+     * Uploads a file (a group's avatar, a message's attachment) and returns it with the url it is served from.
      */
     @Multipart
     @POST("file/upload")
