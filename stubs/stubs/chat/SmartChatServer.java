@@ -212,7 +212,7 @@ public final class SmartChatServer {
         String text = query.getOrDefault("query", "").trim().toLowerCase();
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject chat : chats.values()) {
-            if (hasUser(chat, user) && chat.get("name").getAsString().toLowerCase().contains(text)) found.add(chat);
+            if (hasUser(chat, user) && chat.get("name").getAsString().toLowerCase().contains(text)) found.add(rowFor(chat, user));
         }
         JsonObject result = new JsonObject();
         result.add("chats", gson.toJsonTree(page(found, query)));
@@ -331,15 +331,14 @@ public final class SmartChatServer {
             JsonArray list = new JsonArray();
             int skip = (Math.max(page, 1) - 1) * size;
             for (JsonObject chat : chats.values()) {
-                if (chat.get("archived").getAsBoolean() != archived || !hasUser(chat, user)) continue;
+                if (!hasUser(chat, user) || rowFor(chat, user).get("archived").getAsBoolean() != archived) continue;
                 if (skip-- > 0) continue;
-                if (list.size() < size) list.add(chat);
+                if (list.size() < size) list.add(rowFor(chat, user));
             }
             result = ok(list);
         } else if (route.equals("GET chat/favorite")) {
             JsonObject favorite = new JsonObject();
-            favorite.add("chat", chats.values().stream().filter(c -> hasUser(c, user)).findFirst()
-                    .map(c -> (JsonElement) c).orElse(JsonNull.INSTANCE));
+            favorite.add("chat", rowFor(favoriteChat(user), user));
             result = ok(favorite);
         } else if (route.equals("GET chat/messages")) {
             long chatId = Long.parseLong(query.getOrDefault("chat_id", "0"));
@@ -389,9 +388,13 @@ public final class SmartChatServer {
         } else if (route.equals("GET chat/unread_count")) {
             int unread = 0;
             for (JsonObject chat : chats.values()) {
-                if (hasUser(chat, user)) unread += chat.get("unreadCount").getAsInt();
+                if (hasUser(chat, user)) unread += unreadCount(chat, user);
             }
             result = ok(new com.google.gson.JsonPrimitive(unread));
+        } else if (route.equals("POST chat/pin") || route.equals("POST chat/archive")) {
+            boolean done = setFlag(user, query, path.equals("chat/pin") ? "pinned" : "archived");
+            code = done ? 200 : 404;
+            result = done ? ok(JsonNull.INSTANCE) : error("Чат не найден");
         } else {
             code = 404;
             result = error("Метод не найден: " + route);
@@ -402,6 +405,55 @@ public final class SmartChatServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The user's entry among the chat's members, which also keeps the user's own pin, archive and last read message; null when the user is not one. */
+    private static JsonObject member(JsonObject chat, String user) {
+        for (JsonElement u : chat.getAsJsonArray("users")) {
+            if (user.equals(u.getAsJsonObject().get("id").getAsString())) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Sets the user's own flag (pinned or archived) of the chat chat_id to the query's value of that name; false when the user is not in the chat. */
+    private boolean setFlag(String user, Map<String, String> query, String flag) {
+        JsonObject chat = chats.get(Long.parseLong(query.getOrDefault("chat_id", "0")));
+        JsonObject member = chat == null ? null : member(chat, user);
+        if (member != null) member.addProperty(flag, "true".equals(query.get(flag)));
+        return member != null;
+    }
+
+    /** How many messages of the chat's other members came after the last one that the user has read (lastReadMessageId). */
+    private int unreadCount(JsonObject chat, String user) {
+        JsonObject member = member(chat, user);
+        long read = member != null && member.has("lastReadMessageId") ? member.get("lastReadMessageId").getAsLong() : 0;
+        int unread = 0;
+        for (JsonObject message : messages.getOrDefault(chat.get("id").getAsLong(), List.of())) {
+            if (!user.equals(message.get("senderId").getAsString()) && message.get("id").getAsLong() > read) unread++;
+        }
+        return unread;
+    }
+
+    /** The chat as the user's list shows it: with the user's own pin, archive and unread count, and its last message. */
+    private JsonObject rowFor(JsonObject chat, String user) {
+        JsonObject row = chat.deepCopy();
+        JsonObject member = member(chat, user);
+        row.addProperty("pinned", member.has("pinned") && member.get("pinned").getAsBoolean());
+        row.addProperty("archived", member.has("archived") && member.get("archived").getAsBoolean());
+        row.addProperty("unreadCount", unreadCount(chat, user));
+        List<JsonObject> all = messages.getOrDefault(chat.get("id").getAsLong(), List.of());
+        if (!all.isEmpty()) row.add("lastMessage", all.get(all.size() - 1));
+        return row;
+    }
+
+    /** The user's favourites chat: the chat marked favorite that the user is in, made for the user at the first ask. */
+    private JsonObject favoriteChat(String user) {
+        for (JsonObject chat : chats.values()) {
+            if (chat.has("favorite") && chat.get("favorite").getAsBoolean() && hasUser(chat, user)) return chat;
+        }
+        JsonObject chat = addChat(user, null, "Избранное");
+        chat.addProperty("favorite", true);
+        return chat;
     }
 
     private static boolean hasUser(JsonObject chat, String user) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ChatDetailFragment
 import app.chatsearch.ChatSearchFragment
 import app.list.adapter.ChatViewHolder
 import app.storeselect.SelectStoreInfoFragment
@@ -28,7 +29,9 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * The user's chats (argument ARG_IS_ARCHIVE: the archived ones) inside SmartChatActivity: a tap
  * opens the chat, a long press pins or archives it, the end of the list loads the next page; the
- * search action opens the chat search, the create button the store choice for a new group.
+ * search action opens the chat search, the create button the store choice for a new group; the
+ * menu of the list of chats that are not archived opens the archived ones and the user's
+ * favourites chat.
  */
 class ChatListFragment : Fragment() {
 
@@ -40,8 +43,16 @@ class ChatListFragment : Fragment() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ChatsViewModel(component.httpApi, component.userId, archived, component.messages) as T
+                ChatsViewModel(component.httpApi, component.userId, archived, component.messages, component.chatChangedRelay) as T
         })[ChatsViewModel::class.java]
+    }
+
+    private val favoriteViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                FavoriteChatViewModel(component.httpApi, component.resourceHelper.value) as T
+        })[FavoriteChatViewModel::class.java]
     }
 
     private val disposables = CompositeDisposable()
@@ -56,8 +67,19 @@ class ChatListFragment : Fragment() {
             setTitle(if (archived) R.string.archive else R.string.chats)
             setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             inflateMenu(R.menu.search)
+            if (!archived) {
+                inflateMenu(R.menu.archive_messages)
+                inflateMenu(R.menu.favorite_messages)
+            }
             setOnMenuItemClickListener {
-                parentFragmentManager.addFragment(ChatSearchFragment(), navAnim = TransitionType.SLIDE)
+                when (it.itemId) {
+                    R.id.action_archive_messages -> parentFragmentManager.addFragment(
+                        ChatListFragment().apply { arguments = Bundle().apply { putBoolean(ARG_IS_ARCHIVE, true) } },
+                        navAnim = TransitionType.SLIDE
+                    )
+                    R.id.action_favorite_messages -> favoriteViewModel.loadFavoriteChats()
+                    else -> parentFragmentManager.addFragment(ChatSearchFragment(), navAnim = TransitionType.SLIDE)
+                }
                 true
             }
         }
@@ -118,6 +140,19 @@ class ChatListFragment : Fragment() {
                     }
                 else -> Unit
             }
+        })
+        disposables.add(favoriteViewModel.chatStream.subscribe { event ->
+            val chat = event.value ?: return@subscribe
+            parentFragmentManager.addFragment(ChatDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putLong(ChatDetailFragment.ARG_CHAT_ID, chat.id)
+                    putSerializable(ChatDetailFragment.ARG_CHAT, chat)
+                    putBoolean(ChatDetailFragment.ARG_IS_FAVORITES_CHAT, true)
+                }
+            }, navAnim = TransitionType.SLIDE)
+        })
+        disposables.add(favoriteViewModel.errorStream.subscribe { event ->
+            event.value?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         })
     }
 

@@ -3,6 +3,7 @@ package chatlist
 import androidx.lifecycle.ViewModel
 import com.jakewharton.rxrelay2.PublishRelay
 import gb.smartchat.library.data.http.HttpApi
+import gb.smartchat.library.entity.Chat
 import gb.smartchat.library.entity.Message
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -12,13 +13,15 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The chat list (archived or not): store reduces the list's actions; its side effects load pages,
  * pin and archive chats through httpApi, and the rest go to the screen by sideEffects. New
- * messages from the socket move their chat up.
+ * messages from the socket move their chat up; a chat made in this chat (newChats) joins the list
+ * of chats that are not archived.
  */
 class ChatsViewModel(
     private val httpApi: HttpApi,
     userId: String,
     private val archived: Boolean,
-    newMessages: Observable<Message>
+    newMessages: Observable<Message>,
+    newChats: Observable<Chat>
 ) : ViewModel() {
 
     val store = ChatListReducer(userId)
@@ -32,6 +35,7 @@ class ChatsViewModel(
     init {
         store.sideEffectHandler = ::handleSideEffect
         disposables.add(newMessages.subscribe { store.accept(ChatListAction.NewMessage(it)) })
+        if (!archived) disposables.add(newChats.subscribe { store.accept(ChatListAction.ChatAdded(it)) })
         store.accept(ChatListAction.Refresh)
     }
 

@@ -1,11 +1,14 @@
 package chatlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 
@@ -30,12 +34,16 @@ import gb.smartchat.library.SmartChatActivity;
 import stubs.chat.SmartChatServer;
 import stubs.server.ShopServer;
 
-/** Jobs 65, 67 and 66: a group made from the chat list's create button, a chat found by its search, a chat's files in its profile. */
+/**
+ * Jobs 63, 65, 67 and 66: chats pinned and archived from the chat list, its favourites chat, a group made from its create
+ * button, chats and contacts found by its search, a chat's files in its profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListActionsTest {
     private static final String USER = "user-9990000001";
     private ShopServer server;
     private SmartChatServer chat;
+    private HomeActivity home;
     private SmartChatActivity smartChat;
     private String base;
 
@@ -53,9 +61,14 @@ public class ChatListActionsTest {
 
     /** Opens the chat from the main screen's support chat button, as the user does. */
     private void openChat() throws Exception {
-        HomeActivity home = AppRun.home();
+        home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment
                 && home.findViewById(R.id.btn_support_chat) != null && home.findViewById(R.id.btn_support_chat).isShown()));
+        reopenChat();
+    }
+
+    /** Taps the main screen's support chat button again. */
+    private void reopenChat() throws Exception {
         home.findViewById(R.id.btn_support_chat).performClick();
         smartChat = (SmartChatActivity) AppRun.next(home);
         assertTrue(AppRun.idleUntil(() -> top() != null && top().getView() != null));
@@ -75,12 +88,70 @@ public class ChatListActionsTest {
         return top() != null && top().getView() != null && AppRun.texts(top().requireView()).contains(text);
     }
 
-    private void tap(String text) {
+    private View row(String text) {
         ArrayList<View> found = new ArrayList<>();
         top().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        return row;
+    }
+
+    private void tap(String text) {
+        row(text).performClick();
+    }
+
+    /** Long-presses the row showing text and picks the item of the menu that opens. */
+    private void pick(String text, int item) {
+        row(text).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    private void toolbarAction(int item) {
+        ((androidx.appcompat.widget.Toolbar) top().requireView().findViewById(gb.smartchat.R.id.toolbar)).getMenu()
+                .performIdentifierAction(item, 0);
+    }
+
+    /** Whether the chat server has kept the flag of the chat set (read under the lock that its requests take). */
+    private boolean stored(long chatId, String flag) {
+        synchronized (chat) {
+            return chat.chats.get(chatId).toString().contains("\"" + flag + "\":true");
+        }
+    }
+
+    @Test
+    public void aPinnedChatAndAnArchivedOneStaySoWhenTheChatIsOpenedAgain() throws Exception {
+        chat.names.put("support-1", "Поддержка");
+        long support = chat.addChat(USER, "store-1", "Поддержка").get("id").getAsLong();
+        JsonObject hello = new JsonObject();
+        hello.addProperty("text", "Здравствуйте!");
+        chat.addMessage(support, "support-1", hello);
+        long delivery = chat.addChat(USER, "store-2", "Доставка").get("id").getAsLong();
+        long returns = chat.addChat(USER, "store-3", "Возвраты").get("id").getAsLong();
+        openChat();
+        assertTrue(AppRun.idleUntil(() -> shows("Возвраты") && shows("Здравствуйте!") && shows("1")));
+        pick("Доставка", gb.smartchat.R.id.action_pin);
+        pick("Возвраты", gb.smartchat.R.id.action_archive);
+        assertTrue(AppRun.idleUntil(() -> !shows("Возвраты") && stored(delivery, "pinned") && stored(returns, "archived")));
+        smartChat.finish();
+        reopenChat();
+        RecyclerView list = smartChat.findViewById(gb.smartchat.R.id.rv_chat_list);
+        assertTrue(AppRun.idleUntil(() -> shows("Поддержка") && list.getChildCount() == 2));
+        assertFalse(shows("Возвраты"));
+        assertTrue(AppRun.texts(list.getChildAt(0)).contains("Доставка"));
+        assertTrue(list.getChildAt(0).findViewById(gb.smartchat.R.id.iv_pin).isShown());
+        toolbarAction(gb.smartchat.R.id.action_archive_messages);
+        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatListFragment && top().getView() != null
+                && shows("Возвраты") && !shows("Поддержка")));
+    }
+
+    @Test
+    public void theFavouritesMenuOpensTheUsersFavouritesChat() throws Exception {
+        chat.addChat(USER, "store-1", "Поддержка");
+        openChat();
+        assertTrue(AppRun.idleUntil(() -> shows("Поддержка")));
+        toolbarAction(gb.smartchat.R.id.action_favorite_messages);
+        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatDetailFragment && top().getView() != null && shows("Избранное")));
     }
 
     @Test
@@ -101,6 +172,8 @@ public class ChatListActionsTest {
         JsonObject group = chat.chats.values().iterator().next();
         assertEquals("Смена", group.get("name").getAsString());
         assertEquals(3, group.getAsJsonArray("users").size());
+        smartChat.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatListFragment && shows("Смена")));
     }
 
     @Test
