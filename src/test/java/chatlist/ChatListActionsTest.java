@@ -187,6 +187,22 @@ public class ChatListActionsTest {
         assertTrue(AppRun.idleUntil(() -> shows("Поддержка")));
         tap("Поддержка");
         assertTrue(AppRun.idleUntil(() -> top() instanceof ChatDetailFragment));
+        smartChat.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> top() instanceof app.chatsearch.ChatSearchFragment && top().getView() != null));
+        ((EditText) smartChat.findViewById(gb.smartchat.R.id.et_search)).setText("ольга");
+        assertTrue(AppRun.idleUntil(() -> shows("Контакты") && shows("Ольга Кассир") && !shows("Поддержка")));
+    }
+
+    @Test
+    public void aSearchWithResultsThenOneWithoutShowsBoth() throws Exception {
+        chat.addChat(USER, "store-1", "Поддержка");
+        openChat();
+        toolbarAction(gb.smartchat.R.id.search);
+        assertTrue(AppRun.idleUntil(() -> top() instanceof app.chatsearch.ChatSearchFragment && top().getView() != null));
+        ((EditText) smartChat.findViewById(gb.smartchat.R.id.et_search)).setText("к");
+        assertTrue(AppRun.idleUntil(() -> shows("Поддержка") && shows("Пётр Грузчик")));
+        ((EditText) smartChat.findViewById(gb.smartchat.R.id.et_search)).setText("щи");
+        assertTrue(AppRun.idleUntil(() -> !shows("Поддержка") && !shows("Пётр Грузчик")));
     }
 
     private JsonObject fileMessage(String name, String type) {

@@ -40,6 +40,15 @@ internal class ChatSearchAdapter(
 
     override fun getItemCount(): Int = super.getItemCount() + if (hasProgressRow) 1 else 0
 
+    /**
+     * The list's own changes are dispatched by then; the progress row after its last item comes or
+     * goes with the list's items.
+     */
+    override fun onCurrentListChanged(previousList: List<SearchListItem>, currentList: List<SearchListItem>) {
+        if (showEmpty || previousList.isEmpty() == currentList.isEmpty()) return
+        if (currentList.isEmpty()) notifyItemRemoved(0) else notifyItemInserted(currentList.size)
+    }
+
     override fun getItemViewType(position: Int): Int =
         if (position >= super.getItemCount()) TYPE_PROGRESS
         else when (getItem(position)) {

@@ -157,7 +157,7 @@ internal class ChatSearchFragment : Fragment() {
     override fun onPause() {
         // Runs before super.onPause, while the view is still available.
         hideKeyboard()
-        disposables.dispose()
+        disposables.clear()
         super.onPause()
     }
 

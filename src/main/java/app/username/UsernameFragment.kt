@@ -145,7 +145,7 @@ class UsernameFragment : Fragment() {
     }
 
     override fun onPause() {
-        disposables.dispose()
+        disposables.clear()
         super.onPause()
     }
 }
