@@ -62,7 +62,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class NetworkModule {
 
     companion object {
-        const val USE_FIXED_DNS = "use_fixed_dns"
+        const val DNS_SERVER = "dns_server"
 
         // Tries the system DNS first, then dnsjava's default resolver
         private class FallbackDnsResolver : okhttp3.Dns {
@@ -146,17 +146,14 @@ class NetworkModule {
         return okhttp3.logging.HttpLoggingInterceptor(sink).setLevel(level)
     }
 
-    // Points dnsjava at a fixed resolver when the setting use_fixed_dns (system_table_name
-    // preferences) asks for it; if that setup fails, the system DNS is used as is
+    // Points dnsjava at a fixed resolver; if that setup fails, the system DNS is used as is
     fun provideDns(sharedPreferences: SharedPreferences): okhttp3.Dns {
-        // Without the setting, the fallback uses dnsjava's default resolver, the system's one.
-        if (!sharedPreferences.getBoolean(USE_FIXED_DNS, false)) {
-            return FallbackDnsResolver()
-        }
+        // The resolver's address is the setting dns_server, the fixed one unless it is set.
+        val dnsServer = sharedPreferences.getString(DNS_SERVER, "203.0.113.10")
         // setDefaultResolver changes dnsjava's default for every Lookup in the process, not just
         // for HTTP clients built here.
         val error = runCatching {
-            ExtendedResolver(listOf(SimpleResolver("203.0.113.10"))).also { multipleDnsLookup ->
+            ExtendedResolver(listOf(SimpleResolver(dnsServer))).also { multipleDnsLookup ->
                 Lookup.setDefaultResolver(multipleDnsLookup)
             }
         }.exceptionOrNull()

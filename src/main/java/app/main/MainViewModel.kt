@@ -145,7 +145,7 @@ class MainViewModel internal constructor(
     }
 
     override fun onCleared() {
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
         super.onCleared()
     }
 
@@ -459,8 +459,9 @@ class MainViewModel internal constructor(
         }.launchIn(viewModelScope)
 
         // Chat events from the Analytics bus trigger an unread count reload. The disposable is
-        // kept under this instance as the key, which Analytics.unregister(this) in onCleared uses.
-        val disposable = Analytics.events().ofType(ChatEvent::class.java)
+        // kept under this instance as the key, which Analytics.unregisterConsumer(this) in
+        // onCleared uses.
+        val disposable = Analytics.eventsFlow().ofType(ChatEvent::class.java)
             .subscribe { loadUnreadChatMessagesCount() }
         Analytics.subscriptions().getOrPut(this) { io.reactivex.disposables.CompositeDisposable() }.add(disposable)
     }

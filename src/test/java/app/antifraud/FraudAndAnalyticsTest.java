@@ -69,7 +69,7 @@ public class FraudAndAnalyticsTest {
     @Test
     public void aChatPushIsAnnouncedOnTheEventBusAndShowsNoNotification() {
         List<Object> events = new ArrayList<>();
-        Disposable listening = Analytics.INSTANCE.events().subscribe(events::add);
+        Disposable listening = Analytics.INSTANCE.eventsFlow().subscribe(events::add);
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(
                 new RemoteMessage.Builder("shop@fcm.googleapis.com").addData("is_chat_push_message", "true")
                         .addData("title", "Поддержка").addData("text", "Здравствуйте!").build());

@@ -2,6 +2,7 @@ package gb.cydatra;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import app.cydatra.utils.Analytics;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.bottomsheet.ContainerBottomSheetFragment;
+import app.di2.NetworkModule;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.model.dto.SendRegisterCodeDTO;
@@ -32,8 +34,13 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the stand-in shop, points the app's base_url at it and grants what the start asks the user for. */
+    /**
+     * Starts the stand-in shop, points the app's base_url at it and its DNS resolver (dns_server) at this
+     * machine, and grants what the start asks the user for.
+     */
     public static ShopServer shop() throws Exception {
+        App.getInstance().getSharedPreferences("system_table_name", Context.MODE_PRIVATE).edit()
+                .putString(NetworkModule.DNS_SERVER, "127.0.0.1").commit();
         ShopServer server = new ShopServer();
         App.getInstance().getAppComponent().getClientComponent().getConfigRepository().setSwnnBaseUrl(server.start(0));
         Shadows.shadowOf(App.getInstance()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,

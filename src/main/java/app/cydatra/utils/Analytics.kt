@@ -106,7 +106,8 @@ object Analytics {
 
     // The in-app event bus: screens post events (a time slot was chosen, an address changed, a chat
     // push came in...) and other screens listen for them by type. A listener keeps its
-    // subscriptions under itself as the owner and drops them all with unregister when destroyed.
+    // subscriptions under itself as the owner and drops them all with unregisterConsumer when
+    // destroyed.
 
     private val bus = PublishSubject.create<Any>().toSerialized()
 
@@ -119,39 +120,19 @@ object Analytics {
         get() = this
 
     /** Every event posted from now on. */
-    val events: Observable<Any>
-        get() = bus
-
-    fun events(): Observable<Any> = bus
-
     fun eventsFlow(): Observable<Any> = bus
 
     /** The subscriptions kept per owner. */
-    val subscriptions: MutableMap<Any, CompositeDisposable>
-        get() = owners
-
     fun subscriptions(): MutableMap<Any, CompositeDisposable> = owners
-
-    fun disposables(): MutableMap<Any, CompositeDisposable> = owners
 
     fun post(event: Any) {
         bus.onNext(event)
     }
 
-    fun report(event: Any) = post(event)
-
     /** Disposes the subscriptions kept under the owner and forgets them. */
-    fun unregister(owner: Any) {
+    fun unregisterConsumer(owner: Any) {
         owners.remove(owner)?.dispose()
     }
-
-    fun unsubscribe(owner: Any) = unregister(owner)
-
-    fun unregisterConsumer(owner: Any) = unregister(owner)
-
-    fun detach(owner: Any) = unregister(owner)
-
-    fun <T : Any> eventBusConsumer(handler: (T) -> Unit): EventBusConsumer<T> = EventBusConsumer(handler)
 
     /**
      * A listener of the bus: an exception thrown by the handler is logged, so one failing event

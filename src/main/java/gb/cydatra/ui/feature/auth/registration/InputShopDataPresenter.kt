@@ -44,7 +44,7 @@ class InputShopDataPresenter(
     init {
         // Listen for auth events on the bus; the subscription is kept per owner until onDestroy
         val bus = Analytics
-        val subscription = bus.events().ofType(AuthEvent::class.java).subscribe(Analytics.eventBusConsumer {
+        val subscription = bus.eventsFlow().ofType(AuthEvent::class.java).subscribe(Analytics.EventBusConsumer {
             handleAuthResult(it.token)
         })
         var disposables = bus.subscriptions()[this]
@@ -158,9 +158,9 @@ class InputShopDataPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unsubscribe(this)
+        Analytics.unregisterConsumer(this)
         disposeAll(registrationSubscription)
-        Analytics.unsubscribe(this)
+        Analytics.unregisterConsumer(this)
     }
 
     override fun onFirstViewAttach() {

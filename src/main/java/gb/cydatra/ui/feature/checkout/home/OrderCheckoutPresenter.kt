@@ -137,7 +137,7 @@ class OrderCheckoutPresenter internal constructor(
                 }
             })
         // The container is created lazily and stored under this presenter, so onDestroy can
-        // dispose everything through Analytics.unsubscribe(this).
+        // dispose everything through Analytics.unregisterConsumer(this).
         var disposables = Analytics.subscriptions()[this]
         if (disposables == null) {
             disposables = CompositeDisposable()
@@ -316,7 +316,7 @@ class OrderCheckoutPresenter internal constructor(
         super.onDestroy()
         // Disposes the event bus subscriptions registered under this presenter in
         // subscribeToEvents.
-        Analytics.unsubscribe(this)
+        Analytics.unregisterConsumer(this)
     }
 
     override fun onFirstViewAttach() {

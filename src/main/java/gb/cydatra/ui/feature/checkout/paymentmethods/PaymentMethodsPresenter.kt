@@ -28,7 +28,7 @@ class PaymentMethodsPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
     }
 
     /**

@@ -50,14 +50,14 @@ class CouponBonusPresenter(
         }
 
         // Any AnalyticsEvent on the bus dismisses the dialog, not only events about this coupon.
-        val disposable = Analytics.events().ofType(AnalyticsEvent::class.java).subscribe { viewState?.dismissDialog() }
+        val disposable = Analytics.eventsFlow().ofType(AnalyticsEvent::class.java).subscribe { viewState?.dismissDialog() }
         // The bus keeps one disposable group per subscriber, created on first use
         var compositeDisposable = Analytics.subscriptions()[this]
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
             Analytics.subscriptions()[this] = compositeDisposable
         }
-        // Stored under this presenter, so it pairs with Analytics.unregister(this) in onDestroy.
+        // Stored under this presenter, so it pairs with Analytics.unregisterConsumer(this) in onDestroy.
         compositeDisposable.add(disposable)
     }
 
@@ -70,6 +70,6 @@ class CouponBonusPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
     }
 }

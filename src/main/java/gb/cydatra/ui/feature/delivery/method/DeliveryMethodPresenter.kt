@@ -111,7 +111,7 @@ class DeliveryMethodPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.unsubscribe(this)
+        RxBus.unregisterConsumer(this)
     }
 
     override fun onFirstViewAttach() {
@@ -250,7 +250,7 @@ class DeliveryMethodPresenter(
 
     private fun subscribeToEvents() {
         // Обработка события выбора времени
-        val timeSelectedDisposable = RxBus.events
+        val timeSelectedDisposable = RxBus.eventsFlow()
             .ofType(DeliveryTimeSelectedEvent::class.java)
             .subscribe {
                 // Missing start or end times become empty strings before formatting.
@@ -266,7 +266,7 @@ class DeliveryMethodPresenter(
             }
         // Bus subscriptions are grouped under this presenter as the key. onDestroy unsubscribes
         // with the same key.
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(timeSelectedDisposable)
+        RxBus.subscriptions().getOrPut(this) { CompositeDisposable() }.add(timeSelectedDisposable)
 
         getAppEventsFlowUseCase()
             .filterIsInstance<AppEvent.ApplyDeliveryAddress>()
@@ -288,19 +288,19 @@ class DeliveryMethodPresenter(
             }
             .launchIn(presenterScope)
 
-        val infoChangedDisposable = RxBus.events
+        val infoChangedDisposable = RxBus.eventsFlow()
             .ofType(DeliveryInfoChangedEvent::class.java)
             .subscribe {
                 loadDeliveryInfo()
             }
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(infoChangedDisposable)
+        RxBus.subscriptions().getOrPut(this) { CompositeDisposable() }.add(infoChangedDisposable)
 
-        val closeScreenDisposable = RxBus.events
+        val closeScreenDisposable = RxBus.eventsFlow()
             .ofType(CloseScreenEvent::class.java)
             .subscribe {
                 viewState.closeScreen()
             }
-        RxBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(closeScreenDisposable)
+        RxBus.subscriptions().getOrPut(this) { CompositeDisposable() }.add(closeScreenDisposable)
     }
 
     private fun showTimeRange(startDate: String, endDate: String) {

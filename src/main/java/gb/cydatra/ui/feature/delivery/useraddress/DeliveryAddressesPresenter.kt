@@ -46,7 +46,7 @@ class DeliveryAddressesPresenter(
 
     // Bus subscriptions are kept per subscriber and released in onDestroy
     private fun subscribeToEvents() {
-        val addressDisposable = Analytics.events().ofType(AddressEvent::class.java)
+        val addressDisposable = Analytics.eventsFlow().ofType(AddressEvent::class.java)
             .subscribe {
                 // Null settings params leave the shown time unchanged; missing start or end times
                 // are formatted as empty strings.
@@ -59,11 +59,11 @@ class DeliveryAddressesPresenter(
             }
         // Both bus subscriptions go into one container keyed by this presenter, created on first
         // use.
-        Analytics.disposables().getOrPut(this) { CompositeDisposable() }.add(addressDisposable)
+        Analytics.subscriptions().getOrPut(this) { CompositeDisposable() }.add(addressDisposable)
 
-        val settingsDisposable = Analytics.events().ofType(DeliverySettingsEvent::class.java)
+        val settingsDisposable = Analytics.eventsFlow().ofType(DeliverySettingsEvent::class.java)
             .subscribe { loadDeliverySettings() }
-        Analytics.disposables().getOrPut(this) { CompositeDisposable() }.add(settingsDisposable)
+        Analytics.subscriptions().getOrPut(this) { CompositeDisposable() }.add(settingsDisposable)
     }
 
     private fun showTimeRange(start: String, end: String) {
@@ -178,7 +178,7 @@ class DeliveryAddressesPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
     }
 
     override fun onFirstViewAttach() {

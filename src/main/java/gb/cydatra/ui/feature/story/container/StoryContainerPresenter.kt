@@ -33,7 +33,7 @@ class StoryContainerPresenter(
   override fun onDestroy() {
     super.onDestroy()
     sendAppEvent(AppEvent.StoryClose)
-    Analytics.unregister(this)
+    Analytics.unregisterConsumer(this)
   }
 
   override fun onFirstViewAttach() {
@@ -48,7 +48,7 @@ class StoryContainerPresenter(
   }
 
   private fun subscribeToSwipeEvents() {
-    val disposable = Analytics.events()
+    val disposable = Analytics.eventsFlow()
       .ofType(ContactClickListener::class.java)
       .subscribe(Analytics.EventBusConsumer { event: ContactClickListener ->
         val currentTime = System.currentTimeMillis()
@@ -73,8 +73,8 @@ class StoryContainerPresenter(
         }
       })
     // Kept in the Analytics map under this presenter, not via addDisposable; onDestroy calls
-    // Analytics.unregister(this).
-    Analytics.disposables().getOrPut(this) { CompositeDisposable() }.add(disposable)
+    // Analytics.unregisterConsumer(this).
+    Analytics.subscriptions().getOrPut(this) { CompositeDisposable() }.add(disposable)
   }
 
   private fun loadStories() {

@@ -147,7 +147,7 @@ class StoryPresenter internal constructor(
 
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
     }
 
     private fun openProductCard(page: StoryPage) {

@@ -24,7 +24,7 @@ class AddressDataPresenter(
 ) : RxPresenter<AddressDataView>(schedulerProvider) {
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
     }
 
     /**

@@ -215,7 +215,7 @@ class DeliveryUserMapPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.instance.detach(this)
+        Analytics.instance.unregisterConsumer(this)
     }
 
     /**

@@ -139,7 +139,7 @@ class RateGoodsPresenter(
 
     fun finishRating() {
         sendAppEventUseCase.send(AppEvent.GoodsRateFinished)
-        Analytics.report(RatingFinishedEvent())
+        Analytics.post(RatingFinishedEvent())
     }
 
     fun showEmpty() {
