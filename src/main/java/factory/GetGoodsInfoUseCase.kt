@@ -22,7 +22,7 @@ class GetGoodsInfoUseCase(
 ) {
 
     suspend operator fun invoke(vendorCode: String): GoodsFullInfo = withContext(dispatcher) {
-        val userInfo = getUserInfoUseCase()
+        val userInfo = getUserInfoUseCase.getUserInfo()
         val deliveryType = deliverySettingsInteractor.deliveryType
         val isNotDelivery = !deliveryType.isDelivery
         catalogRepository.getGoodInfo(

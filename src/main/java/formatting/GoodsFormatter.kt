@@ -30,13 +30,6 @@ object GoodsFormatter {
         view.text = DecimalFormat("0.0").format(product?.rating ?: 0f)
     }
 
-    /** The end of the product's promotion, as bindPriceDescription shows it. */
-    @JvmStatic
-    fun setEndDate(view: TextView, endDate: String?) = bindPriceDescription(view, endDate)
-
-    @JvmStatic
-    fun bindEndDate(view: TextView, endDate: String?) = bindPriceDescription(view, endDate)
-
     /** The price per unit to pay, the sale price; no product clears the text. */
     @JvmStatic
     fun bindPrice(view: TextView, product: Product?) {

@@ -253,7 +253,7 @@ internal class ProductsListViewModel(
      * applied. Collection is tied to viewModelScope.
      */
     private fun observeAppEvents() {
-        getAppEventsFlowUseCase.execute()
+        getAppEventsFlowUseCase.appEvents()
             .onEach { event ->
                 when (event) {
                     is AppEvent.FavoriteChange -> onFavoriteChanged(event.favoriteState)
@@ -421,7 +421,7 @@ internal class ProductsListViewModel(
     private fun loadCartAvailability() = scope.launch {
         runCatching {
             val (deliveryAvailable, ultraAvailable, storeAvailable) = getDeliveryAvailabilityUseCase.execute()
-            val serverSettings = getDeliverySettingsUseCase.execute()
+            val serverSettings = getDeliverySettingsUseCase()
 
             val deliveryVisible = if (getGroupType().isMainGroup()) {
                 false

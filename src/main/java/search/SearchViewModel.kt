@@ -127,7 +127,7 @@ class SearchViewModel internal constructor(
             is SearchAction.FavoriteClick -> changeFavorite(uiAction.article, uiAction.isChecked)
             is SearchAction.ChangeCount -> addToCart(uiAction.article, uiAction.currentCount, uiAction.newCount)
             SearchAction.ScreenOpened -> loadNextPage()
-            SearchAction.RetryClick -> sendAppEventUseCase.execute(AppEvent.SearchClose)
+            SearchAction.RetryClick -> sendAppEventUseCase.sendAppEvent(AppEvent.SearchClose)
         }
     }
 
@@ -432,7 +432,7 @@ class SearchViewModel internal constructor(
     // подписаться на app-события (сортировка, фильтры, избранное, сеть)
     private fun observeAppEvents() {
         appEventsFlowUseCase
-            .execute()
+            .appEvents()
             .onEach { event ->
                 when(event) {
                     is AppEvent.ApplySorting -> if (event.screen == SortingScreen.SEARCH) applySorting(event.sortingItem)

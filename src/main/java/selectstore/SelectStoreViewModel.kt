@@ -52,7 +52,7 @@ class SelectStoreViewModel(
     }
 
     private fun observeAppEvents() {
-        getAppEventsFlowUseCase.execute().onEach { appEvent ->
+        getAppEventsFlowUseCase.appEvents().onEach { appEvent ->
             when (appEvent) {
                 is AppEvent.CheckCity -> checkCity(appEvent.territory)
                 is AppEvent.StoreChanged -> handleSelectSource(appEvent.source)
@@ -137,7 +137,7 @@ class SelectStoreViewModel(
     }
 
     private fun notifyStoreChanged(store: Store) {
-        sendAppEventUseCase.send(AppEvent.StoreChanged(store, SelectStoreSource.SELECT_STORE_SCREEN))
+        sendAppEventUseCase.sendAppEvent(AppEvent.StoreChanged(store, SelectStoreSource.SELECT_STORE_SCREEN))
     }
 
     /**

@@ -31,7 +31,7 @@ class SortingViewModel @AssistedInject constructor(
 
     private fun applySorting(item: SortingItem) {
         // Announces the choice for the screen named in the payload, then closes this one.
-        sendAppEventUseCase.send(AppEvent.ApplySorting(item, payload.screen))
+        sendAppEventUseCase.sendAppEvent(AppEvent.ApplySorting(item, payload.screen))
         sendEvent(SortingUiEvent.Close)
     }
 
@@ -56,7 +56,7 @@ class SortingViewModel @AssistedInject constructor(
 
             val sorting = getSortingUseCase.refreshCatalog()
             // The fetched sorting is saved for the screen before it is shown here.
-            sendAppEventUseCase.send(AppEvent.SaveSorting(sorting, payload.screen))
+            sendAppEventUseCase.sendAppEvent(AppEvent.SaveSorting(sorting, payload.screen))
             setState { copy(isLoading = false, sortingItems = sorting) }
         }
 }

@@ -38,7 +38,7 @@ class StoresListViewModel @AssistedInject constructor(
     private fun selectStore(store: Store) {
         // The dialog is dismissed first, then the chosen store is sent out as an app-wide event.
         sendEvent(StoresListUiEvent.NavigateBack)
-        sendAppEventUseCase(AppEvent.StoreListStoreSelected(store))
+        sendAppEventUseCase.sendAppEvent(AppEvent.StoreListStoreSelected(store))
     }
 
     private fun filterStores(query: String) {

@@ -22,7 +22,7 @@ internal class SetCartDeliveryTypeAndNotifyUseCase(
             cartRepository.fetchCartWidget(deliveryType)
         }
         // The event is sent even when no widget info came back
-        sendAppEventUseCase.send(
+        sendAppEventUseCase.sendAppEvent(
             AppEvent.CartCountChanged(
                 CountConverter.convert(widgetInfo?.goodsCount)
             )

@@ -24,7 +24,7 @@ class CatalogFetcher(
     suspend fun loadCatalog(catalog: String) = withContext(dispatcherDefault) {
         // User info is requested on every call, before the fetch, because it supplies imei, phone
         // and shop.
-        val userInfo = getUserInfoUseCase.execute()
+        val userInfo = getUserInfoUseCase.getUserInfo()
         catalogRepository.getCurrentUserRating(
             imei = userInfo.imei,
             phone = userInfo.phone,

@@ -16,7 +16,7 @@ class DefaultCatalogFetcher(
 ) {
 
     suspend fun loadCatalog(catalog: String) = withContext(dispatcherDefault) {
-        val userInfo = getUserInfoUseCase.execute()
+        val userInfo = getUserInfoUseCase.getUserInfo()
         // остальные параметры берутся по умолчанию
         catalogRepository.getRatings(
             imei = userInfo.imei,

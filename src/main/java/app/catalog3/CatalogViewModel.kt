@@ -114,7 +114,7 @@ class CatalogViewModel internal constructor(
     }
 
     private fun subscribeAppEvents() {
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .onEach { handleEvent(it) }
             .launchIn(viewModelScope)
     }

@@ -12,9 +12,5 @@ class GetAppEventsFlowUseCase(
     private val appEventsRepository: AppEventsRepository
 ) {
 
-    operator fun invoke(): Flow<AppEvent> = appEventsRepository.getEvents()
-
-    fun execute(): Flow<AppEvent> = invoke()
-
-    fun appEvents(): Flow<AppEvent> = invoke()
+    fun appEvents(): Flow<AppEvent> = appEventsRepository.getEvents()
 }

@@ -11,9 +11,5 @@ class GetUserInfoUseCase(
     private val userInfoRepository: UserInfoRepository
 ) {
 
-    operator fun invoke(): UserInfo = userInfoRepository.getUserInfo()
-
-    fun execute(): UserInfo = invoke()
-
-    fun getUserInfo(): UserInfo = invoke()
+    fun getUserInfo(): UserInfo = userInfoRepository.getUserInfo()
 }

@@ -14,13 +14,7 @@ class SendAppEventUseCase(
     private val appEventsRepository: AppEventsRepository
 ) {
 
-    operator fun invoke(event: AppEvent) {
+    fun sendAppEvent(event: AppEvent) {
         appScope.launch { appEventsRepository.sendEvent(event) }
     }
-
-    fun execute(event: AppEvent) = invoke(event)
-
-    fun send(event: AppEvent) = invoke(event)
-
-    fun sendAppEvent(event: AppEvent) = invoke(event)
 }

@@ -105,13 +105,13 @@ class EvraZoViewModel(
     private fun observeEvents() {
         // A finished rating reloads everything, so isUserRating and the list reflect the new
         // rating.
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .filterIsInstance<AppEvent.GoodsRateFinished>()
             .onEach {
                 loadData()
             }.launchIn(viewModelScope)
 
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .filterIsInstance<AppEvent.RatingsOrderTypeEvent>()
             .onEach { (ratingsOrderType) ->
                 AnalyticsReporter.reportEventWithParam(

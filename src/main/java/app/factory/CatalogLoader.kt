@@ -14,7 +14,7 @@ class CatalogLoader(
 
     suspend fun loadCatalog(storeId: String?): Any? {
 
-        val userInfo = getUserInfoUseCase()
+        val userInfo = getUserInfoUseCase.getUserInfo()
         val deliveryType = deliverySettingsInteractor.deliveryType
         val isPickup = deliveryType.isDelivery.not()
         val settings = getSettingsUseCase.loadSettings(force = false)

@@ -191,7 +191,7 @@ class GoodsInfoViewModel internal constructor(
     }
 
     private fun observeCartChanges() {
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .filterIsInstance<AppEvent.CartProductsChange>()
             .onEach { event ->
                 val goods = uiState.value.goodsFullInfo.goodsList.firstOrNull()

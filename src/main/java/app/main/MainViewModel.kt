@@ -447,7 +447,7 @@ class MainViewModel internal constructor(
     }
 
     private fun subscribeForEvents() {
-        getAppEventsFlowUseCase.execute().onEach { appEvent ->
+        getAppEventsFlowUseCase.appEvents().onEach { appEvent ->
             when (appEvent) {
                 AppEvent.StoryClose -> refreshStories(false)
                 is AppEvent.StoreChanged -> onStoreChanged(appEvent.store, appEvent.source)

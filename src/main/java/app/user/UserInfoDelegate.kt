@@ -30,10 +30,4 @@ class UserInfoDelegate(
 
     val shopReference: String
         get() = userInfoRepository.getUserInfo().shop
-
-    val currentShopRef: String
-        get() = shopReference
-
-    val storeId: String
-        get() = shopReference
 }

@@ -16,6 +16,4 @@ class GetDeliverySettingsUseCase(
 
     suspend operator fun invoke(): DeliverySettings =
         withContext(dispatcher) { deliverySettingsManager.fetchDeliverySettings().blockingGet() }
-
-    suspend fun execute(): DeliverySettings = invoke()
 }

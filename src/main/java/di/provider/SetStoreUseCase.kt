@@ -13,6 +13,4 @@ class SetStoreUseCase(
 ) {
 
     suspend fun setStore(storeId: String) = withContext(dispatcher) { storeRepository.setStore(storeId) }
-
-    suspend fun execute(storeId: String) = setStore(storeId)
 }

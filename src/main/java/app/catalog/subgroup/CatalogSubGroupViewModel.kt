@@ -68,7 +68,7 @@ class CatalogSubGroupViewModel internal constructor(
     }
 
     private fun observeAppEvents() {
-        getAppEventsFlowUseCase().onEach {
+        getAppEventsFlowUseCase.appEvents().onEach {
             when (it) {
                 AppEvent.InternetConnectionRestored -> {}
                 // Only closing search asks the screen to reload. Restored connectivity is ignored

@@ -160,7 +160,7 @@ class FilterViewModel(
 
         if (appliedFilters.getSelectedFiltersCount() > 0) {
             appliedFilters = stateFlow.value.filters
-            sendAppEventUseCase(AppEvent.ApplyFilters(appliedFilters, payload.screen))
+            sendAppEventUseCase.sendAppEvent(AppEvent.ApplyFilters(appliedFilters, payload.screen))
             sendEffect(FilterEffect.OnDismiss)
         }
     }
@@ -246,8 +246,8 @@ class FilterViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        sendAppEventUseCase(AppEvent.SaveFilters(appliedFilters, payload.screen))
-        sendAppEventUseCase(AppEvent.CloseFilters)
+        sendAppEventUseCase.sendAppEvent(AppEvent.SaveFilters(appliedFilters, payload.screen))
+        sendAppEventUseCase.sendAppEvent(AppEvent.CloseFilters)
     }
 
     //endregion
@@ -303,7 +303,7 @@ class FilterViewModel(
     private fun confirmFilters() {
         appliedFilters = stateFlow.value.filters
         trackSelectedFilters()
-        sendAppEventUseCase(AppEvent.ApplyFilters(appliedFilters, payload.screen))
+        sendAppEventUseCase.sendAppEvent(AppEvent.ApplyFilters(appliedFilters, payload.screen))
         sendEffect(FilterEffect.OnDismiss)
     }
 

@@ -69,9 +69,9 @@ internal class StoresMapViewModel(
         scope.launch {
             runCatching {
                 updateState { it.copy(isLoading = true) }
-                setStoreUseCase.execute(store.storeId)
+                setStoreUseCase.setStore(store.storeId)
                 updateState { it.copy(isLoading = false) }
-                sendAppEventUseCase.execute(
+                sendAppEventUseCase.sendAppEvent(
                     AppEvent.StoreChanged(
                         store = store,
                         source = SelectStoreSource.MAP
@@ -93,7 +93,7 @@ internal class StoresMapViewModel(
     /**
      * A store picked on the list screen becomes the current map selection.
      */
-    private fun observeAppEvents() = appEventsFlowUseCase.execute()
+    private fun observeAppEvents() = appEventsFlowUseCase.appEvents()
         .filterIsInstance<AppEvent.StoreListStoreSelected>()
         .onEach { selectStore(it.store) }
         .launchIn(viewModelScope)

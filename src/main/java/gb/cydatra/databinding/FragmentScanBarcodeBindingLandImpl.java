@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import formatting.GoodsFormatter;
+import formatting.GoodsFormatterKt;
 
 import gb.cydatra.R;
 import gb.cydatra.domain.model.Product;
@@ -228,7 +229,7 @@ public class FragmentScanBarcodeBindingLandImpl extends FragmentScanBarcodeBindi
         // Only an end date equal to "" hides the view. A null date, including one from a null
         // product, leaves it VISIBLE.
         this.textViewEndDate.setVisibility(textViewEndDateVisibility);
-        GoodsFormatter.bindEndDate(this.textViewEndDate, productGetEndDate);
+        GoodsFormatterKt.bindPriceDescription(this.textViewEndDate, productGetEndDate);
         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, productIsFavorite);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
         ImageLoader.loadImageWithTransform(this.productImage, productImageUrl);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import formatting.GoodsFormatter;
+import formatting.GoodsFormatterKt;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -173,7 +174,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
     }
     if ((dirtyFlags & 0x3l) != 0) {
       this.endDateView.setVisibility(productEndDateViewGONEViewVISIBLE);
-      GoodsFormatter.setEndDate(this.endDateView, productEndDate);
+      GoodsFormatterKt.bindPriceDescription(this.endDateView, productEndDate);
       CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, productFavorite);
       TextViewBindingAdapter.setText(this.nameView, productName);
       ImageLoader.loadImageWithTransform(this.imageView, productImageUrl);

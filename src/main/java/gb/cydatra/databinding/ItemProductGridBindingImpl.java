@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import formatting.GoodsFormatter;
+import formatting.GoodsFormatterKt;
 import formatting.UnitFormatter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -189,7 +190,7 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
     }
     if ((dirtyFlags & 0x3l) != 0) {
       this.endDateView.setVisibility(productEndDateViewVISIBLEViewINVISIBLE);
-      GoodsFormatter.setEndDate(this.endDateView, productEndDate);
+      GoodsFormatterKt.bindPriceDescription(this.endDateView, productEndDate);
       TextViewBindingAdapter.setText(this.nameView, productName);
       ImageLoader.loadImageWithTransform(this.imageView, productImageUrl);
       this.tvRating.setVisibility(productRatingVisibility);

@@ -96,7 +96,7 @@ public class CatalogInteractor {
     }
 
     private String getCurrentShopRef() {
-        return userInfoDelegate.getCurrentShopRef();
+        return userInfoDelegate.getShopReference();
     }
 
     private String getIMEI() {

@@ -1599,7 +1599,7 @@ public class ClientInteractor {
             changeShopBehaviorSubject.onNext(
                     new ShopChangeEvent(currentShop)
             );
-            sendAppEventUseCase.execute(new AppEvent.ShopChanged(
+            sendAppEventUseCase.sendAppEvent(new AppEvent.ShopChanged(
                     currentShop
             ));
         }

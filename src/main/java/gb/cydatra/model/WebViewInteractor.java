@@ -18,7 +18,7 @@ public class WebViewInteractor {
 
     public Single<String> getAboutCompanyUrl() {
         // When the store id is empty, the default address is returned without a query parameter.
-        return Single.fromCallable(() -> userInfoDelegate.getStoreId())
+        return Single.fromCallable(() -> userInfoDelegate.getShopReference())
                 .map(storeId -> {
                     String url = "https://portal.example/WS/hs/exchange/about_company";
                     if (!TextUtils.isEmpty(storeId)) {

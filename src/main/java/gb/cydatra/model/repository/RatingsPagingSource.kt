@@ -39,7 +39,7 @@ class RatingsPagingSource(
     override suspend fun load(loadParams: LoadParams<RatingsPagingSource.Params>): LoadResult<Params, RatingsListItem> {
         val params = loadParams.key
         val page = params?.page ?: 1
-        val userInfo = getUserInfoUseCase()
+        val userInfo = getUserInfoUseCase.getUserInfo()
         val ratingsPreloadList = mutableListOf<RatingsListItem>()
         // Page 1 starts with an Empty item, so it holds up to PAGE_SIZE + 1 items.
         if (page == 1) {

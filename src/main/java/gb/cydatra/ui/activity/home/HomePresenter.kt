@@ -185,7 +185,7 @@ class HomePresenter internal constructor(
         get() = clientInteractor.currentPartnerLogoHeader
 
     fun onInternetRestored() {
-        sendAppEventUseCase.send(AppEvent.InternetConnectionRestored)
+        sendAppEventUseCase.sendAppEvent(AppEvent.InternetConnectionRestored)
     }
 
     //endregion

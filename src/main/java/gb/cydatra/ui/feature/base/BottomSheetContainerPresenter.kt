@@ -16,7 +16,7 @@ class BottomSheetContainerPresenter(
      */
     override fun onDestroy() {
         super.onDestroy()
-        sendAppEventUseCase(AppEvent.BottomSheetClose)
+        sendAppEventUseCase.sendAppEvent(AppEvent.BottomSheetClose)
     }
 
 }

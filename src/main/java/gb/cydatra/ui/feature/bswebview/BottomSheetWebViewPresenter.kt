@@ -46,7 +46,7 @@ class BottomSheetWebViewPresenter(
     }
 
     fun sendAppEvent(appEvent: AppEvent) {
-        sendAppEventUseCase(appEvent)
+        sendAppEventUseCase.sendAppEvent(appEvent)
     }
 
 }

@@ -67,7 +67,7 @@ class ScanBarcodePresenter internal constructor(
         }
 
         // Closing a bottom sheet reloads the product for the current barcode.
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .filterIsInstance<AppEvent.BottomSheetClose>()
             .onEach { loadProduct() }
             .launchIn(presenterScope)

@@ -335,7 +335,7 @@ class CartViewModel internal constructor(
             try {
                 updateUiState { copy(isLoading = true, placeholder = null) }
                 clearCartUseCase.cleanup()
-                sendAppEventUseCase(AppEvent.ClearCart)
+                sendAppEventUseCase.sendAppEvent(AppEvent.ClearCart)
                 loadCart()
             } catch (ex: Throwable) {
                 // Only IOException leaves a placeholder, and its retry runs clearCart again. Other
@@ -387,7 +387,7 @@ class CartViewModel internal constructor(
     }
 
     private fun observeAppEvents() {
-        getAppEventsFlowUseCase().onEach { event ->
+        getAppEventsFlowUseCase.appEvents().onEach { event ->
             when (event) {
                 AppEvent.ApplyDeliverySettings -> {
                     // A settings change can alter prices and availability, so the cart is reloaded

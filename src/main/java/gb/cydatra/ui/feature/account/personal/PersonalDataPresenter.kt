@@ -49,7 +49,7 @@ class PersonalDataPresenter(
         loadPersonalData()
         // Collected in presenterScope, so it stops when the presenter is destroyed. Only CheckCity
         // events update the shown city.
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .filterIsInstance<AppEvent.CheckCity>()
             .onEach {
                 territoryCode = it.territory.code

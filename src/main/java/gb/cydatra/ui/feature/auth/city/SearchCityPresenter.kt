@@ -43,7 +43,7 @@ class SearchCityPresenter(
     fun loadTerritoriesByStore() = load(clientInteractor.fetchTerritoriesByStore())
 
     fun selectCity(city: SimpleTerritory) {
-        sendAppEventUseCase.send(AppEvent.CheckCity(city))
+        sendAppEventUseCase.sendAppEvent(AppEvent.CheckCity(city))
     }
 
     private fun load(territories: Single<List<SimpleTerritory>>) {

@@ -166,7 +166,7 @@ class InputShopDataPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         getAppEventsFlowUseCase
-            .execute()
+            .appEvents()
             .filterIsInstance<AppEvent.CheckCity>()
             .onEach { event ->
                 territory = event.territory

@@ -402,6 +402,6 @@ class OrderCheckoutPresenter internal constructor(
 
     fun getOrderExtendedRequest() = clientInteractor.getOrderExtendedRequest()
     fun openDeliveryMethodsInCart() {
-        sendAppEventUseCase.send(AppEvent.OpenDeliveryMethodsInCart)
+        sendAppEventUseCase.sendAppEvent(AppEvent.OpenDeliveryMethodsInCart)
     }
 }

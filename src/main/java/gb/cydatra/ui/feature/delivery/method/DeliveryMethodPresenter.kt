@@ -90,7 +90,7 @@ class DeliveryMethodPresenter(
                 } else {
                     viewState.closeScreen()
                 }
-                sendAppEventUseCase(AppEvent.ApplyDeliverySettings)
+                sendAppEventUseCase.sendAppEvent(AppEvent.ApplyDeliverySettings)
             }
     }
 
@@ -268,7 +268,7 @@ class DeliveryMethodPresenter(
         // with the same key.
         RxBus.subscriptions().getOrPut(this) { CompositeDisposable() }.add(timeSelectedDisposable)
 
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .filterIsInstance<AppEvent.ApplyDeliveryAddress>()
             .onEach { payload ->
                 pendingAddress = payload.item

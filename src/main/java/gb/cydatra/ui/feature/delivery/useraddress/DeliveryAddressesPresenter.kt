@@ -141,7 +141,7 @@ class DeliveryAddressesPresenter(
                                     viewState.setUnselectDeliveryTime()
                                     viewState.showSystemToast(response.delivery.additionalInfo)
                                 }
-                                sendAppEventUseCase.execute(AppEvent.ApplyDeliverySettings)
+                                sendAppEventUseCase.sendAppEvent(AppEvent.ApplyDeliverySettings)
                                 viewState.closeScreen()
                             }
                         )
@@ -150,7 +150,7 @@ class DeliveryAddressesPresenter(
         } else {
             selectedAddress?.let {
                 deliveryInteractor.applyAddress(it)
-                sendAppEventUseCase.execute(AppEvent.ApplyDeliveryAddress(it))
+                sendAppEventUseCase.sendAppEvent(AppEvent.ApplyDeliveryAddress(it))
             }
             viewState.closeScreen()
         }
@@ -237,7 +237,7 @@ class DeliveryAddressesPresenter(
                     },
                     onSuccess = {
                         deliveryId = it.deliveryId(deliveryType)
-                        sendAppEventUseCase.execute(AppEvent.ApplyDeliverySettings)
+                        sendAppEventUseCase.sendAppEvent(AppEvent.ApplyDeliverySettings)
                         loadAddresses()
                     }
                 )

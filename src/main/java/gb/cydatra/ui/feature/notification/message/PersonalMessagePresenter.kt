@@ -90,7 +90,7 @@ class PersonalMessagePresenter(
 
     private fun sendClosedEvent() {
         val event: AppEvent = AppEvent.PersonalMessageClosed
-        sendAppEventUseCase.send(event)
+        sendAppEventUseCase.sendAppEvent(event)
     }
 
     private fun extractSender(message: String): String {

@@ -92,7 +92,7 @@ class PurchaseDetailPresenter(
                 {
                     viewState.repeatOrderSuccess()
                     // The event is sent only after the cart was set from the sale.
-                    sendAppEventUseCase.execute(AppEvent.SetCartFromHistory)
+                    sendAppEventUseCase.sendAppEvent(AppEvent.SetCartFromHistory)
                 }
             )
         }

@@ -44,7 +44,7 @@ class StoryContainerPresenter(
   }
 
   fun sendAppEvent(event: AppEvent) {
-    sendAppEventUseCase.execute(event)
+    sendAppEventUseCase.sendAppEvent(event)
   }
 
   private fun subscribeToSwipeEvents() {

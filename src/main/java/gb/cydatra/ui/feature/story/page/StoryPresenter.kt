@@ -73,7 +73,7 @@ class StoryPresenter internal constructor(
         }
 
         // Debounced bottom sheet close events
-        getAppEventsFlowUseCase.execute()
+        getAppEventsFlowUseCase.appEvents()
             .filter { event -> event is AppEvent.BottomSheetClose }
             .debounce(300)
             .onEach {

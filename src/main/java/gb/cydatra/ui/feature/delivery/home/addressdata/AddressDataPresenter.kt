@@ -57,7 +57,7 @@ class AddressDataPresenter(
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribeBy(onError = viewState::consumeError, onSuccess = {
-                    sendAppEventUseCase(AppEvent.ApplyDeliverySettings)
+                    sendAppEventUseCase.sendAppEvent(AppEvent.ApplyDeliverySettings)
                     viewState.close()
                 })
         }

@@ -166,7 +166,7 @@ class DeliveryUserMapPresenter(
     }
 
     private fun subscribeToAppEvents() {
-        getAppEventsFlowUseCase()
+        getAppEventsFlowUseCase.appEvents()
             .onEach { event ->
                 when (event) {
                     is AppEvent.SelectAddress -> {
@@ -204,7 +204,7 @@ class DeliveryUserMapPresenter(
                         .doFinally { viewState.hideLoading() }
                         .subscribeBy(
                             onSuccess = {
-                                sendAppEventUseCase(AppEvent.ApplyDeliverySettings)
+                                sendAppEventUseCase.sendAppEvent(AppEvent.ApplyDeliverySettings)
                                 viewState.clearMarkers()
                             },
                             onError = viewState::showError

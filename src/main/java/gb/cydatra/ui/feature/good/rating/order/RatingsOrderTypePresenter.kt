@@ -34,7 +34,7 @@ class RatingsOrderTypePresenter(
 
     fun sendOrderTypeEvent(param: RatingsOrderType) {
         presenterScope.launch {
-            sendAppEventUseCase.send(AppEvent.RatingsOrderTypeEvent(param))
+            sendAppEventUseCase.sendAppEvent(AppEvent.RatingsOrderTypeEvent(param))
         }
     }
 

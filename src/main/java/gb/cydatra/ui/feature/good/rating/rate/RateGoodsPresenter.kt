@@ -138,7 +138,7 @@ class RateGoodsPresenter(
     }
 
     fun finishRating() {
-        sendAppEventUseCase.send(AppEvent.GoodsRateFinished)
+        sendAppEventUseCase.sendAppEvent(AppEvent.GoodsRateFinished)
         Analytics.post(RatingFinishedEvent())
     }
 
