@@ -73,7 +73,7 @@ class StoryPresenter internal constructor(
         }
 
         // Debounced bottom sheet close events
-        getAppEventsFlowUseCase.execute()
+        getAppEventsFlowUseCase.appEvents()
             .filter { event -> event is AppEvent.BottomSheetClose }
             .debounce(300)
             .onEach {
@@ -147,7 +147,7 @@ class StoryPresenter internal constructor(
 
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
     }
 
     private fun openProductCard(page: StoryPage) {

@@ -24,7 +24,7 @@ class AddressDataPresenter(
 ) : RxPresenter<AddressDataView>(schedulerProvider) {
     override fun onDestroy() {
         super.onDestroy()
-        Analytics.unregister(this)
+        Analytics.unregisterConsumer(this)
     }
 
     /**
@@ -57,7 +57,7 @@ class AddressDataPresenter(
                 .doOnSubscribe { viewState.showLoading() }
                 .doAfterTerminate { viewState.hideLoading() }
                 .subscribeBy(onError = viewState::consumeError, onSuccess = {
-                    sendAppEventUseCase(AppEvent.ApplyDeliverySettings)
+                    sendAppEventUseCase.sendAppEvent(AppEvent.ApplyDeliverySettings)
                     viewState.close()
                 })
         }

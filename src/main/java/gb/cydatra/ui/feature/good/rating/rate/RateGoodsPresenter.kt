@@ -138,8 +138,8 @@ class RateGoodsPresenter(
     }
 
     fun finishRating() {
-        sendAppEventUseCase.send(AppEvent.GoodsRateFinished)
-        Analytics.report(RatingFinishedEvent())
+        sendAppEventUseCase.sendAppEvent(AppEvent.GoodsRateFinished)
+        Analytics.post(RatingFinishedEvent())
     }
 
     fun showEmpty() {
