@@ -162,25 +162,13 @@ public final class SmartChatServer {
         }
     }
 
-    private JsonObject member(JsonObject chat, String user) {
-        for (JsonElement u : chat.getAsJsonArray("users")) {
-            if (user.equals(u.getAsJsonObject().get("id").getAsString())) return u.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static long lastRead(JsonObject member) {
-        return member.has("lastReadMessageId") ? member.get("lastReadMessageId").getAsLong() : 0;
+        return member != null && member.has("lastReadMessageId") ? member.get("lastReadMessageId").getAsLong() : 0;
     }
 
     /** How many messages of others in the chat the member has not read: those after the last one the member read. */
     public synchronized int unreadCount(long chatId, String user) {
-        JsonObject member = member(chats.get(chatId), user);
-        int unread = 0;
-        for (JsonObject message : messages.getOrDefault(chatId, List.of())) {
-            if (message.get("id").getAsLong() > lastRead(member) && !user.equals(message.get("senderId").getAsString())) unread++;
-        }
-        return unread;
+        return unreadCount(chats.get(chatId), user);
     }
 
     /**
@@ -564,8 +552,7 @@ public final class SmartChatServer {
 
     /** How many messages of the chat's other members came after the last one that the user has read (lastReadMessageId). */
     private int unreadCount(JsonObject chat, String user) {
-        JsonObject member = member(chat, user);
-        long read = member != null && member.has("lastReadMessageId") ? member.get("lastReadMessageId").getAsLong() : 0;
+        long read = lastRead(member(chat, user));
         int unread = 0;
         for (JsonObject message : messages.getOrDefault(chat.get("id").getAsLong(), List.of())) {
             if (!user.equals(message.get("senderId").getAsString()) && message.get("id").getAsLong() > read) unread++;
