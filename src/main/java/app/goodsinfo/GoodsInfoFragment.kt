@@ -330,7 +330,7 @@ class GoodsInfoFragment :
             // The cart limit becomes the upper bound of the count control.
             maxValue = info.productCartLimit.toFloat()
             setCount(info.cartItemCount)
-            countChangeListener = CountControlView.CountChangeListener { currentCount, oldCount ->
+            countChangeListener = CountControlView.CountChangeListener { oldCount, currentCount ->
                 onCountChanged(currentCount, oldCount)
             }
         }

@@ -38,7 +38,7 @@ class ProductsAdapter(
         binding.favoriteCheckBox.visibility = if (isShowFavoriteIcon) View.VISIBLE else View.GONE
         return ProductViewHolder(
             binding,
-            { article, newCount, previousCount -> changeCartCountCallback(article, previousCount, newCount) },
+            changeCartCountCallback,
             favoriteCallback,
             { productCardCallback(it.article) }
         )

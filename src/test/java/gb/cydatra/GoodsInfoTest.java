@@ -48,4 +48,15 @@ public class GoodsInfoTest {
         home.openGoodsInfo("1001", new GoodsInfoDto());
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Яблоки Гренни Смит")));
     }
+
+    /** Job 21: "+" tapped twice on the card puts the product into the shop's cart with that count. */
+    @Test
+    public void twoStepsUpOnTheCardPutTwoIntoTheCart() throws Exception {
+        home.openGoodsInfo("2001", new GoodsInfoDto());
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Молоко 3,2%, 1 л")));
+        View up = screen().findViewById(R.id.count_view).findViewById(R.id.btn_up);
+        up.performClick();
+        up.performClick();
+        assertTrue(AppRun.idleUntil(() -> Double.valueOf(2).equals(server.state().user("9990000001").cart.get("2001"))));
+    }
 }
