@@ -434,7 +434,7 @@ final class CatalogEndpoints {
         info.add("Фото", photos);
         info.addProperty("МожноОставитьОтзыв", true);
         info.addProperty("Подарок", false);
-        info.addProperty("ПоказыватьQRКод", false);
+        info.addProperty("ПоказыватьQRКод", goods.has("ПоказыватьQRКод") && goods.get("ПоказыватьQRКод").getAsBoolean());
         JsonArray goodsRows = new JsonArray();
         goodsRows.add(info);
         JsonArray crumbs = new JsonArray();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop backend: what the checkout asks for. The totals (CalculateTotal) are worked out from
  * the user's cart in ShopState: the goods at their sale prices, the courier's fee by the data file's
- * cartLimits (none for pickup, none from the free-delivery sum on), and what the sale prices saved. The
+ * cartLimits (none for pickup, none from the free-delivery sum on), what the sale prices saved and what a valid
+ * promo code takes off (CouponEndpoints.promoDiscount; an order with it uses the code up once). The
  * payment types of a delivery type (cash only to a courier), an order made from the cart (createOrder/v2,
  * which empties the cart; an online payment gets the link of its payment page) and the user's orders by
  * number (getOrderInfo). The payment page (pay/{phone}/{n}, the user's n-th order) shows the sum and a button;
@@ -28,6 +29,7 @@ final class CheckoutEndpoints {
         server.route("POST", "exchange/getPaymentsTypes/{IMEI}/{phone}/{reference}", CheckoutEndpoints::paymentTypes);
         server.route("POST", "exchange/createOrder/v2/{IMEI}/{phone}/{shopCode}", CheckoutEndpoints::createOrder);
         server.route("POST", "exchange/getOrderInfo/{IMEI}/{phone}/{shopCode}", CheckoutEndpoints::orderInfo);
+        server.route("GET", "exchange/actionsAfterCreateOrder/{IMEI}/{phone}/{reference}", CheckoutEndpoints::actionsAfterOrder);
         server.route("GET", "pay/{phone}/{n}", (r, s) -> paymentPage(r, s, false));
         server.route("POST", "pay/{phone}/{n}", (r, s) -> paymentPage(r, s, true));
     }
@@ -48,13 +50,17 @@ final class CheckoutEndpoints {
         }
         double[] totals = CatalogEndpoints.totals(s, user);
         double fee = deliveryFee(s, str(r.json(), "ТипДоставки"), totals[0]);
+        double promo = CouponEndpoints.promoDiscount(s, str(r.json(), "Промокод"), str(r.json(), "ТипДоставки"), totals[0]);
         JsonArray rows = new JsonArray();
         rows.add(row("Сумма заказа", totals[0], "#000000"));
         rows.add(row("Доставка", fee, "#000000"));
         rows.add(row("Экономия", totals[1], "#2E7D32"));
+        if (promo > 0) {
+            rows.add(row("Скидка по промокоду", promo, "#2E7D32"));
+        }
         JsonObject data = new JsonObject();
         data.add("РезультатыРасчета", rows);
-        data.add("Итого", row("Итого", Math.round((totals[0] + fee) * 100) / 100.0, "#000000"));
+        data.add("Итого", row("Итого", Math.round((totals[0] + fee - promo) * 100) / 100.0, "#000000"));
         return ok("", data);
     }
 
@@ -109,6 +115,11 @@ final class CheckoutEndpoints {
         }
         double[] totals = CatalogEndpoints.totals(s, user);
         double fee = deliveryFee(s, type, totals[0]);
+        double promo = CouponEndpoints.promoDiscount(s, str(body, "Промокод"), type, totals[0]);
+        if (promo > 0) {
+            JsonObject code = CouponEndpoints.promoCode(s, str(body, "Промокод"));
+            code.addProperty("ОсталосьПрименений", code.get("ОсталосьПрименений").getAsInt() - 1);
+        }
         String number = String.format(java.util.Locale.ROOT, "ЗК-%05d", user.orders.size() + 1);
         boolean online = "КартойОнлайн".equals(str(body, "ТипОплаты"));
         boolean another = body.has("ДругойПолучатель") && body.get("ДругойПолучатель").getAsBoolean();
@@ -123,7 +134,7 @@ final class CheckoutEndpoints {
         order.addProperty("ТелефонПолучателя", Long.parseLong(another ? str(body, "ТелефонПолучателя") : user.phone));
         order.addProperty("Адрес", str(place, "Адрес"));
         order.addProperty("СпособОплаты", payment);
-        order.addProperty("СуммаЗаказа", Math.round((totals[0] + fee) * 100) / 100.0);
+        order.addProperty("СуммаЗаказа", Math.round((totals[0] + fee - promo) * 100) / 100.0);
         order.addProperty("УрлОплаты", online ? s.baseUrl + "pay/" + user.phone + "/" + (user.orders.size() + 1) : "");
         order.addProperty("СтатусЗаказа", online ? "Ожидает оплаты" : "Принят");
         order.addProperty("СтоимостьДоставки", fee);
@@ -142,6 +153,28 @@ final class CheckoutEndpoints {
         user.orders.add(order);
         user.cart.clear();
         return ok("", order);
+    }
+
+    /**
+     * What the shop asks of the user after a new order: to share the app after the first order made in the app, to
+     * rate it after a later one; nothing before any (a bare list, as the app reads it).
+     */
+    private static JsonElement actionsAfterOrder(ShopServer.Request r, ShopState s) {
+        ShopState.User user = s.confirmedUser(r.path("phone"));
+        if (user == null) {
+            return notRegistered();
+        }
+        long made = user.orders.stream().filter(o -> o.has("МассивЗаказов")).count();
+        JsonArray actions = new JsonArray();
+        if (made > 0) {
+            JsonObject action = new JsonObject();
+            action.addProperty("ИмяДействия", made == 1 ? "ПоделитьсяПриложением" : "ОценитьПриложение");
+            action.addProperty("Заголовок", made == 1 ? "Первый заказ оформлен!" : "Оцените приложение");
+            action.addProperty("Текст", made == 1 ? "Расскажите друзьям о «" + str(s.array("partners").get(0).getAsJsonObject(),
+                    "Наименование") + "»" : "Нам важно ваше мнение");
+            actions.add(action);
+        }
+        return actions;
     }
 
     private static JsonElement orderInfo(ShopServer.Request r, ShopState s) {

@@ -2,7 +2,8 @@
  * Stand-in for the shop backend: coupons, the coupon games, gifts and promo codes. The coupons of
  * the data file with their goods and title parts; a game coupon stays "НеВыдан" for a user until
  * the user plays it (CreateCoupon), then it is "Выдан" with the prize the game drew; the gifts that
- * the user's cart sum reaches; the promo codes still valid today.
+ * the user's cart sum reaches; the promo codes still valid today, and a typed one checked (applyPromocode): the
+ * totals and the order count a valid one (promoDiscount).
  */
 package stubs.server;
 
@@ -31,6 +32,65 @@ final class CouponEndpoints {
         server.route("POST", "exchange/CreateCoupon/{IMEI}/{phone}/{shopRef}/{coupon}", CouponEndpoints::create);
         server.route("GET", "exchange/getBonusPage/{IMEI}/{phone}/{shopId}", CouponEndpoints::bonusPage);
         server.route("GET", "exchange/getPromocodes/{IMEI}/{phone}/{reference}", CouponEndpoints::promoCodes);
+        server.route("POST", "exchange/applyPromocode/{IMEI}/{phone}/{reference}", CouponEndpoints::applyPromoCode);
+    }
+
+    /** The promo code of the data file with that code, or null. */
+    static JsonObject promoCode(ShopState s, String code) {
+        for (JsonElement e : s.array("promoCodes")) {
+            if (str(e.getAsJsonObject(), "Код").equalsIgnoreCase(code.trim())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Why the promo code can't be used today for the delivery type ("Доставка" covers both courier types); null when it can. */
+    static String refusal(JsonObject promo, String deliveryType) {
+        LocalDate today = LocalDate.now();
+        if (promo == null) {
+            return "Промокод не найден";
+        }
+        if (today.isBefore(LocalDate.parse(str(promo, "НачДействия").substring(0, 10)))
+                || today.isAfter(LocalDate.parse(str(promo, "КонДействия").substring(0, 10)))) {
+            return "Срок действия промокода истёк";
+        }
+        if (promo.get("ОсталосьПрименений").getAsInt() <= 0) {
+            return "Промокод уже использован";
+        }
+        if (!deliveryType.startsWith(str(promo, "ТипДоставки"))) {
+            return "Промокод не действует для этого способа доставки";
+        }
+        return null;
+    }
+
+    /** What a usable promo code takes off the goods' sum (a percentage or a sum; a gift takes nothing); 0 for any other code. */
+    static double promoDiscount(ShopState s, String code, String deliveryType, double sum) {
+        JsonObject promo = code == null || code.trim().isEmpty() ? null : promoCode(s, code);
+        if (refusal(promo, deliveryType) != null) {
+            return 0;
+        }
+        double size = promo.get("Размер").getAsDouble();
+        double discount = "Процентом".equals(str(promo, "ВидПромокода")) ? sum * size / 100
+                : "Суммой".equals(str(promo, "ВидПромокода")) ? size : 0;
+        return Math.round(Math.min(discount, sum) * 100) / 100.0;
+    }
+
+    private static JsonElement applyPromoCode(ShopServer.Request r, ShopState s) {
+        if (s.confirmedUser(r.path("phone")) == null) {
+            return notRegistered();
+        }
+        JsonObject promo = promoCode(s, str(r.json(), "Промокод"));
+        String refusal = refusal(promo, str(r.json(), "ТипДоставки"));
+        if (refusal != null) {
+            return error(refusal, AccountEndpoints.ERROR_BAD_REQUEST);
+        }
+        JsonObject answer = ok("Промокод " + str(promo, "Код") + " применён: " + str(promo, "ОбщееОписание"));
+        answer.add("Промокод", promo.get("Код"));
+        answer.add("ВидПромокода", promo.get("ВидПромокода"));
+        answer.add("Размер", promo.get("Размер"));
+        answer.add("ОбщееОписание", promo.get("ОбщееОписание"));
+        return answer;
     }
 
     /**

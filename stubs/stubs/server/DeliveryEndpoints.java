@@ -84,6 +84,7 @@ final class DeliveryEndpoints {
     /**
      * Saves the settings of the body's delivery type: the pickup store, or the delivery address (a saved one by
      * its id, or a new one, which must lie in a city with home delivery), and the time window when one is sent.
+     * A body that names no store or address (the app's fresh settings of a type) keeps the one the settings show.
      * The delivery bodies name their fields with the type's suffix ("АдресДоставкиИзМагазина"): it is dropped.
      */
     private static JsonElement setSettings(ShopServer.Request r, ShopState s) {
@@ -97,7 +98,7 @@ final class DeliveryEndpoints {
         }
         String type = str(r.json(), "ТипДоставки");
         if (STORE.equals(type)) {
-            String store = str(body, "Дискаунтер");
+            String store = str(body, "Дискаунтер").isEmpty() ? pickupStore(user) : str(body, "Дискаунтер");
             if (s.store(store) == null) {
                 return error("Магазин не найден", AccountEndpoints.ERROR_BAD_REQUEST);
             }
@@ -108,6 +109,9 @@ final class DeliveryEndpoints {
         } else if (DELIVERY.equals(type) || ULTRA.equals(type)) {
             List<JsonObject> saved = ULTRA.equals(type) ? user.ultraAddresses : user.addresses;
             JsonObject address = find(saved, str(body, "ИдентификаторАдреса"));
+            if (address == null && str(body, "ИдентификаторАдреса").isEmpty() && number(body, "Широта") == 0) {
+                address = ULTRA.equals(type) ? user.ultraAddress : user.deliveryAddress;
+            }
             if (address == null) {
                 JsonObject territory = territoryAt(s, number(body, "Широта"), number(body, "Долгота"));
                 if (territory == null || !territory.get("ДоступнаДоставкаНаДом").getAsBoolean()) {

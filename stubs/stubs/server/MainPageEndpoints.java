@@ -116,23 +116,22 @@ final class MainPageEndpoints {
         return ok("Город выбран: " + str(s.territory(code), "Наименование"));
     }
 
-    /** The stores of a city (the user's city when no code is sent), the user's store marked. */
+    /** The stores of a city (all the shop's stores when no code is sent), the user's store marked. */
     private static JsonElement stores(ShopServer.Request r, ShopState s) {
         ShopState.User user = s.confirmedUser(r.path("phone"));
         if (user == null) {
             return notRegistered();
         }
         JsonObject body = r.json();
-        int code = body.has("КодТерритории") && !body.get("КодТерритории").isJsonNull()
-                ? body.get("КодТерритории").getAsInt() : user.territory;
-        JsonObject territory = s.territory(code);
-        boolean homeDelivery = territory != null && territory.get("ДоступнаДоставкаНаДом").getAsBoolean();
+        boolean all = !body.has("КодТерритории") || body.get("КодТерритории").isJsonNull();
         JsonArray rows = new JsonArray();
         for (JsonElement e : s.array("stores")) {
             JsonObject store = e.getAsJsonObject();
-            if (store.get("Территория").getAsInt() != code) {
+            if (!all && store.get("Территория").getAsInt() != body.get("КодТерритории").getAsInt()) {
                 continue;
             }
+            JsonObject territory = s.territory(store.get("Территория").getAsInt());
+            boolean homeDelivery = territory != null && territory.get("ДоступнаДоставкаНаДом").getAsBoolean();
             JsonObject row = new JsonObject();
             row.add("GUIDТорговогоОбъекта", store.get("Дискаунтер"));
             for (String key : new String[]{"Наименование", "НаселенныйПункт", "Адрес", "ВремяРаботы", "Широта", "Долгота"}) {

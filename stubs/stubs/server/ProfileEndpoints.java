@@ -220,6 +220,7 @@ final class ProfileEndpoints {
             m.addProperty("Заголовок", "Тестовое сообщение " + number);
             m.addProperty("КраткоеОписание", "Создано для проверки");
             m.addProperty("УРЛ", "https://shop.example/messages/" + number);
+            m.addProperty("Всплывающее", false);
             messages.add(m);
         }
         return ok("Сообщение создано");

@@ -365,9 +365,9 @@ public class ShopServer {
         return o;
     }
 
-    /** The answer to a phone that no confirmed user has. */
+    /** The answer to a phone that no confirmed user has: 404, on which the app resets its user (ErrorHandler). */
     static JsonObject notRegistered() {
-        return error("Пользователь не зарегистрирован", AccountEndpoints.ERROR_NOT_REGISTERED);
+        return error("Пользователь не найден", 404);
     }
 
     /** One named table of the "TableName"/"Data" arrays that the app's TableNameDeserializer reads. */

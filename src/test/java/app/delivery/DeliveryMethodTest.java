@@ -98,6 +98,8 @@ public class DeliveryMethodTest {
         user.pickupStores.add(0, "store-3");
         user.cart.put("2003", 3.0);
         HomeActivity home = AppRun.home();
+        // The main page names the store once the shop's settings made pickup the delivery type.
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Невском")));
         home.openCart();
         View cart = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
@@ -156,6 +158,27 @@ public class DeliveryMethodTest {
         method.requireView().findViewById(R.id.btn_select).performClick();
         assertTrue(AppRun.idleUntil(() -> "store-1".equals(user.pickupStore)));
         assertTrue(AppRun.idleUntil(() -> method.getView() == null));
+    }
+
+    /** Delivery from the store, chosen on the main page: switched to pickup in the cart's sheet, "Выбрать" keeps the store shown. */
+    @Test
+    public void switchedToPickupTheShownStoreIsSaved() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        ShopState.User user = server.state().user("9990000001");
+        user.cart.put("2003", 3.0);
+        HomeActivity home = AppRun.home();
+        app.main.MainPageTest.rowShowing(home.findViewById(R.id.rvButtons), "Из лавки за час").performClick();
+        home.openCart();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.findViewById(R.id.content_container)).contains("Оформить заказ на 747.00 ₽")));
+        home.getToolbarBinding().ivDeliveryAction.performClick();
+        DeliveryMethodFragment method = sheet(home.getSupportFragmentManager(), DeliveryMethodFragment.class);
+        RecyclerView methods = method.requireView().findViewById(R.id.rv_methods);
+        assertTrue(AppRun.idleUntil(() -> methods.getChildCount() == 2));
+        methods.getChildAt(1).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(method.requireView()).containsAll(List.of("Адрес самовывоза", "ул. Тверская, 7"))
+                && method.requireView().findViewById(R.id.btn_select).isEnabled()));
+        method.requireView().findViewById(R.id.btn_select).performClick();
+        assertTrue(AppRun.idleUntil(() -> "store-1".equals(user.pickupStore)));
     }
 
     /** Address details: a saved address gets its flat; another one is deleted from its details sheet. */

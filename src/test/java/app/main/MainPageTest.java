@@ -23,7 +23,7 @@ import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
 
-/** The main page (the first tab of HomeActivity) for a registered user: its information block and stories. */
+/** The main page (the first tab of HomeActivity) for a registered user: its information block, stories and special offers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
     private ShopServer server;
@@ -55,6 +55,27 @@ public class MainPageTest {
         FragmentManager children = home.getSupportFragmentManager().findFragmentById(R.id.content_container)
                 .getChildFragmentManager();
         assertTrue(AppRun.idleUntil(() -> children.getFragments().stream().anyMatch(f -> f instanceof BottomSheetWebFragment)));
+    }
+
+    /** The row of the list that shows the text, once there is one. */
+    public static View rowShowing(RecyclerView list, String text) throws InterruptedException {
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRun.texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Jobs 11, 15: a special offer stepped up twice (by half a kilo) is in the shop's cart with that count. */
+    @Test
+    public void aSpecialOfferSteppedUpTwiceIsInTheCart() throws Exception {
+        View apples = rowShowing(decor.findViewById(R.id.rvProducts), "Яблоки Гренни Смит");
+        apples.findViewById(R.id.expand_button).performClick();
+        apples.findViewById(R.id.up_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> Double.valueOf(1).equals(server.state().user("9990000001").cart.get("1001"))));
     }
 
     @Test

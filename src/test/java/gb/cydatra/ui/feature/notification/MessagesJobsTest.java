@@ -145,6 +145,10 @@ public class MessagesJobsTest {
         assertEquals("1", server.state().pushes.get(0).get("screen").getAsString());
         screen().requireView().findViewById(R.id.send_new_message).performClick();
         assertTrue(AppRun.idleUntil(() -> server.state().data.getAsJsonArray("personalMessages").size() == 3));
+        // Opened again, the messages list the test message.
+        home.openNotifications();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment && screen().getView() != null
+                && AppRun.texts(screen().requireView()).contains("Тестовое сообщение 3")));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.webkit.WebView;
 
 import java.net.HttpURLConnection;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -34,11 +36,12 @@ import app.payment.PaymentMethodsFragment;
 
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
+import gb.cydatra.model.enums.Tab;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
 import stubs.server.ShopState;
 
-/** Jobs 33 to 35, checkout: reached from the cart, it shows the order's totals as the shop works them out and places the order. */
+/** Jobs 33 to 37, checkout: reached from the cart, it shows the order's totals as the shop works them out and places the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderCheckoutTest {
@@ -114,7 +117,7 @@ public class OrderCheckoutTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains(name)));
     }
 
-    /** Jobs 33 to 35: no order without a payment type; with one chosen, the order is made and shown as placed. */
+    /** Jobs 33 to 35, 37: no order without a payment type; with one chosen, the order is made and shown as placed, and the shop asks for a share. */
     @Test
     public void anOrderIsPlacedWithThePaymentTypeChosen() throws Exception {
         AppRun.signIn(server, "9990000001");
@@ -130,6 +133,26 @@ public class OrderCheckoutTest {
                 && AppRun.texts(screen).containsAll(List.of("Москва, ул. Тверская, 12", "Наличными курьеру", "Принят"))));
         assertEquals(seeded + 1, user.orders.size());
         assertTrue(user.cart.isEmpty());
+
+        // Job 37: the orders tab brings the prompt that the shop asks for after the order.
+        home.selectTab(Tab.TAB_ORDERS);
+        assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Первый заказ оформлен!")));
+    }
+
+    /** Job 33: a code the shop doesn't know is refused with its message; a valid one lowers the total. */
+    @Test
+    public void aPromoCodeIsCheckedAndAValidOneLowersTheTotal() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        OrderCheckoutFragment checkout = checkout(server.state().user("9990000001"));
+        EditText code = checkout.requireView().findViewById(R.id.promo_code);
+        code.setText("NOPE");
+        checkout.requireView().findViewById(R.id.apply_promo).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Промокод не найден")));
+
+        code.setText("HELLO10");
+        checkout.requireView().findViewById(R.id.apply_promo).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).containsAll(List.of("Скидка по промокоду", "74.70 ₽", "871.30 ₽"))));
     }
 
     /**
