@@ -3,6 +3,8 @@ package app.main;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,16 +16,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.feature.stories.StoriesFragment;
 import app.urlbrowser.BottomSheetWebFragment;
+import gb.cydatra.App;
 import gb.cydatra.AppRun;
+import gb.cydatra.model.ClientInteractor;
+import gb.cydatra.ui.activity.splash.SplashActivity;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
 
-/** The main page (the first tab of HomeActivity) for a registered user: its information block, stories and special offers. */
+/** The main page (the first tab of HomeActivity) for a registered user: its information block, stories, special offers and buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
     private ShopServer server;
@@ -76,6 +83,22 @@ public class MainPageTest {
         apples.findViewById(R.id.expand_button).performClick();
         apples.findViewById(R.id.up_button).performClick();
         assertTrue(AppRun.idleUntil(() -> Double.valueOf(1).equals(server.state().user("9990000001").cart.get("1001"))));
+    }
+
+    /** Jobs 11, 62, 70: "Пригласить друга" shares an invite link; that link, opened, keeps the user's promo code. */
+    @Test
+    public void theInviteLinkCarriesThePromoCodeToTheAppThatOpensIt() throws Exception {
+        rowShowing(decor.findViewById(R.id.rvButtons), "Пригласить друга").performClick();
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (chooser[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null));
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("DRUG0001"));
+        String link = text.substring(text.lastIndexOf('\n') + 1);
+        assertTrue(link, link.startsWith("https://links.example/"));
+
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        ClientInteractor client = App.getInstance().getAppComponent().getClientComponent().getClientInteractor();
+        assertTrue(AppRun.idleUntil(() -> "DRUG0001".equals(client.getReferralPromo())));
     }
 
     @Test

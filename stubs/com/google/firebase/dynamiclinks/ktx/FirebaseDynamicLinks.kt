@@ -14,11 +14,11 @@ import com.google.firebase.ktx.Firebase
 val Firebase.dynamicLinks: FirebaseDynamicLinks
     get() = FirebaseDynamicLinks.getInstance()
 
-/** Builds the link described in init and asks Firebase to shorten it. */
+/** Builds the link described in init and asks Firebase (here its stand-in, DynamicLinksService) to shorten it. */
 fun FirebaseDynamicLinks.shortLinkAsync(init: DynamicLinkScope.() -> Unit): Task<ShortDynamicLink> {
     val scope = DynamicLinkScope(createDynamicLink())
     scope.init()
-    return scope.builder.buildShortDynamicLink()
+    return (this as? DynamicLinksService)?.shorten(scope.builder.buildDynamicLink()) ?: scope.builder.buildShortDynamicLink()
 }
 
 fun DynamicLinkScope.androidParameters(packageName: String, init: AndroidParametersScope.() -> Unit) {
