@@ -84,6 +84,8 @@ public class DeliveryMethodTest {
         user.ultraAddresses.add(address("a2", "ул. Арбат", "5"));
         user.ultraAddresses.add(address("a3", "ул. Остоженка", "3"));
         HomeActivity home = AppRun.home();
+        // The main page names the store once the shop's settings made courier delivery the delivery type.
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Тверской")));
         home.openCart();
         View cart = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
