@@ -65,12 +65,11 @@ public class WebViewTest {
     }
 
     /**
-     * Job 62 from the profile: the server's answer carries a promo, so the app asks Firebase for an
-     * invite link; Robolectric has no Play services to build it, the request fails, and the profile
-     * shares its default text instead.
+     * Job 62 from the profile: the server's answer carries a promo, so the app asks Firebase (its stand-in) for an
+     * invite link and shares the server's text with it.
      */
     @Test
-    public void theProfilesShareFallsBackToItsDefaultTextWhenNoInviteLinkCanBeMade() throws Exception {
+    public void theProfileSharesTheInviteTextWithItsLink() throws Exception {
         AppRun.signIn(server, "9990000001");
         HomeActivity home = AppRun.home();
         home.selectTab(Tab.TAB_PROFILE);
@@ -80,7 +79,7 @@ public class WebViewTest {
         assertTrue(AppRun.idleUntil(() -> (chooser[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null));
         Intent sent = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(home.getString(R.string.share_app_message), sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).matches("(?s).*DRUG0001.*\nhttps://links\\.example/\\w+"));
     }
 
     private static Fragment top(HomeActivity home) {

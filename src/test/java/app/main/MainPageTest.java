@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.feature.stories.StoriesFragment;
 import app.urlbrowser.BottomSheetWebFragment;
@@ -32,6 +33,8 @@ import stubs.server.ShopServer;
 
 /** The main page (the first tab of HomeActivity) for a registered user: its information block, stories, special offers and buttons. */
 @RunWith(RobolectricTestRunner.class)
+// Six buttons above the special offers and stories: a tall screen leaves the stories room.
+@Config(qualifiers = "h1600dp")
 public class MainPageTest {
     private ShopServer server;
     private HomeActivity home;

@@ -50,6 +50,8 @@ public class CartTest {
         Map<String, Double> cart = server.state().user("9990000001").cart;
         cart.put(article, count);
         home = AppRun.home();
+        // The main page names the store once the shop's settings have set the delivery type that the cart reads.
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Тверской")));
         home.openCart();
         screen = home.findViewById(R.id.content_container);
         return cart;
@@ -85,7 +87,10 @@ public class CartTest {
 
     @Test
     public void anOrderOverTheMinimumGoesToCheckout() throws Exception {
+        server.state().user("9990000001").deliveryAddress = app.delivery.DeliveryMethodTest.address("a1", "ул. Тверская", "12");
         openCart("2003", 3.0);
+        // Checkout follows once the cart's delivery block shows the address.
+        assertTrue(AppRun.idleUntil(() -> "ул. Тверская, 12".contentEquals(home.getToolbarBinding().tvAddress.getText())));
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));
         home.findViewById(R.id.btnMakeOrder).performClick();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof OrderCheckoutFragment));
