@@ -3,6 +3,8 @@ package app.main;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,17 +16,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.feature.stories.StoriesFragment;
 import app.urlbrowser.BottomSheetWebFragment;
+import gb.cydatra.App;
 import gb.cydatra.AppRun;
+import gb.cydatra.model.ClientInteractor;
+import gb.cydatra.ui.activity.splash.SplashActivity;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
 
-/** The main page (the first tab of HomeActivity) for a registered user: its information block and stories. */
+/** The main page (the first tab of HomeActivity) for a registered user: its information block, stories, special offers and buttons. */
 @RunWith(RobolectricTestRunner.class)
+// Six buttons above the special offers and stories: a tall screen leaves the stories room.
+@Config(qualifiers = "h1600dp")
 public class MainPageTest {
     private ShopServer server;
     private HomeActivity home;
@@ -55,6 +65,43 @@ public class MainPageTest {
         FragmentManager children = home.getSupportFragmentManager().findFragmentById(R.id.content_container)
                 .getChildFragmentManager();
         assertTrue(AppRun.idleUntil(() -> children.getFragments().stream().anyMatch(f -> f instanceof BottomSheetWebFragment)));
+    }
+
+    /** The row of the list that shows the text, once there is one. */
+    public static View rowShowing(RecyclerView list, String text) throws InterruptedException {
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRun.texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Jobs 11, 15: a special offer stepped up twice (by half a kilo) is in the shop's cart with that count. */
+    @Test
+    public void aSpecialOfferSteppedUpTwiceIsInTheCart() throws Exception {
+        View apples = rowShowing(decor.findViewById(R.id.rvProducts), "Яблоки Гренни Смит");
+        apples.findViewById(R.id.expand_button).performClick();
+        apples.findViewById(R.id.up_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> Double.valueOf(1).equals(server.state().user("9990000001").cart.get("1001"))));
+    }
+
+    /** Jobs 11, 62, 70: "Пригласить друга" shares an invite link; that link, opened, keeps the user's promo code. */
+    @Test
+    public void theInviteLinkCarriesThePromoCodeToTheAppThatOpensIt() throws Exception {
+        rowShowing(decor.findViewById(R.id.rvButtons), "Пригласить друга").performClick();
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (chooser[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null));
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("DRUG0001"));
+        String link = text.substring(text.lastIndexOf('\n') + 1);
+        assertTrue(link, link.startsWith("https://links.example/"));
+
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        ClientInteractor client = App.getInstance().getAppComponent().getClientComponent().getClientInteractor();
+        assertTrue(AppRun.idleUntil(() -> "DRUG0001".equals(client.getReferralPromo())));
     }
 
     @Test
