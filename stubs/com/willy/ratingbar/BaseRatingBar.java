@@ -1,6 +1,6 @@
 // Stand-in for willy's BaseRatingBar (com.willy.ratingbar, library not served here): a small
-// rating view of five stars drawn as circles (the empty ones with the drawable set by
-// setEmptyDrawableRes when there is one). A touch or drag, while enabled, sets the rating to the
+// rating view of srb_numStars stars (five unless the layout gives another count) drawn as circles
+// (the empty ones with the drawable set by setEmptyDrawableRes when there is one). A touch or drag, while enabled, sets the rating to the
 // touched position rounded up to the step and tells the listener.
 package com.willy.ratingbar;
 
@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class BaseRatingBar extends View {
-    private static final int NUM_STARS = 5;
+    private final int numStars;
     private static final int STAR_SIZE_DP = 24;
 
     private final Paint filledPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,6 +34,10 @@ public class BaseRatingBar extends View {
 
     public BaseRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        int numStarsAttr = context.getResources().getIdentifier("srb_numStars", "attr", context.getPackageName());
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {numStarsAttr});
+        numStars = a.getInt(0, 5);
+        a.recycle();
         filledPaint.setColor(Color.rgb(0xFF, 0xB3, 0x00));
         emptyPaint.setColor(Color.rgb(0xBD, 0xBD, 0xBD));
         emptyPaint.setStyle(Paint.Style.STROKE);
@@ -44,9 +48,9 @@ public class BaseRatingBar extends View {
         return rating;
     }
 
-    /** Values outside 0..5 are clamped, e.g. -1 shows no stars. */
+    /** Values outside 0..the star count are clamped, e.g. -1 shows no stars. */
     public void setRating(float rating) {
-        float clamped = Math.max(0f, Math.min(NUM_STARS, rating));
+        float clamped = Math.max(0f, Math.min(numStars, rating));
         if (clamped == this.rating) {
             return;
         }
@@ -73,17 +77,17 @@ public class BaseRatingBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int star = Math.round(STAR_SIZE_DP * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(resolveSize(star * NUM_STARS + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+        setMeasuredDimension(resolveSize(star * numStars + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(star + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
-        float star = width / NUM_STARS;
+        float star = width / numStars;
         float radius = Math.min(star, getHeight() - getPaddingTop() - getPaddingBottom()) / 2 * 0.8f;
         float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
-        for (int i = 0; i < NUM_STARS; i++) {
+        for (int i = 0; i < numStars; i++) {
             float cx = getPaddingLeft() + star * i + star / 2;
             if (i < rating) {
                 canvas.drawCircle(cx, cy, radius, filledPaint);
@@ -105,7 +109,7 @@ public class BaseRatingBar extends View {
         if (width <= 0) {
             return false;
         }
-        float touched = (event.getX() - getPaddingLeft()) / width * NUM_STARS;
+        float touched = (event.getX() - getPaddingLeft()) / width * numStars;
         float stepped = (float) Math.ceil(touched / stepSize) * stepSize;
         setRating(Math.max(stepSize, stepped));
         if (event.getAction() == MotionEvent.ACTION_UP) {

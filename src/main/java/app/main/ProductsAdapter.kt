@@ -38,7 +38,8 @@ class ProductsAdapter(
         binding.favoriteCheckBox.visibility = if (isShowFavoriteIcon) View.VISIBLE else View.GONE
         return ProductViewHolder(
             binding,
-            { article, newCount, previousCount -> changeCartCountCallback(article, previousCount, newCount) },
+            // The count control reports (old count, new count), and the holder hands them on in that order.
+            { article, previousCount, newCount -> changeCartCountCallback(article, previousCount, newCount) },
             favoriteCallback,
             { productCardCallback(it.article) }
         )

@@ -21,7 +21,6 @@ import java.util.List;
 
 import app.catalog.subgroup.CatalogSubGroupFragment;
 import app.filter.ui.FiltersFragment;
-import gb.cydatra.model.enums.Tab;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import goodslist.GoodsListFragment;
 import sorting.SortingFragment;
@@ -86,27 +85,46 @@ public class CatalogTest {
         return texts;
     }
 
-    @Test
-    public void aGroupWithSubgroupsOpensThem() throws Exception {
-        home.selectTab(Tab.TAB_CATALOG);
+    /** The catalog tab, then a tap on the group "Овощи и фрукты": its subgroups' list draws. */
+    private void openSubgroups() throws Exception {
+        home.findViewById(R.id.tab_catalog).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Овощи и фрукты")));
         assertTrue(clickRow(screen(), "Овощи и фрукты"));
-        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager()
-                .findFragmentById(R.id.content_container) instanceof CatalogSubGroupFragment));
+        assertTrue(AppRun.idleUntil(() -> shows(CatalogSubGroupFragment.class, "Фрукты") && shows(CatalogSubGroupFragment.class, "Овощи")));
+    }
+
+    /** Through the subgroups to the fruit's goods. */
+    private void openFruit() throws Exception {
+        openSubgroups();
+        assertTrue(clickRow(screen(), "Фрукты"));
+        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Яблоки Гренни Смит")));
     }
 
     @Test
-    public void aSubgroupListsItsGoodsOnly() throws Exception {
-        home.openCategoryList("g1-1");
-        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Яблоки Гренни Смит")));
+    public void eachSubgroupOfAGroupListsItsGoodsOnly() throws Exception {
+        openFruit();
         List<String> texts = AppRun.texts(screen());
         assertTrue(texts.contains("Груши Конференция") && !texts.contains("Огурцы гладкие"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> shows(CatalogSubGroupFragment.class, "Овощи")));
+        assertTrue(clickRow(screen(), "Овощи"));
+        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Огурцы гладкие")));
+        assertTrue(!AppRun.texts(screen()).contains("Бананы"));
+    }
+
+    @Test
+    public void thePromotionsRowShowsGoodsThatGoIntoTheCart() throws Exception {
+        home.findViewById(R.id.tab_catalog).performClick();
+        assertTrue(AppRun.idleUntil(() -> screen() != null && ((RecyclerView) screen().findViewById(R.id.rv_promos)).getChildCount() > 0));
+        View first = ((RecyclerView) screen().findViewById(R.id.rv_promos)).getChildAt(0);
+        assertTrue(first.isShown() && AppRun.texts(first).contains("Яблоки Гренни Смит"));
+        first.findViewById(R.id.expand_button).performClick();
+        assertTrue(AppRun.idleUntil(() -> Double.valueOf(0.5).equals(server.state().user("9990000001").cart.get("1001"))));
     }
 
     @Test
     public void theSortingDialogReordersTheList() throws Exception {
-        home.openCategoryList("g1-1");
-        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Яблоки Гренни Смит")));
+        openFruit();
         screen().findViewById(R.id.sorting_button).performClick();
         assertTrue(AppRun.idleUntil(() -> dialog(SortingFragment.class) != null
                 && AppRun.texts(dialog(SortingFragment.class)).contains("Сначала дороже")));
@@ -117,8 +135,7 @@ public class CatalogTest {
 
     @Test
     public void aMakerPickedInFiltersNarrowsTheList() throws Exception {
-        home.openCategoryList("g1-1");
-        assertTrue(AppRun.idleUntil(() -> shows(GoodsListFragment.class, "Яблоки Гренни Смит")));
+        openFruit();
         screen().findViewById(R.id.filter_button).performClick();
         assertTrue(AppRun.idleUntil(() -> shows(FiltersFragment.class, "Производитель")));
         assertTrue(clickRow(screen(), "Производитель"));

@@ -1,6 +1,7 @@
 package gb.cydatra.ui.feature.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,17 +114,30 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theProfileRowsReadTheirNamesWithNoRetryOrProgressAtRest() throws Exception {
+        assertTrue(AppRun.texts(screen().requireView()).containsAll(List.of("История покупок", "Отчёты", "Личные данные",
+                "Уведомления", "Промокоды", "Правила покупки", "Поделиться приложением", "Оценить приложение", "Выйти",
+                "Очистить кэш", "Версия 4.18 (418)")));
+        assertFalse(AppRun.texts(screen().requireView()).contains("Повторить"));
+        assertFalse(screen().requireView().findViewById(R.id.progress).isShown());
+    }
+
+    /** The QA password prompt: seven taps on the version label. */
+    private Dialog passwordPrompt() {
+        for (int i = 0; i < 7; i++) click(R.id.app_version);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
     public void theSystemScreenTakesTheQaPasswordAndKeepsANewServer() throws Exception {
-        click(R.id.buy_rules);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = passwordPrompt();
         EditText password = (EditText) find(dialog.getWindow().getDecorView(), null);
         password.setText("wrong");
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(home.getString(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
 
-        click(R.id.buy_rules);
-        dialog = ShadowDialog.getLatestDialog();
+        dialog = passwordPrompt();
         find(dialog.getWindow().getDecorView(), null).setText("<qa-password>");
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -149,8 +165,8 @@ public class AccountJobsTest {
 
         home.openProfile();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof ProfileFragment));
-        // The version label's hidden tap: the buy rules, a report of code -3 for the current shop.
-        for (int i = 0; i < 7; i++) click(R.id.app_version);
+        // The buy rules row: a report of code -3 for the current shop.
+        click(R.id.buy_rules);
         assertTrue(AppRun.idleUntil(() -> shownUrl() != null && shownUrl().contains("/getRules/") && shownUrl().endsWith("/shop-9990000001-1")));
     }
 }

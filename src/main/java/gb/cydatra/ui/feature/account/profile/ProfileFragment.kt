@@ -80,7 +80,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
 
         // Six taps on the version label trigger the hidden action
         binding.titleText.setOnMultiClick(6) {
-            presenter.openAddresses()
+            presenter.openHelp()
         }
     }
 
@@ -113,7 +113,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
     }
 
     private fun onLogoutClick(view: View) {
-        presenter.openHelp()
+        presenter.openAddresses()
     }
 
     private fun onDeleteAccountClick(view: View) {
