@@ -1,10 +1,12 @@
 package gb.cydatra.ui.feature.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,13 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.main.MainFragment;
 import gb.cydatra.App;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
-import gb.cydatra.databinding.FragmentInputShopDataIndividualBinding;
 import gb.cydatra.databinding.FragmentLoginBinding;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.feature.auth.city.SearchCityFragment;
@@ -72,29 +74,30 @@ public class AuthJobsTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Тверской")));
     }
 
+    /** In landscape (a tablet's), the name typed before the city is picked stays on the form and is sent. */
     @Test
-    public void anUnknownPhoneRegistersWithACityAndConfirmsTheCode() throws Exception {
+    @Config(qualifiers = "+land")
+    public void anUnknownPhoneRegistersWithTheNameTypedBeforeTheCityAndConfirmsTheCode() throws Exception {
         String phone = "9990000099";
         HomeActivity home = requestCode(phone);
         assertTrue(AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(AppRun.idleUntil(() -> find(InputShopDataIndividualFragment.class) != null));
-        find(InputShopDataIndividualFragment.class).requireView().findViewById(R.id.territory_name).performClick();
+        View form = find(InputShopDataIndividualFragment.class).requireView();
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, form.getResources().getConfiguration().orientation);
+        ((EditText) form.findViewById(R.id.shop_name)).setText("Мария");
+        ((EditText) form.findViewById(R.id.email)).setText("maria@shop.example");
+        form.findViewById(R.id.territory_name).performClick();
         assertTrue(AppRun.idleUntil(() -> find(SearchCityFragment.class) != null));
         RecyclerView cities = find(SearchCityFragment.class).requireView().findViewById(R.id.rv_city);
         assertTrue(AppRun.idleUntil(() -> row(cities, "Санкт-Петербург") != null));
         row(cities, "Санкт-Петербург").performClick();
 
         assertTrue(AppRun.idleUntil(() -> find(InputShopDataIndividualFragment.class) != null));
-        View form = find(InputShopDataIndividualFragment.class).requireView();
-        assertEquals("Санкт-Петербург", ((TextView) form.findViewById(R.id.territory_name)).getText().toString());
-        ((EditText) form.findViewById(R.id.email)).setText("maria@shop.example");
-        form.findViewById(R.id.send_button).performClick();
-        TextInputLayout nameInput = form.findViewById(R.id.shop_name_input);
-        assertEquals(home.getString(R.string.registration_name_error), String.valueOf(nameInput.getError()));
-        DataBindingUtil.<FragmentInputShopDataIndividualBinding>getBinding(form).shopNameEdit.setText("Мария");
-        form.findViewById(R.id.send_button).performClick();
+        View back = find(InputShopDataIndividualFragment.class).requireView();
+        assertEquals("Санкт-Петербург", ((TextView) back.findViewById(R.id.territory_name)).getText().toString());
+        back.findViewById(R.id.send_button).performClick();
 
         assertTrue(AppRun.idleUntil(() -> find(ConfirmShopRegistrationFragment.class) != null));
         assertEquals("Мария", server.state().user(phone).name);
@@ -111,6 +114,7 @@ public class AuthJobsTest {
         fm = home.getSupportFragmentManager();
         assertTrue(AppRun.idleUntil(() -> find(LoginFragment.class) != null));
         View login = find(LoginFragment.class).requireView();
+        assertFalse(AppRun.texts(login).contains("Повторить"));
         DataBindingUtil.<FragmentLoginBinding>getBinding(login).phoneEdit.setText(phone);
         login.findViewById(R.id.send_button).performClick();
         return home;

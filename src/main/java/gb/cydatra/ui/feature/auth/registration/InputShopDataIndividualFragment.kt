@@ -73,6 +73,9 @@ class InputShopDataIndividualFragment : BaseMvpFragment(), ShopRegistrationView 
             btnPlatform.setOnClickListener { startGoogleSignIn() }
             ivVk.setOnClickListener { VK.login(requireActivity(), listOf(VKScope.EMAIL)) }
             sendButton.setOnClickListener { sendForm() }
+            // The first pass binds the name from no shop data: run it now, before the saved state
+            // gives back what was typed, so that it does not clear the name afterwards.
+            executePendingBindings()
         }
     }
 
