@@ -11,7 +11,9 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.willy.ratingbar.BaseRatingBar;
@@ -27,10 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import app.evrazo.RatingsFragment;
 import gb.cydatra.model.dto.GoodsInfoDto;
 import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.feature.good.rating.order.RatingsOrderTypeBottomSheetFragment;
 import gb.cydatra.ui.feature.good.rating.rate.RateGoodsFragment;
 import stubs.server.ShopServer;
 
@@ -101,6 +105,35 @@ public class RatingsTest {
         AppRun.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(AppRun.idleUntil(() -> shows(RatingsFragment.class, "Сочные и сладкие")));
+    }
+
+    /** The comment of the first rating that the list shows. */
+    private String firstComment() {
+        List<String> texts = AppRun.texts(screen());
+        texts.retainAll(List.of("Хрустящие и кислые, как надо", "Вкусные, но пара штук с бочками"));
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    @Test
+    public void theRatingsAreSortedAgainFromTheSortSheet() throws Exception {
+        home.findViewById(R.id.tab_catalog).performClick();
+        assertTrue(AppRun.idleUntil(() -> screen() != null && ((RecyclerView) screen().findViewById(R.id.rv_promos)).getChildCount() > 0));
+        ((RecyclerView) screen().findViewById(R.id.rv_promos)).getChildAt(0).performClick();
+        assertTrue(AppRun.idleUntil(() -> screen().findViewById(R.id.tv_view_all_rating) != null));
+        screen().findViewById(R.id.tv_view_all_rating).performClick();
+        assertTrue(AppRun.idleUntil(() -> "Вкусные, но пара штук с бочками".equals(firstComment())));
+        screen().findViewById(R.id.tv_filter_name).performClick();
+        View[] sheet = new View[1];
+        assertTrue(AppRun.idleUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RatingsOrderTypeBottomSheetFragment && ((DialogFragment) f).getDialog() != null) {
+                    sheet[0] = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                }
+            }
+            return sheet[0] != null && AppRun.texts(sheet[0]).contains("Сначала старые");
+        }));
+        assertTrue(CatalogTest.clickRow(sheet[0], "Сначала старые"));
+        assertTrue(AppRun.idleUntil(() -> "Хрустящие и кислые, как надо".equals(firstComment())));
     }
 
     @Test
