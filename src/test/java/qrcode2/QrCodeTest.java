@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +44,11 @@ public class QrCodeTest {
         HomeActivity home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> top(home) instanceof MainFragment && !storedCode().isEmpty()));
         assertEquals("20009990000001", storedCode());
-        home.findViewById(R.id.lt_qr_code_banner).performClick();
+        // The banner the user sees: it shows the code and its caption, and a tap opens the client card.
+        View banner = home.findViewById(R.id.lt_qr_code_banner);
+        assertTrue(banner.isShown() && AppRun.texts(banner).contains("Карта покупателя"));
+        assertTrue(AppRun.idleUntil(() -> ((ImageView) banner.findViewById(R.id.iv_qr_code)).getDrawable() != null));
+        banner.performClick();
         assertTrue(AppRun.idleUntil(() -> top(home) instanceof QrCodeFragment));
         ImageView code = top(home).requireView().findViewById(R.id.iv_qr_code);
         assertTrue(AppRun.idleUntil(() -> code.getDrawable() != null));

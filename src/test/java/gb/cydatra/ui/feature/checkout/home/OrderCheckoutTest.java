@@ -1,6 +1,7 @@
 package gb.cydatra.ui.feature.checkout.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -121,13 +122,15 @@ public class OrderCheckoutTest {
         ShopState.User user = server.state().user("9990000001");
         int seeded = user.orders.size();
         OrderCheckoutFragment checkout = checkout(user);
+        assertFalse(AppRun.texts(screen).contains("Выберите способ оплаты"));
         checkout.requireView().findViewById(R.id.btn_perform).performClick();
-        assertEquals(View.VISIBLE, checkout.requireView().findViewById(R.id.tv_payment_method_error).getVisibility());
+        assertTrue(AppRun.texts(screen).contains("Выберите способ оплаты"));
         choosePayment(checkout, 2, "Наличными курьеру");
 
         checkout.requireView().findViewById(R.id.btn_perform).performClick();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MakeOrderSuccessFragment
-                && AppRun.texts(screen).containsAll(List.of("Москва, ул. Тверская, 12", "Наличными курьеру", "Принят"))));
+                && AppRun.texts(screen).containsAll(List.of("Заказ оформлен", "Адрес доставки", "Москва, ул. Тверская, 12",
+                        "Способ оплаты", "Наличными курьеру", "Статус заказа", "Принят"))));
         assertEquals(seeded + 1, user.orders.size());
         assertTrue(user.cart.isEmpty());
     }
