@@ -73,15 +73,24 @@ class ChatViewModel(
     /** Set once a page towards older messages (or the newest part) came back short: there are no older ones. */
     private var olderPagesEnd = false
 
+    /** The socket's messages that came while a part of the chat loads; they go to the store once it is in. */
+    private val held = mutableListOf<Message>()
+
+    /** The messages that had a part of the chat loaded for them. */
+    private val loadsAsked = mutableSetOf<Long>()
+
     init {
         disposables.add(io.reactivex.Observable.wrap(store).subscribe { state = it })
         store.sideEffectHandler = { effect -> handleEffect(effect) }
         disposables.add(
             chatClient.observeEvents(chat.id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ event -> store.accept(event.toChatEvent()) }, { error ->
-                    store.accept(ChatEvent.PageError(error))
-                })
+                .subscribe({ event -> when (val chatEvent = event.toChatEvent()) {
+                        is ChatEvent.IncomingMessage -> takeIn(chatEvent.message)
+                        is ChatEvent.PageError -> loaded(chatEvent)
+                        else -> store.accept(chatEvent)
+                    }
+                }, { error -> loaded(ChatEvent.PageError(error)) })
         )
         disposables.add(
             messageReadRelay.filter { it.chatId == chat.id && it.contactId != userId }
@@ -123,8 +132,11 @@ class ChatViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if ((effect.fromMessageId == null || effect.forward) && it.result.size < PAGE_SIZE) olderPagesEnd = true
-                        store.accept(ChatEvent.PageLoaded(it.result, effect.fromMessageId))
-                    }, { store.accept(ChatEvent.PageFailed(it, effect.fromMessageId)) })
+                        // The first page, from the first unread message, holds the newest ones when it comes back
+                        // short: the store takes it as the bottom, as a page asked without a start.
+                        val bottom = state?.pagingState == PagingState.EMPTY_PROGRESS && !effect.forward && it.result.size < PAGE_SIZE
+                        loaded(ChatEvent.PageLoaded(it.result, if (bottom) null else effect.fromMessageId), it.result)
+                    }, { loaded(ChatEvent.PageFailed(it, effect.fromMessageId)) })
             )
             is ChatEvent2.Refresh -> disposables.add(
                 messageRepository.getMessages(chat.id, null, false, PAGE_SIZE)
@@ -132,21 +144,21 @@ class ChatViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         olderPagesEnd = it.result.size < PAGE_SIZE
-                        store.accept(ChatEvent.BottomPageLoaded(it.result))
-                    }, { store.accept(ChatEvent.PageError(it)) })
+                        loaded(ChatEvent.BottomPageLoaded(it.result), it.result)
+                    }, { loaded(ChatEvent.PageError(it)) })
             )
             is ChatEvent2.LoadSpecificPart -> disposables.add(
                 messageRepository.getMessages(chat.id, effect.fromMessageId, false, PAGE_SIZE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ store.accept(ChatEvent.HighlightMessage(it.result, effect.fromMessageId)) },
-                        { store.accept(ChatEvent.PageError(it)) })
+                    .subscribe({ loaded(ChatEvent.HighlightMessage(it.result, effect.fromMessageId), it.result) },
+                        { loaded(ChatEvent.PageError(it)) })
             )
             is ChatEvent2.LoadReadInfo -> disposables.add(
                 messageRepository.getReadInfo(chat.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ store.accept(ChatEvent.ReadInfoLoaded(it.result)) }, { store.accept(ChatEvent.PageError(it)) })
+                    .subscribe({ loaded(ChatEvent.ReadInfoLoaded(it.result)) }, { loaded(ChatEvent.PageError(it)) })
             )
             is ChatEvent2.ReadMessage -> call(messageRepository.readMessage(chat.id, effect.messageId)) {
                 messageReadRelay.accept(MessageRead(chat.id, userId, listOf(effect.messageId)))
@@ -179,6 +191,42 @@ class ChatViewModel(
             )
             else -> effects.accept(effect)
         }
+    }
+
+    /**
+     * The store takes a message in only below the newest messages, in DATA or NEW_PAGE_UP_PROGRESS;
+     * in any other state it drops it, and an own message's sending copy with it. So a message waits
+     * while a part of the chat loads; an own message below a part without the newest messages, or
+     * any message in an empty chat, has them loaded (once) and waits for them.
+     */
+    private fun takeIn(message: Message) {
+        val state = state ?: return store.accept(ChatEvent.IncomingMessage(message))
+        val load = when (state.pagingState) {
+            PagingState.EMPTY, PagingState.EMPTY_ERROR -> ChatEvent.RetryLoad
+            PagingState.DATA, PagingState.NEW_PAGE_UP_PROGRESS ->
+                ChatEvent.LoadBottom.takeIf { !state.isAtBottom && message.isByMe(userId) }
+            else -> return run { held += message }
+        }
+        if (load == null || !loadsAsked.add(message.id)) return store.accept(ChatEvent.IncomingMessage(message))
+        held += message
+        store.accept(load)
+    }
+
+    /**
+     * Hands a load's result (or failure) to the store, then the messages that came meanwhile; one
+     * that the loaded page holds goes first, taking only its sending copy away, and the list then
+     * goes to the newest own one.
+     */
+    private fun loaded(event: ChatEvent, page: List<Message> = emptyList()) {
+        val waiting = held.toList()
+        held.clear()
+        val (inPage, after) = waiting.partition { message -> page.any { it.id == message.id } }
+        inPage.forEach { store.accept(ChatEvent.IncomingMessage(it)) }
+        store.accept(event)
+        inPage.lastOrNull { it.isByMe(userId) }?.let { own ->
+            if (state?.messages?.any { it.id == own.id } == true) store.accept(ChatEvent.ScrollToQuoted(own.id))
+        }
+        after.forEach(::takeIn)
     }
 
     /** Runs a call to the chat server; a failure goes to the screen as an error. */

@@ -104,8 +104,12 @@ public class ChatDetailTest {
         }
     }
 
-    /** From the main page's chat button to the chat list, and a tap on the chat. */
+    /** From the main page's chat button to the chat list, and a tap on the chat, which shows its first message. */
     private void openChat() throws Exception {
+        openChat("Здравствуйте!");
+    }
+
+    private void openChat(String shown) throws Exception {
         HomeActivity home = AppRun.home();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment
                 && home.findViewById(R.id.btn_support_chat) != null && home.findViewById(R.id.btn_support_chat).isShown()));
@@ -114,7 +118,7 @@ public class ChatDetailTest {
         assertTrue(AppRun.idleUntil(() -> top() instanceof ChatListFragment
                 && ((RecyclerView) smartChat.findViewById(gb.smartchat.R.id.rv_chat_list)).getChildCount() > 0));
         ((RecyclerView) smartChat.findViewById(gb.smartchat.R.id.rv_chat_list)).getChildAt(0).performClick();
-        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatDetailFragment && shows("Поддержка") && shows("Здравствуйте!")));
+        assertTrue(AppRun.idleUntil(() -> top() instanceof ChatDetailFragment && shows("Поддержка") && shows(shown)));
     }
 
     private Fragment top() {
@@ -158,7 +162,7 @@ public class ChatDetailTest {
     public void aMessageTypedAndSentShowsInTheChatAndIsStored() throws Exception {
         openChat();
         send("  Где мой заказ?  ");
-        assertTrue(AppRun.idleUntil(() -> shows("Где мой заказ?") && chat.messages.get(chatId).size() == 2));
+        assertTrue(AppRun.idleUntil(() -> sent("Где мой заказ?") && chat.messages.get(chatId).size() == 2));
         assertEquals(USER, stored(1).get("senderId").getAsString());
         assertEquals("Где мой заказ?", stored(1).get("text").getAsString());
         assertEquals("", input().getText().toString());
@@ -169,7 +173,7 @@ public class ChatDetailTest {
         watchAsSupport();
         openChat();
         send("Где мой заказ?");
-        assertTrue(AppRun.idleUntil(() -> shows("Где мой заказ?") && chat.messages.get(chatId).size() == 2));
+        assertTrue(AppRun.idleUntil(() -> sent("Где мой заказ?") && chat.messages.get(chatId).size() == 2));
 
         act("Где мой заказ?", gb.smartchat.R.id.action_edit);
         assertTrue(AppRun.idleUntil(() -> shows("Редактирование") && input().getText().toString().equals("Где мой заказ?")));
@@ -232,6 +236,20 @@ public class ChatDetailTest {
         assertTrue(AppRun.idleUntil(() -> chat.messages.get(chatId).size() == 2 && status("Спасибо") == gb.smartchat.R.drawable.ic_one_check_12));
         chat.read(chatId, SUPPORT, 2);
         assertTrue(AppRun.idleUntil(() -> status("Спасибо") == gb.smartchat.R.drawable.ic_double_check_colored_12));
+    }
+
+    @Test
+    public void theFirstMessageOfAnEmptyChatShows() throws Exception {
+        chat.messages.get(chatId).clear();
+        openChat("Поддержка");
+        assertTrue(AppRun.idleUntil(() -> ((ChatDetailFragment) top()).getViewModel().getState().getPagingState() == PagingState.EMPTY));
+        send("Добрый день");
+        assertTrue(AppRun.idleUntil(() -> sent("Добрый день")));
+    }
+
+    /** The own message shows as the server's copy, sent and not yet read (no longer the copy being sent). */
+    private boolean sent(String text) {
+        return status(text) == gb.smartchat.R.drawable.ic_one_check_12;
     }
 
     private int status(String text) {
