@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.feature.stories.StoriesFragment;
 import app.urlbrowser.BottomSheetWebFragment;
@@ -61,6 +62,10 @@ public class MainPageTest {
     public void aStoryOpensOverThePageAndIsMarkedRead() throws Exception {
         RecyclerView stories = decor.findViewById(R.id.rv_stories);
         assertTrue(AppRun.idleUntil(() -> stories.getChildCount() == 1));
+        // Frames come as the test's clock moves on, not each at once with the clock put forward by a frame: else one
+        // idle plays the page's 5 s bar (which runs here though its picture never loads) to its end, and the story
+        // closes, cancelling its mark as read, before the test has looked.
+        ShadowChoreographer.setPaused(true);
         stories.getChildAt(0).performClick();
         assertTrue(AppRun.idleUntil(() ->
                 home.getSupportFragmentManager().findFragmentById(R.id.story_container) instanceof StoriesFragment));

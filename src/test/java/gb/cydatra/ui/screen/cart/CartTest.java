@@ -18,11 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import app.delivery.DeliveryMethodTest;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.feature.checkout.home.OrderCheckoutFragment;
 import stubs.server.ShopServer;
+import stubs.server.ShopState;
 
 /**
  * Job 25, the cart: its lines and totals come from the shop's cart; changes go back to it. A tall screen: the
@@ -85,8 +87,13 @@ public class CartTest {
 
     @Test
     public void anOrderOverTheMinimumGoesToCheckout() throws Exception {
+        ShopState.User user = server.state().user("9990000001");
+        user.addresses.add(DeliveryMethodTest.address("a1", "ул. Тверская", "12"));
+        user.deliveryAddress = user.addresses.get(0);
         openCart("2003", 3.0);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));
+        // Checkout lets the order through once the delivery settings, loaded beside the cart, show in the toolbar.
+        assertTrue(AppRun.idleUntil(() -> "ул. Тверская, 12".contentEquals(home.getToolbarBinding().tvAddress.getText())));
         home.findViewById(R.id.btnMakeOrder).performClick();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof OrderCheckoutFragment));
     }
