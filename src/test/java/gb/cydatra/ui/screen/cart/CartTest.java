@@ -18,11 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import app.delivery.DeliveryMethodTest;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.feature.checkout.home.OrderCheckoutFragment;
 import stubs.server.ShopServer;
+import stubs.server.ShopState;
 
 /**
  * Job 25, the cart: its lines and totals come from the shop's cart; changes go back to it. A tall screen: the
@@ -87,7 +89,9 @@ public class CartTest {
 
     @Test
     public void anOrderOverTheMinimumGoesToCheckout() throws Exception {
-        server.state().user("9990000001").deliveryAddress = app.delivery.DeliveryMethodTest.address("a1", "ул. Тверская", "12");
+        ShopState.User user = server.state().user("9990000001");
+        user.addresses.add(DeliveryMethodTest.address("a1", "ул. Тверская", "12"));
+        user.deliveryAddress = user.addresses.get(0);
         openCart("2003", 3.0);
         // Checkout follows once the cart's delivery block shows the address.
         assertTrue(AppRun.idleUntil(() -> "ул. Тверская, 12".contentEquals(home.getToolbarBinding().tvAddress.getText())));
