@@ -480,7 +480,7 @@ internal class ProductsListViewModel(
                 isNotDelivery = isNotDelivery,
                 storeId = if (isNotDelivery) settings.storeId else null,
                 deliveryType = getDeliveryType(),
-                subGroup = payload.ids?.subGroupId,
+                subGroup = payload.ids?.subGroupId ?: payload.ids?.groupId,
                 groupType = getGroupType(),
                 page = page,
                 sortingType = uiState.value.sortingItem?.code ?: SORTING_TYPE_DEFAULT,

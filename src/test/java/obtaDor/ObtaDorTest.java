@@ -22,6 +22,7 @@ import app.main.MainFragment;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.feature.account.promocode.PromoCodesFragment;
 import stubs.server.ShopServer;
 
 /** The launch popup: the shop's page shown once in a bottom sheet over the main page. */
@@ -56,6 +57,26 @@ public class ObtaDorTest {
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppRun.idleUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MainFragment);
         assertNull(again.getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    /** A full-screen popup whose button goes to the profile's promo codes: they open over the main page. */
+    @Test
+    public void aFullScreenPopupsMenuButtonOpensThePromoCodes() throws Exception {
+        AppRun.signIn(server, "9990000001");
+        com.google.gson.JsonObject popup = server.state().data.getAsJsonObject("popup");
+        popup.addProperty("ТипОтображенияУведомления", "ПолныйЭкран");
+        com.google.gson.JsonObject button = popup.getAsJsonArray("Кнопки").get(0).getAsJsonObject().getAsJsonObject("Данные");
+        button.addProperty("Текст", "Мои промокоды");
+        button.addProperty("ДействиеКнопки", "ПерейтиВПунктМенюКабинета");
+        button.addProperty("ПунктМеню", "Промокоды");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentManager fm = home.getSupportFragmentManager();
+        View[] shown = new View[1];
+        assertTrue(AppRun.idleUntil(() -> (shown[0] = withText(home.findViewById(R.id.content_container), "Мои промокоды")) != null));
+        shown[0].performClick();
+        assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof PromoCodesFragment));
+        home.onBackPressed();
+        assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof MainFragment));
     }
 
     private static View withText(View root, String text) {

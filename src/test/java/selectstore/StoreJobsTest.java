@@ -61,6 +61,10 @@ public class StoreJobsTest {
         RecyclerView cities = fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.rv_city);
         assertTrue(AppRun.idleUntil(() -> row(cities, "Санкт-Петербург") != null));
         assertEquals(null, row(cities, "Казань")); // a city with no store of the shop
+        // The action bar's search finds the city by part of its name.
+        AppRun.menuItem(home, R.id.action_search).performClick();
+        ((androidx.appcompat.widget.SearchView) AppRun.menuItem(home, R.id.action_search)).setQuery("петер", false);
+        assertTrue(AppRun.idleUntil(() -> row(cities, "Москва") == null && row(cities, "Санкт-Петербург") != null));
         row(cities, "Санкт-Петербург").performClick();
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof SelectStoreFragment));
         RecyclerView list = fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.rv_content);

@@ -36,6 +36,7 @@ import gb.cydatra.domain.model.FilterItem
 import gb.cydatra.domain.model.GroupType
 import gb.cydatra.domain.model.stories.Story
 import gb.cydatra.model.dto.GoodsInfoDto
+import gb.cydatra.ui.screen.delivery.map.stores.StoresMapPayload
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.model.params.ProductListIds
 import gb.cydatra.ui.screen.filter.FilterPayload
@@ -341,7 +342,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
 
     private fun openProducts(ids: ProductListIds, groupType: GroupType, filters: List<FilterItem>) =
         host?.openProductsList(ids, false, groupType, filters)
-    private fun openPromo(userId: String) = host?.openPromo(userId)
+    private fun openPromo(userId: String) = host?.openAction(userId)
     private fun openGoodsInfoScreen(goodsArticle: String) {
         host?.openGoodsInfo(goodsArticle, GoodsInfoDto())
     }
@@ -353,7 +354,7 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         host?.updateCartWidget(info)
     }
     private fun openCatalog() = host?.openCatalog()
-    private fun openStores() = host?.openStores()
+    private fun openStores() = host?.openStoresMap(StoresMapPayload(infoOnly = false))
     private fun openBarcode() = host?.startBarcodeScan()
     /**
      * The analytics event is reported before navigating.

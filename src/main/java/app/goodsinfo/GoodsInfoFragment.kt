@@ -251,7 +251,7 @@ class GoodsInfoFragment :
     }
 
     private fun openRatingsListFragment() {
-        navigator?.openEvraZo(payload.vendorCode, instancePhoto, name)
+        navigator?.openEvraZoInFragment(payload.vendorCode, instancePhoto, name)
         AnalyticsReporter.reportEvent(AnalyticsEvent.OPEN_RATE_GOODS_SCREEN)
     }
 
@@ -677,7 +677,7 @@ class GoodsInfoFragment :
 
     private fun openEvraZoScreen() {
         getParentContainer()?.dismiss()
-        navigator?.openEvraZo(payload.vendorCode, instancePhoto, name)
+        navigator?.openEvraZoInFragment(payload.vendorCode, instancePhoto, name)
     }
 
     private fun bindGallery(photo: List<String>) {
@@ -749,7 +749,7 @@ class GoodsInfoFragment :
                             AppEventBus.post(CatalogAnalyticsEvent())
                             getParentContainer()?.dismiss()
                             // The container is dismissed before navigating to the group.
-                            navigator?.openGroup(item.value)
+                            navigator?.openCategoryList(item.value)
                         },
                     )
                     .setMessage(getString(R.string.sure_opening_group, item.name.capitalizeFirst()))

@@ -558,7 +558,7 @@ class MainFragment :
 
     private fun openCategory(actionCode: String) {
         host?.showProgress()
-        host?.openCategoryList(actionCode)
+        host?.openAction(actionCode)
     }
 
     private fun openProductsByQuery(query: String) {

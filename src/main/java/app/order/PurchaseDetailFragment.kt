@@ -95,7 +95,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
     override fun openCart() {
         // Expands the basket before switching to tab 2; with no host neither happens.
         host?.basketExpand()
-        host?.selectTabByIndex(2)
+        host?.selectTab(gb.cydatra.model.enums.Tab.TAB_CART)
     }
 
     override fun openGoods(vendorCode: String) {

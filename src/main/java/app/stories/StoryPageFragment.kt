@@ -126,7 +126,7 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
 
     override fun onStoryEnd() {
         listener?.closeStories()
-        listener?.onStoriesFinished()
+        listener?.closeStories()
     }
 
     override fun showPage(index: Int) {
@@ -223,12 +223,12 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
             // fallback.
             BottomSheetWebFragment.newInstance(url).show(childFragmentManager, "javaClass")
         } else {
-            listener?.showWebViewUnavailableMessage()
+            listener?.showWebViewUnavailable()
         }
     }
 
     override fun showAuthor(actionCode: String) {
-        listener?.openCategoryList(actionCode)
+        listener?.openAction(actionCode)
     }
 
     override fun showImage(text: String) {

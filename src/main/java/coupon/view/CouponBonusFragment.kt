@@ -64,7 +64,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
             setOnClickListener { activity?.onBackPressed() }
         }
         binding.viewGoods.setOnClickListener { presenter.showBonusDetails() }
-        binding.btnShowQrCode.setOnClickListener { host?.selectDiscountCard() }
+        binding.btnShowQrCode.setOnClickListener { host?.openQrCode(false) }
     }
 
     override fun getBaseUrlOrEmpty() = getString(R.string.your_winnings)

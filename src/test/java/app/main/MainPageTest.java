@@ -57,6 +57,37 @@ public class MainPageTest {
         assertTrue(AppRun.idleUntil(() -> children.getFragments().stream().anyMatch(f -> f instanceof BottomSheetWebFragment)));
     }
 
+    private List<String> listed() {
+        return AppRun.texts(home.findViewById(R.id.content_container));
+    }
+
+    /** Taps the main page's button that shows the text. */
+    private void tapButton(String text) throws InterruptedException {
+        RecyclerView buttons = decor.findViewById(R.id.rvButtons);
+        View[] row = new View[1];
+        assertTrue(AppRun.idleUntil(() -> {
+            for (int i = 0; i < buttons.getChildCount(); i++) {
+                if (AppRun.texts(buttons.getChildAt(i)).contains(text)) row[0] = buttons.getChildAt(i);
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+    }
+
+    @Test
+    public void aPromotionsButtonListsThePromotionsGoods() throws Exception {
+        tapButton("Неделя фруктов");
+        assertTrue(AppRun.idleUntil(() -> listed().containsAll(List.of("Яблоки Гренни Смит", "Бананы", "Груши Конференция"))));
+        assertFalse(listed().contains("Молоко 3,2%, 1 л"));
+    }
+
+    @Test
+    public void aGroupsButtonListsTheGroupsGoods() throws Exception {
+        tapButton("Молочные продукты");
+        assertTrue(AppRun.idleUntil(() -> listed().containsAll(List.of("Молоко 3,2%, 1 л", "Кефир 1%, 900 г"))));
+        assertFalse(listed().contains("Бананы"));
+    }
+
     @Test
     public void aStoryOpensOverThePageAndIsMarkedRead() throws Exception {
         RecyclerView stories = decor.findViewById(R.id.rv_stories);

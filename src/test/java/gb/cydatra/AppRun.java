@@ -99,6 +99,31 @@ public final class AppRun {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /**
+     * The view that the home screen's action bar shows for a menu item (its action view, or its icon or word), waiting
+     * (up to 20 s) until it shows; null when it never does.
+     */
+    public static View menuItem(HomeActivity home, int id) throws InterruptedException {
+        androidx.appcompat.widget.Toolbar bar = home.getToolbarBinding().toolbar;
+        View[] shown = new View[1];
+        idleUntil(() -> {
+            android.view.MenuItem item = bar.getMenu().findItem(id);
+            shown[0] = item == null ? null : item.getActionView() != null && item.getActionView().isShown() ? item.getActionView() : itemView(bar, item);
+            return shown[0] != null && shown[0].isShown();
+        });
+        return shown[0] != null && shown[0].isShown() ? shown[0] : null;
+    }
+
+    private static View itemView(View root, android.view.MenuItem item) {
+        if (root instanceof androidx.appcompat.view.menu.ActionMenuItemView
+                && ((androidx.appcompat.view.menu.ActionMenuItemView) root).getItemData() == item) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = itemView(((ViewGroup) root).getChildAt(i), item);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The texts of the visible text views under root, in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

@@ -136,7 +136,7 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     }
 
     private fun notifyPaymentRequested() {
-        host?.onPaymentRequested()
+        host?.openOrderCheckout(false)
     }
 
     override fun showLoading() {

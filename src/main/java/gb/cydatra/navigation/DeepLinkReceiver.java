@@ -25,7 +25,7 @@ public class DeepLinkReceiver extends BroadcastReceiver {
     // Number of app screens currently in the foreground
     private static AtomicInteger activeScreenCount = new AtomicInteger();
 
-    private void handleDeepLink(Context context, Bundle data) {
+    private void handleDeepLink(Context context, Bundle data, String category) {
         // Opens home only while fewer screens are counted than allowed. With from_deep_link, one
         // foreground screen still passes (1 < 2); without it, only zero does.
         int limit = data.getBoolean("from_deep_link", false) ? 2 : 1;
@@ -47,6 +47,8 @@ public class DeepLinkReceiver extends BroadcastReceiver {
                 intent = new Intent(context, HomeActivity.class);
             }
             intent.putExtras(data);
+            // The category tells home the screen when the link carries no screen code.
+            intent.addCategory(category);
             // NEW_TASK is needed to start an activity from a receiver context. CLEAR_TOP closes
             // any activities above an existing home in that task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -70,7 +72,7 @@ public class DeepLinkReceiver extends BroadcastReceiver {
                 case "gb.cydatra.category.OPEN_CART":
                 case "gb.cydatra.category.OPEN_DELIVERY":
                 case "gb.cydatra.category.OPEN_PERSONAL_MESSAGE":
-                    handleDeepLink(context, intent.getExtras());
+                    handleDeepLink(context, intent.getExtras(), categories[0]);
                     break;
                 case "gb.cydatra.category.FOREGROUND":
                     activeScreenCount.incrementAndGet();

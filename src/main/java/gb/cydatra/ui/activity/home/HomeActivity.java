@@ -20,12 +20,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.badge.BadgeDrawable;
 
 import java.util.List;
 
 import app.activity.BaseActivity;
+import app.adapter.DeliveryTypeAdapter;
 import app.address.AddressListFragment;
 import app.catalog.subgroup.CatalogSubGroupFragment;
 import app.catalog3.CatalogFragment;
@@ -151,6 +153,11 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     private DeliveryType deliveryType = DeliveryType.DELIVERY;
     @Nullable
     private ConnectivityManager.NetworkCallback networkCallback;
+    @Nullable
+    private Fragment lastScreen;
+    @Nullable
+    private DeliveryTypeAdapter deliveryTypeAdapter;
+    private List<?> offeredDeliveryTypes = java.util.Collections.emptyList();
 
     @Override
     protected void initDependencies() {
@@ -166,6 +173,9 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         super.onCreate(savedInstanceState);
         if (presenterComponent == null) return;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        // The host's toolbar is the action bar, so each screen's options menu shows in it.
+        setSupportActionBar(binding.toolbar.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (binding.bottomNavigation.getMenu().size() == 0) {
             binding.bottomNavigation.inflateMenu(R.menu.home_tabs);
         }
@@ -201,7 +211,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         } else if (intent.getBooleanExtra("to_register_shop", false)) {
             showScreen(RegistrationShopFragment.newInstance(true), false);
         } else {
-            openScreenFromExtra(intent.getStringExtra("screen"));
+            openScreenFromExtra(screenOf(intent));
         }
         presenter.loadScoreRecentVisits();
     }
@@ -236,7 +246,25 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        openScreenFromExtra(intent.getStringExtra("screen"));
+        openScreenFromExtra(screenOf(intent));
+    }
+
+    /**
+     * The push's screen code, or, without one, the code of the intent's category as PushNotifier
+     * pairs them.
+     */
+    @Nullable
+    private static String screenOf(Intent intent) {
+        String screen = intent.getStringExtra("screen");
+        if ((screen == null || screen.isEmpty()) && intent.getCategories() != null) {
+            List<String> categories = java.util.Arrays.asList("gb.cydatra.category.OPEN_PROMOTIONS",
+                    "gb.cydatra.category.OPEN_DELIVERY", "gb.cydatra.category.OPEN_ORDERS",
+                    "gb.cydatra.category.OPEN_PERSONAL_MESSAGE", "gb.cydatra.category.OPEN_CART");
+            for (String category : intent.getCategories()) {
+                if (categories.contains(category)) return String.valueOf(categories.indexOf(category) + 1);
+            }
+        }
+        return screen;
     }
 
     private void registerNetworkCallback() {
@@ -295,17 +323,19 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         if (addToBackStack) {
             transaction.addToBackStack(fragment.getClass().getName());
         }
+        // Committed, not executed here: the screen that asked stays attached until its call returns.
         transaction.commit();
-        fm.executePendingTransactions();
+        lastScreen = fragment;
     }
 
     /**
-     * Empties the back stack, so the tab's screen under the stacked ones shows again.
+     * Empties the back stack, so the tab's screen under the stacked ones shows again (queued in
+     * order with the screen changes, as they are).
      */
     public void popAllFragments() {
         FragmentManager fm = getSupportFragmentManager();
         if (!fm.isStateSaved()) {
-            fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -318,6 +348,13 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Nullable
     private Fragment currentScreen() {
         return getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    /** The screen that shows, or the one that showScreen committed and the fragment manager has yet to add. */
+    @Nullable
+    private Fragment shownOrCommittedScreen() {
+        Fragment screen = currentScreen();
+        return lastScreen != null && !lastScreen.isAdded() && !lastScreen.isRemoving() ? lastScreen : screen;
     }
 
     private Fragment tabRoot(Tab tab) {
@@ -358,11 +395,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         } else {
             binding.bottomNavigation.setSelectedItemId(item.getItemId());
         }
-    }
-
-    @Override
-    public void selectTabByIndex(int index) {
-        if (index >= 0 && index < Tab.values().length) selectTab(Tab.values()[index]);
     }
 
     private void setBadge(Tab tab, long count) {
@@ -458,7 +490,8 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     public void onEmptyShop() {
         currentShop = null;
-        openLogin();
+        // The code screen of the registration that onboarding resumes stays while it shows.
+        if (!(shownOrCommittedScreen() instanceof ConfirmShopRegistrationFragment)) openLogin();
     }
 
     @Override
@@ -569,11 +602,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     }
 
     @Override
-    public void onStoriesFinished() {
-        closeStories(false);
-    }
-
-    @Override
     public void openStoreSelection() {
         showScreen(SelectStoreFragment.newInstance(), true);
     }
@@ -581,11 +609,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     public void openStoresMap(@NonNull StoresMapPayload payload) {
         showScreen(StoresMapFragment.newInstance(payload), true);
-    }
-
-    @Override
-    public void openStores() {
-        openStoresMap(new StoresMapPayload(false, false, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
     }
 
     @Override
@@ -608,9 +631,11 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         openProductsList(ProductListIds.subGroupId(code), false, GroupType.CATALOG, java.util.Collections.emptyList());
     }
 
+    /** A promotion's own goods (the product list reads them by the promotion's code). */
     @Override
-    public void openGroup(@NonNull String code) {
-        openCategoryList(code);
+    public void openAction(@NonNull String code) {
+        showScreen(goodslist.GoodsListFragment.newInstance(new gb.cydatra.ui.screen.catalog.productslist.ProductsListPayload(
+                ProductListIds.empty(), GroupType.CATALOG, null, code, false, null)), true);
     }
 
     @Override
@@ -618,11 +643,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     public void openProductsList(@NonNull ProductListIds ids, boolean fromSearch, @NonNull GroupType groupType, @NonNull List<?> filters) {
         showScreen(goodslist.GoodsListFragment.newInstance(new gb.cydatra.ui.screen.catalog.productslist.ProductsListPayload(
                 ids, groupType, null, null, false, (List<gb.cydatra.domain.model.FilterItem>) filters)), true);
-    }
-
-    @Override
-    public void openPromo(@NonNull String promoId) {
-        openProductsList(ProductListIds.empty(), false, GroupType.CATALOG_SALE, java.util.Collections.emptyList());
     }
 
     @Override
@@ -643,11 +663,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     public void selectGoodsWithDelivery(@NonNull String article, @NonNull DeliveryType deliveryType) {
         openGoodsInfo(article, new GoodsInfoDto());
-    }
-
-    @Override
-    public void openEvraZo(@NonNull String vendorCode, @NonNull String image, @NonNull String name) {
-        showScreen(RatingsFragment.newInstance(new gb.cydatra.ui.screen.ratings.RatingsPayload(vendorCode, image, name)), true);
     }
 
     @Override
@@ -676,22 +691,12 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     }
 
     @Override
-    public void openBonusInfo(boolean isInBottomSheet) {
-        openGifts(isInBottomSheet);
-    }
-
-    @Override
     public void openReference(@NonNull String reference, boolean isToast) {
         if (isToast) {
             showScreen(GameFragment.create(reference), true);
         } else {
             openBonus(reference, false);
         }
-    }
-
-    @Override
-    public void selectDiscountCard() {
-        openQrCode(false);
     }
 
     @Override
@@ -734,11 +739,6 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     public void openOrderCheckout(boolean fromDeliveryMap) {
         showScreen(OrderCheckoutFragment.newInstance(fromDeliveryMap), true);
-    }
-
-    @Override
-    public void onPaymentRequested() {
-        openOrderCheckout(false);
     }
 
     @Override
@@ -823,18 +823,8 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     }
 
     @Override
-    public void openSupportFromPersonalMessagesNavigation() {
-        openReportProblem();
-    }
-
-    @Override
     public void startBarcodeScan() {
         showScreen(ScanBarcodeFragment.newInstance(), true);
-    }
-
-    @Override
-    public void openManualEntry() {
-        openSearch("");
     }
 
     @Override
@@ -1046,6 +1036,11 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     }
 
     @Override
+    public void showWebViewUnavailable() {
+        showScreen(new webview.WebViewUnavailableFragment(), true);
+    }
+
+    @Override
     public void shareText(@Nullable String text) {
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
@@ -1213,8 +1208,23 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void setDeliveries(@NonNull List<?> deliveries) {
         binding.toolbar.rvDeliveryType.setVisibility(deliveries.size() > 1 ? View.VISIBLE : View.GONE);
+        if (deliveryTypeAdapter == null) {
+            // The offered types; a tap sends the chosen one to the screen's listener.
+            deliveryTypeAdapter = new DeliveryTypeAdapter((List<DeliveryType>) deliveries);
+            deliveryTypeAdapter.setOnItemClick(type -> {
+                if (deliveryTypeListener != null) deliveryTypeListener.invoke(type);
+                return Unit.INSTANCE;
+            });
+            binding.toolbar.rvDeliveryType.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.toolbar.rvDeliveryType.setAdapter(deliveryTypeAdapter);
+        } else {
+            deliveryTypeAdapter.setItems((List<DeliveryType>) deliveries);
+        }
+        offeredDeliveryTypes = deliveries;
+        setDeliveryType(deliveryType);
     }
 
     @Override
@@ -1235,6 +1245,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     public void setDeliveryType(@NonNull DeliveryType type) {
         deliveryType = type;
+        if (deliveryTypeAdapter != null) deliveryTypeAdapter.updateSelection(Math.max(0, offeredDeliveryTypes.indexOf(type)));
     }
 
     @Override

@@ -136,7 +136,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
         // The presenter is reset before leaving for manual entry.
         scanBarcodePresenter.rescanPlaceholder();
         makeNotCancelable();
-        host.openManualEntry();
+        host.openSearch("");
     }
 
     private void onRetryClick(DialogInterface dialog, int which) {

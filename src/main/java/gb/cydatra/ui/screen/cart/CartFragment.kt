@@ -444,7 +444,7 @@ class CartFragment : BaseLocationFragment<
 
     private fun openBonusPage() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.BONUS_PAGE_IN_CART)
-        getHomeNavigator()?.openBonusInfo(false)
+        getHomeNavigator()?.openGifts(false)
     }
 
     private fun showBuyRules() {

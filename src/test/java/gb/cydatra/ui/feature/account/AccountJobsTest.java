@@ -84,7 +84,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalDataFragment
                 && ((EditText) screen().requireView().findViewById(R.id.et_name)).getText().toString().equals("Иван Петров")));
         ((EditText) screen().requireView().findViewById(R.id.et_name)).setText("Иван Сидоров");
-        Shadows.shadowOf(home).clickMenuItem(R.id.save_changes);
+        AppRun.menuItem(home, R.id.save_changes).performClick();
         assertTrue(AppRun.idleUntil(() -> server.state().user("9990000001").name.equals("Иван Сидоров")));
     }
 
@@ -94,7 +94,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalDataFragment
                 && ((EditText) screen().requireView().findViewById(R.id.et_name)).length() > 0));
         ((EditText) screen().requireView().findViewById(R.id.et_name)).setText("");
-        Shadows.shadowOf(home).clickMenuItem(R.id.save_changes);
+        AppRun.menuItem(home, R.id.save_changes).performClick();
         AppRun.idleUntil(() -> false);
         assertEquals("Иван Петров", server.state().user("9990000001").name);
         assertEquals(home.getString(R.string.enter_name),

@@ -148,11 +148,34 @@ public class MessagesJobsTest {
     }
 
     @Test
-    public void aDeepLinkBroadcastOpensHomeOnTheCart() throws Exception {
-        // The receiver's static count of screens in the foreground outlives the other tests' activities.
+    public void theMainPagesBellOpensTheMessages() throws Exception {
+        home = AppRun.home();
+        AppRun.menuItem(home, R.id.menu_notification).performClick();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment
+                && AppRun.texts(screen().requireView()).contains("Новые акции")));
+    }
+
+    /** The receiver's static count of screens in the foreground outlives the other tests' activities. */
+    private static void noScreenInForeground() throws Exception {
         java.lang.reflect.Field count = gb.cydatra.navigation.DeepLinkReceiver.class.getDeclaredField("activeScreenCount");
         count.setAccessible(true);
         ((java.util.concurrent.atomic.AtomicInteger) count.get(null)).set(0);
+    }
+
+    @Test
+    public void aDeliveryBroadcastWithoutAScreenCodeOpensHomeOnTheOrders() throws Exception {
+        noScreenInForeground();
+        App.getInstance().sendBroadcast(new Intent(Intent.ACTION_VIEW).addCategory("gb.cydatra.category.OPEN_DELIVERY")
+                .setPackage(App.getInstance().getPackageName()).putExtra("from_deep_link", false));
+        Intent[] started = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (started[0] = Shadows.shadowOf(App.getInstance()).getNextStartedActivity()) != null));
+        home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, started[0]).setup().get();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof order.refund.OrderRefundFragment));
+    }
+
+    @Test
+    public void aDeepLinkBroadcastOpensHomeOnTheCart() throws Exception {
+        noScreenInForeground();
         Intent link = new Intent(Intent.ACTION_VIEW).addCategory("gb.cydatra.category.OPEN_CART")
                 .setPackage(App.getInstance().getPackageName()).putExtra("screen", "5").putExtra("from_deep_link", true);
         App.getInstance().sendBroadcast(link);

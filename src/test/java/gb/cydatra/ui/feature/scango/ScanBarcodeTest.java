@@ -42,7 +42,9 @@ public class ScanBarcodeTest {
         Shadows.shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
         AppRun.signIn(server, "9990000001");
         home = AppRun.home();
-        home.startBarcodeScan();
+        // The catalog's barcode icon in the action bar opens the scanner.
+        home.selectTab(gb.cydatra.model.enums.Tab.TAB_CATALOG);
+        AppRun.menuItem(home, R.id.barcode).performClick();
         assertTrue(AppRun.idleUntil(() -> top() instanceof ScanBarcodeFragment && top().getView() != null));
     }
 

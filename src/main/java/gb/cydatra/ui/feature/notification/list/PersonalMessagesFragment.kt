@@ -82,7 +82,7 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
         binding.personalMessageList.setGone()
         binding.placeHolder.showUnknownError(
             retryListener = { presenter.subscribeToUpdates() },
-            bannerListener = { host?.openSupportFromPersonalMessagesNavigation() }
+            bannerListener = { host?.openReportProblem() }
         )
     }
 
