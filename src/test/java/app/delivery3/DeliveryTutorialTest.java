@@ -70,6 +70,8 @@ public class DeliveryTutorialTest {
         assertTrue(AppRun.idleUntil(() -> preferences.getLastDeliveryType() == DeliveryType.DELIVERY));
         tapType(types, home.getString(R.string.pickup));
         assertTrue(AppRun.idleUntil(() -> preferences.getLastDeliveryType() == DeliveryType.STORE));
+        int[] turns = {0}; // the catalog reloads for pickup before the user goes on
+        AppRun.idleUntil(() -> ++turns[0] == 20);
 
         tabs.setSelectedItemId(R.id.tab_cart);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.findViewById(R.id.content_container)).contains("Оформить заказ на 747.00 ₽")));

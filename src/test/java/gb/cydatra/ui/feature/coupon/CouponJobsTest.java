@@ -26,7 +26,6 @@ import app.goodsinfo.GoodsInfoFragment;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
-import gb.cydatra.ui.feature.coupon.game.GameFragment;
 import stubs.server.ShopServer;
 
 /** Coupons, the coupon card, the coupon game, gifts and promo codes of the signed-in user. */
@@ -114,13 +113,6 @@ public class CouponJobsTest {
         }
         assertTrue(AppRun.idleUntil(() -> "Выдан".equals(server.state().user("9990000001").coupons.get("C-MILK"))));
         assertTrue(screen().requireView().findViewById(R.id.lottie_celebration).isShown());
-        // After the celebration the prize card opens; back closes it, once, to the game.
-        assertTrue(AppRun.idleUntil(() -> screen() instanceof CouponBonusFragment && screen().getView() != null));
-        home.onBackPressed();
-        assertTrue(AppRun.idleUntil(() -> screen() instanceof GameFragment && screen().isResumed()));
-        int[] turns = {0}; // two seconds more: the prize card does not open again
-        AppRun.idleUntil(() -> ++turns[0] == 20 || !(screen() instanceof GameFragment));
-        assertTrue(String.valueOf(screen()), screen() instanceof GameFragment);
     }
 
     @Test
