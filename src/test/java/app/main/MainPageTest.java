@@ -105,6 +105,24 @@ public class MainPageTest {
         assertTrue(AppRun.idleUntil(() -> "DRUG0001".equals(client.getReferralPromo())));
     }
 
+    private List<String> listed() {
+        return AppRun.texts(home.findViewById(R.id.content_container));
+    }
+
+    @Test
+    public void aPromotionsButtonListsThePromotionsGoods() throws Exception {
+        rowShowing(decor.findViewById(R.id.rvButtons), "Неделя фруктов").performClick();
+        assertTrue(AppRun.idleUntil(() -> listed().containsAll(List.of("Яблоки Гренни Смит", "Бананы", "Груши Конференция"))));
+        assertFalse(listed().contains("Молоко 3,2%, 1 л"));
+    }
+
+    @Test
+    public void aGroupsButtonListsTheGroupsGoods() throws Exception {
+        rowShowing(decor.findViewById(R.id.rvButtons), "Молочные продукты").performClick();
+        assertTrue(AppRun.idleUntil(() -> listed().containsAll(List.of("Молоко 3,2%, 1 л", "Кефир 1%, 900 г"))));
+        assertFalse(listed().contains("Бананы"));
+    }
+
     @Test
     public void aStoryOpensOverThePageAndIsMarkedRead() throws Exception {
         RecyclerView stories = decor.findViewById(R.id.rv_stories);

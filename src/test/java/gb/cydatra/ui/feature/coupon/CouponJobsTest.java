@@ -118,7 +118,7 @@ public class CouponJobsTest {
     @Test
     public void giftsAreTheOnesTheCartSumReaches() throws Exception {
         server.state().user("9990000001").cart.put("2003", 2.0);
-        home.openBonusInfo(false);
+        home.openGifts(false);
         waitFor("Круассан с шоколадом");
         assertTrue(shown().toString(), !shown().contains("Молоко 3,2%, 1 л"));
         tapRow("Круассан с шоколадом");
