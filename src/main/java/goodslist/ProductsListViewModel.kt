@@ -89,8 +89,8 @@ internal class ProductsListViewModel(
      * initial load.
      */
     private fun onLoadFailed(ex: Throwable) {
-        setState { it.copy(isLoading = false) }
-        postEffect(ProductListAction.ShowAlert(ex, {loadInitialData()}, page == FIRST_PAGE))
+        updateUiState { it.copy(isLoading = false) }
+        emitUiEvent(ProductListAction.ShowAlert(ex, {loadInitialData()}, page == FIRST_PAGE))
         handleError(ex)
     }
 
@@ -101,12 +101,12 @@ internal class ProductsListViewModel(
      * the top.
      */
     private fun showLoadingMore() {
-        val products = uiState.value.products.toMutableList()
+        val products = uiStateFlow.value.products.toMutableList()
         val needLoaderPlaceholder = products.isNotEmpty() && page > FIRST_PAGE
         if (needLoaderPlaceholder) {
             products.add(null)
         }
-        setState {
+        updateUiState {
             it.copy(
                 isLoading = true,
                 isLoadingFullScreen = !needLoaderPlaceholder,
@@ -117,14 +117,14 @@ internal class ProductsListViewModel(
     }
 
     private fun updateProductQuantity(article: String, quantity: Float) {
-        val products = uiState.value.products.toMutableList()
+        val products = uiStateFlow.value.products.toMutableList()
         // The first product with this article is updated. If none matches, or the slot is a
         // placeholder, state is left as is.
         val index = products.indexOfFirst { it?.article == article }
         if (index != -1) {
             products[index]?.let { product ->
                 products[index] = product.copy(countInCart = quantity)
-                setState { it.copy(products = products) }
+                updateUiState { it.copy(products = products) }
             }
         }
     }
@@ -142,7 +142,7 @@ internal class ProductsListViewModel(
                 DeliveryType.UNAVAILABLE -> null
             }
         }
-        hasAddress?.let { postEffect(ProductListAction.ShowChangeDeliveryMethodMessage(it, isExpanded)) }
+        hasAddress?.let { emitUiEvent(ProductListAction.ShowChangeDeliveryMethodMessage(it, isExpanded)) }
     }
 
     /**
@@ -154,7 +154,7 @@ internal class ProductsListViewModel(
         sortingChanged = true
         page = FIRST_PAGE
         pageCount = FIRST_PAGE
-        setState { it.copy(filtersCount = items.getSelectedFiltersCount()) }
+        updateUiState { it.copy(filtersCount = items.getSelectedFiltersCount()) }
         loadProducts()
     }
 
@@ -162,7 +162,7 @@ internal class ProductsListViewModel(
      * Products missing from cartItems keep their current count, and null placeholders stay null.
      */
     private fun onCartItemsChanged(cartItems: List<CartItem>) {
-        val updated = uiState.value.products.map { product ->
+        val updated = uiStateFlow.value.products.map { product ->
             product?.let { item ->
                 cartItems.find { it.article == item.article }
                     ?.let { item.copy(countInCart = it.count) }
@@ -170,43 +170,43 @@ internal class ProductsListViewModel(
             }
         }
         loadCartWidget()
-        setState { it.copy(products = updated) }
+        updateUiState { it.copy(products = updated) }
     }
 
     private fun setListType(isGrid: Boolean) {
         setProductsListTypeUseCase.writeGoodsListType(isGrid)
-        setState { it.copy(isGrid = isGrid) }
+        updateUiState { it.copy(isGrid = isGrid) }
     }
 
     /**
      * Every product count becomes 0. Null placeholders are kept so the list size does not change.
      */
     private fun resetCartCounts() {
-        val updatedProducts = uiState.value.products.map { product ->
+        val updatedProducts = uiStateFlow.value.products.map { product ->
             product?.copy(countInCart = ZERO_FLOAT)
         }
-        setState { it.copy(products = updatedProducts) }
+        updateUiState { it.copy(products = updatedProducts) }
         loadCartWidget()
     }
 
     private fun onFavoriteChanged(favorite: FavoriteState) {
-        val updatedProducts = uiState.value.products.map { item ->
+        val updatedProducts = uiStateFlow.value.products.map { item ->
             if (item != null && item.article == favorite.vendorCode) {
                 item.copy(isFavorite = favorite.isFavorite)
             } else {
                 item
             }
         }
-        setState { it.copy(products = updatedProducts) }
+        updateUiState { it.copy(products = updatedProducts) }
     }
 
     private fun navigateToFilters() {
-        postEffect(ProductListAction.OpenFilters(filters, getProductListIds(), getGroupType(), getProductListIds()?.articles))
+        emitUiEvent(ProductListAction.OpenFilters(filters, getProductListIds(), getGroupType(), getProductListIds()?.articles))
     }
 
     private fun openProductCard(product: Product) {
         productCardOpened = true
-        postEffect(ProductListAction.OpenProductInfo(product))
+        emitUiEvent(ProductListAction.OpenProductInfo(product))
         AnalyticsReporter.reportEventWithValue(
             AnalyticsEvent.PRODUCT_CARD,
             ProductParamValue.PRODUCT_LIST
@@ -218,7 +218,7 @@ internal class ProductsListViewModel(
         sortingChanged = true
         pageCount = FIRST_PAGE
         page = FIRST_PAGE
-        setState { it.copy(sortingItem = sortingItem) }
+        updateUiState { it.copy(sortingItem = sortingItem) }
         loadProducts()
     }
 
@@ -227,7 +227,7 @@ internal class ProductsListViewModel(
      * append. For example, [a, b, null] plus page 2's [c, d] gives [a, b, c, d].
      */
     private fun appendProducts(result: List<Product?>) {
-        val products = uiState.value.products.toMutableList()
+        val products = uiStateFlow.value.products.toMutableList()
         if (page == FIRST_PAGE) {
             products.clear()
         }
@@ -236,7 +236,7 @@ internal class ProductsListViewModel(
         }
         products.addAll(result)
 
-        setState {
+        updateUiState {
             it.copy(
                 isLoading = false,
                 products = products,
@@ -273,7 +273,7 @@ internal class ProductsListViewModel(
                             setProductsOnly(event.filters)
                         }
                     }
-                    AppEvent.SearchClose -> setState{it.copy(searchIsOpened = false)}
+                    AppEvent.SearchClose -> updateUiState{it.copy(searchIsOpened = false)}
                     AppEvent.ClearCart -> resetCartCounts()
                     else -> Unit
                 }
@@ -286,7 +286,7 @@ internal class ProductsListViewModel(
      * and pageCount 3, no request is made.
      */
     private fun loadNextPage() {
-        if (uiState.value.isLoading || page >= pageCount) {
+        if (uiStateFlow.value.isLoading || page >= pageCount) {
             return
         }
         page += ACTION_COUNT
@@ -294,15 +294,15 @@ internal class ProductsListViewModel(
     }
 
     private fun loadSettings() {
-        scope.launch {
+        safeScope.launch {
             val settings = getSettingsUseCase.execute(false)
-            setState { it.copy(cartBtnIsVisible = settings.isCatalogAvailable) }
+            updateUiState { it.copy(cartBtnIsVisible = settings.isCatalogAvailable) }
         }
     }
 
     private fun restoreSavedSorting() {
         getSavedSortingUseCase()?.let { sorting ->
-            setState {
+            updateUiState {
                 it.copy(sortingItem = sorting)
             }
         }
@@ -310,7 +310,7 @@ internal class ProductsListViewModel(
 
     private fun openDelivery() {
         fetchDeliverySettings()?.let { settings ->
-            postEffect(
+            emitUiEvent(
                 ProductListAction.OpenCatalogWithDeliveryMethod(
                     getDeliveryType(),
                     settings.deliveryId(getDeliveryType())
@@ -320,8 +320,8 @@ internal class ProductsListViewModel(
     }
 
     private fun openSearch() {
-        setState { it.copy(searchIsOpened = true) }
-        postEffect(ProductListAction.OpenSearch)
+        updateUiState { it.copy(searchIsOpened = true) }
+        emitUiEvent(ProductListAction.OpenSearch)
         AnalyticsReporter.reportEvent(AnalyticsEvent.OPEN_SEARCH)
     }
 
@@ -358,19 +358,19 @@ internal class ProductsListViewModel(
      * On failure the widget is cleared to null instead of keeping earlier data.
      */
     private fun loadCartWidget() {
-        scope.launch {
+        safeScope.launch {
             runCatching {
                 getCartWidgetUseCase.setDeliveryTypeAndNotify(getDeliveryType())
             }.onSuccess { widgetInfo ->
-                setState { it.copy(widgetInfo = widgetInfo) }
+                updateUiState { it.copy(widgetInfo = widgetInfo) }
             }.onFailure {
-                setState { it.copy(widgetInfo = null) }
+                updateUiState { it.copy(widgetInfo = null) }
             }
         }
     }
 
     private fun openFilterOptions() {
-        postEffect(ProductListAction.OpenSorting(uiState.value.sortingItems))
+        emitUiEvent(ProductListAction.OpenSorting(uiStateFlow.value.sortingItems))
     }
 
     /**
@@ -403,7 +403,7 @@ internal class ProductsListViewModel(
     /**
      * Any action that is not a ProductListEvent fails with ClassCastException.
      */
-    override fun handleAction(uiAction: ProductListEvent) {
+    override fun onUiAction(uiAction: ProductListEvent) {
         processUiAction(uiAction as ProductListEvent)
     }
 
@@ -418,7 +418,7 @@ internal class ProductsListViewModel(
      * the chosen type is available, and hidden blocks get empty title and subtitle. Any failure
      * hides the block.
      */
-    private fun loadCartAvailability() = scope.launch {
+    private fun loadCartAvailability() = safeScope.launch {
         runCatching {
             val (deliveryAvailable, ultraAvailable, storeAvailable) = getDeliveryAvailabilityUseCase.execute()
             val serverSettings = getDeliverySettingsUseCase()
@@ -433,7 +433,7 @@ internal class ProductsListViewModel(
                     DeliveryType.UNAVAILABLE -> false
                 }
             }
-            setState {
+            updateUiState {
                 it.copy(
                     deliveryTitle = if (deliveryVisible) serverSettings.selectTime(getDeliveryType()) else "",
                     deliverySubTitle = if (deliveryVisible) serverSettings.address(getDeliveryType()) else "",
@@ -442,7 +442,7 @@ internal class ProductsListViewModel(
                 )
             }
         }.onFailure {
-            setState { it.copy(isDeliveryVisible = false) }
+            updateUiState { it.copy(isDeliveryVisible = false) }
             handleError(it)
         }
     }
@@ -451,11 +451,11 @@ internal class ProductsListViewModel(
      * Promotion goods replace the whole list and pageCount is never set. Since page 1 is not less
      * than pageCount 1, loadNextPage never asks for more.
      */
-    private fun loadPromotion(promotionCode: String) = scope.launch {
+    private fun loadPromotion(promotionCode: String) = safeScope.launch {
         runCatching {
             showLoadingMore()
             val promotion = getPromotionGoodsUseCase.execute(promotionCode)
-            setState {
+            updateUiState {
                 it.copy(
                     isLoading = false,
                     promotionBanner = promotion.banner,
@@ -471,7 +471,7 @@ internal class ProductsListViewModel(
      * storeId is sent only when the delivery type is not delivery. When no sorting is chosen,
      * SORTING_TYPE_DEFAULT is used.
      */
-    private fun loadProducts() = scope.launch {
+    private fun loadProducts() = safeScope.launch {
         runCatching {
             showLoadingMore()
             val settings = getSettingsUseCase.execute(false)
@@ -483,7 +483,7 @@ internal class ProductsListViewModel(
                 subGroup = payload.ids?.subGroupId ?: payload.ids?.groupId,
                 groupType = getGroupType(),
                 page = page,
-                sortingType = uiState.value.sortingItem?.code ?: SORTING_TYPE_DEFAULT,
+                sortingType = uiStateFlow.value.sortingItem?.code ?: SORTING_TYPE_DEFAULT,
                 filters = filters.getSelectedFilters(),
                 articles = payload.ids?.articles
             )
@@ -496,9 +496,9 @@ internal class ProductsListViewModel(
         }
     }
 
-    private fun loadSortingOptions() = scope.launch {
+    private fun loadSortingOptions() = safeScope.launch {
         val items = getSortingUseCase.refreshCatalog()
-        setState { it.copy(sortingItems = items) }
+        updateUiState { it.copy(sortingItems = items) }
     }
 
     /**
@@ -506,7 +506,7 @@ internal class ProductsListViewModel(
      * to currentCount. ADD_TO_CART is reported only when the product went from zero to a count.
      */
     private fun addToCart(article: String, currentCount: Float, newCount: Float) {
-        scope.launch {
+        safeScope.launch {
             runCatching {
                 updateProductQuantity(article, newCount)
                 setCartUseCase.updateCartProducts(listOf(CartItem(article, newCount)))
@@ -518,7 +518,7 @@ internal class ProductsListViewModel(
                 }
             }.onFailure {
                 updateProductQuantity(article, currentCount)
-                postEffect(ProductListAction.ProcessError(it))
+                emitUiEvent(ProductListAction.ProcessError(it))
             }
         }
     }
@@ -527,7 +527,7 @@ internal class ProductsListViewModel(
      * The list is not changed here. isFavorite in products changes only when a FavoriteChange
      * event reaches onFavoriteChanged.
      */
-    private fun setFavorite(article: String, isFavorite: Boolean) = scope.launch {
+    private fun setFavorite(article: String, isFavorite: Boolean) = safeScope.launch {
         setFavoriteUseCase.toggleFavorite(article, isFavorite)
         trackFavoriteAction(isFavorite)
     }

@@ -131,13 +131,13 @@ class SearchViewModel internal constructor(
         }
     }
 
-    override fun handleAction(uiAction: SearchAction) {
+    override fun onUiAction(uiAction: SearchAction) {
         // Only SearchAction is accepted here; any other UiAction fails the cast with
         // ClassCastException.
         handleUiAction(uiAction as SearchAction)
     }
 
-    override fun onError(ex: Throwable) {
+    override fun handleError(ex: Throwable) {
         ErrorHandler.processErrorSilent(ex)
     }
 
@@ -149,9 +149,9 @@ class SearchViewModel internal constructor(
         AnalyticsReporter.reportEvent(AnalyticsEvent.CLEAR_SEARCH_HISTORY)
         // State is emptied only after the use case call returns, so a throwing call leaves the
         // shown history unchanged.
-        scope.launch {
+        safeScope.launch {
             clearSearchHistoryUseCase.loadHistory()
-            updateState {
+            updateUiState {
                 it.copy(
                     searchHistory = emptyList(),
                     searchHistoryIsVisible = false
@@ -163,17 +163,17 @@ class SearchViewModel internal constructor(
     //удалить выбранный эл. из истории поиска
     private fun deleteSearchHistoryItem(id: String) {
         AnalyticsReporter.reportEvent(AnalyticsEvent.DELETE_SEARCH_ITEM)
-        scope.launch {
+        safeScope.launch {
             deleteSearchHistoryItemUseCase
                 .runQuery(id)
 
             // The local list is filtered only after runQuery returns, and visibility follows
             // whether any items remain.
-            val listItems = uiState.value.searchHistory
+            val listItems = uiStateFlow.value.searchHistory
                 .filter {
                     it.id != id
                 }
-            updateState { current ->
+            updateUiState { current ->
                 current.copy(
                     searchHistory = listItems,
                     searchHistoryIsVisible = listItems.isNotEmpty()
@@ -195,15 +195,15 @@ class SearchViewModel internal constructor(
         // Cancelling the previous job keeps a slower, older request from overwriting newer results
         // or appending a stale page.
         searchJob?.cancel()
-        searchJob = scope.launch {
+        searchJob = safeScope.launch {
             // The retry captures the same focus flag and first reloads the sorting options if they
             // never arrived.
             val searchAgain = {
-                if (uiState.value.sortingItems.isEmpty()) loadSortingOptions()
+                if (uiStateFlow.value.sortingItems.isEmpty()) loadSortingOptions()
                 performSearch(focus)
             }
             try {
-                updateState { current -> current.copy(isLoading = true, noInternetPlaceholder = null) }
+                updateUiState { current -> current.copy(isLoading = true, noInternetPlaceholder = null) }
                 val storeId = settingsUseCase
                     .execute(false)
                     .let {
@@ -217,7 +217,7 @@ class SearchViewModel internal constructor(
                     line = searchText,
                     swad = getDeliveryType(),
                     code = currentPage,
-                    sort = uiState.value.sortingItem?.code ?: 0,
+                    sort = uiStateFlow.value.sortingItem?.code ?: 0,
                     storeId = storeId,
                     filters = selectedFilters.getSelectedFilters()
                 )
@@ -229,9 +229,9 @@ class SearchViewModel internal constructor(
                 val products = if (currentPage == FIRST_PAGE_NUM) {
                     result.products
                 } else {
-                    uiState.value.products + result.products
+                    uiStateFlow.value.products + result.products
                 }
-                updateState { current ->
+                updateUiState { current ->
                     current.copy(
                         isLoading = false,
                         placeholder = if (products.isEmpty()) SearchUiState.Placeholder.EMPTY_RESULT else null,
@@ -244,14 +244,14 @@ class SearchViewModel internal constructor(
                 if (currentPage == FIRST_PAGE_NUM) trackSearchResult(result.products.isEmpty())
             } catch (e: Throwable) {
                 ErrorHandler.processErrorSilent(e)
-                updateState { current -> current.copy(isLoading = false) }
+                updateUiState { current -> current.copy(isLoading = false) }
                 // Network failures keep the retry in state, and InternetConnectionRestored invokes
                 // it. Other errors show an alert that also says whether the failed page was the
                 // first.
                 if (e is IOException) {
-                    updateState { current -> current.copy(noInternetPlaceholder = searchAgain) }
+                    updateUiState { current -> current.copy(noInternetPlaceholder = searchAgain) }
                 } else {
-                    postEffect(SearchEffect.ShowAlert(e, searchAgain, currentPage == FIRST_PAGE_NUM))
+                    emitUiEvent(SearchEffect.ShowAlert(e, searchAgain, currentPage == FIRST_PAGE_NUM))
                 }
             }
         }
@@ -260,7 +260,7 @@ class SearchViewModel internal constructor(
     // применить выбранные фильтры
     private fun applyFilters(filters: List<FilterItem>) {
         selectedFilters = filters
-        updateState { current -> current.copy(filtersCount = filters.getSelectedFiltersCount()) }
+        updateUiState { current -> current.copy(filtersCount = filters.getSelectedFiltersCount()) }
         // New filters restart paging from page 1, so the results are replaced rather than
         // appended.
         currentPage = FIRST_PAGE_NUM
@@ -270,7 +270,7 @@ class SearchViewModel internal constructor(
     //обновить количество товаров в корзине
     private fun updateCartItems(cartItems: List<CartItem>) {
         // Products missing from cartItems keep their current count.
-        val products = uiState.value.products
+        val products = uiStateFlow.value.products
             .map { product ->
                 cartItems.find { cartItem ->
                     cartItem.article == product.article
@@ -278,45 +278,45 @@ class SearchViewModel internal constructor(
                     product.copy(countInCart = cartItem.count)
                 } ?: product
             }
-        updateState { current -> current.copy(products = products) }
+        updateUiState { current -> current.copy(products = products) }
         loadCartWidget()
     }
 
     // переключить тип списка товаров (грид/список)
     private fun toggleProductsListType() {
-        val isGrid = uiState.value.isGrid
+        val isGrid = uiStateFlow.value.isGrid
         // The choice is stored before the state flips, so the next screen instance reads the same
         // layout.
         setProductsListTypeUseCase.writeGoodsListType(!isGrid)
-        updateState { current -> current.copy(isGrid = !isGrid) }
+        updateUiState { current -> current.copy(isGrid = !isGrid) }
     }
 
     //обнулить кол-во товаров в корзине
     private fun clearCartQuantities() {
-        val clearedProducts = uiState.value.products.map { product ->
+        val clearedProducts = uiStateFlow.value.products.map { product ->
             product.copy(countInCart = 0f)
         }
-        updateState { current -> current.copy(products = clearedProducts) }
+        updateUiState { current -> current.copy(products = clearedProducts) }
         loadCartWidget()
     }
 
     // обновить состояние избранного для товара
     private fun updateFavorite(favoriteState: FavoriteState) {
-        val products = uiState.value.products.map { product ->
+        val products = uiStateFlow.value.products.map { product ->
             if (product.article == favoriteState.vendorCode) {
                 product.copy(isFavorite = favoriteState.isFavorite)
             } else {
                 product
             }
         }
-        updateState { current -> current.copy(products = products) }
+        updateUiState { current -> current.copy(products = products) }
     }
 
     // применить выбранную сортировку
     private fun applySorting(sortingItem: SortingItem) {
         // Picking the sorting already in use does nothing and starts no reload.
-        if (uiState.value.sortingItem != sortingItem) {
-            updateState { current -> current.copy(sortingItem = sortingItem) }
+        if (uiStateFlow.value.sortingItem != sortingItem) {
+            updateUiState { current -> current.copy(sortingItem = sortingItem) }
             currentPage = FIRST_PAGE_NUM
             performSearch(true)
         }
@@ -335,7 +335,7 @@ class SearchViewModel internal constructor(
 
     // открыть детальную карточку товара
     private fun openProduct(article: String) {
-        postEffect(SearchEffect.OpenProductInfo(article))
+        emitUiEvent(SearchEffect.OpenProductInfo(article))
         AnalyticsReporter.reportEventWithValue(AnalyticsEvent.PRODUCT_CARD, ProductParamValue.SEARCH_RESULTS)
     }
 
@@ -347,7 +347,7 @@ class SearchViewModel internal constructor(
         currentQuery = query
         // Example: "ab" and "---" fall to the else branch, while "abc" and "a1b" start a search.
         if (query.length >= SEARCH_LINE_MIN_SIZE && query.any { it.isLetterOrDigit() }) {
-            updateState { current ->
+            updateUiState { current ->
                 current.copy(
                     placeholder = null,
                     searchHistoryIsVisible = false
@@ -356,7 +356,7 @@ class SearchViewModel internal constructor(
             reloadPending = true
             startSearch(query)
         } else {
-            updateState { current ->
+            updateUiState { current ->
                 current.copy(
                     placeholder = SearchUiState.Placeholder.INIT,
                     searchHistoryIsVisible = current.searchHistory.isNotEmpty(),
@@ -375,16 +375,16 @@ class SearchViewModel internal constructor(
     private fun onQuerySubmitted(query: String) {
         // Back navigation is posted first; the query then goes through the same checks as typed
         // input.
-        postEffect(SearchEffect.NavigateBack)
+        emitUiEvent(SearchEffect.NavigateBack)
         onQueryChanged(query)
     }
 
     // открыть выбор сортировки и трекинг
     private fun trackSortingChange() {
-        postEffect(SearchEffect.OpenSorting(uiState.value.sortingItems))
+        emitUiEvent(SearchEffect.OpenSorting(uiStateFlow.value.sortingItems))
         AnalyticsReporter.reportEventWithParam(
             event = AnalyticsEvent.SEARCH_SORTING_CHANGE,
-            paramValue = uiState.value.sortingItem?.name ?: ""
+            paramValue = uiStateFlow.value.sortingItem?.name ?: ""
         )
     }
 
@@ -408,7 +408,7 @@ class SearchViewModel internal constructor(
     private fun consumePendingFocus() {
         if (focusPending) {
             focusPending = false
-            postEffect(SearchEffect.ScrollToTop)
+            emitUiEvent(SearchEffect.ScrollToTop)
         }
     }
 
@@ -419,7 +419,7 @@ class SearchViewModel internal constructor(
         currentPage = FIRST_PAGE_NUM
         selectedFilters = emptyList()
         searchText = query
-        updateState { current ->
+        updateUiState { current ->
             current.copy(
                 sortingItem = current.sortingItems.find { sortingItem ->
                     sortingItem.code == ZERO_COUNT
@@ -438,14 +438,14 @@ class SearchViewModel internal constructor(
                     is AppEvent.ApplySorting -> if (event.screen == SortingScreen.SEARCH) applySorting(event.sortingItem)
                     is AppEvent.ApplyFilters -> if (event.screen == FilterSection.SEARCH) applyFilters(event.filters)
                     is AppEvent.FavoriteChange -> updateFavorite(event.favoriteState)
-                    is AppEvent.InternetConnectionRestored -> uiState.value.noInternetPlaceholder?.invoke()
+                    is AppEvent.InternetConnectionRestored -> uiStateFlow.value.noInternetPlaceholder?.invoke()
                     is AppEvent.CartProductsChange -> updateCartItems(event.cartItems)
-                    AppEvent.CloseFilters -> postEffect(SearchEffect.CloseScreen)
+                    AppEvent.CloseFilters -> emitUiEvent(SearchEffect.CloseScreen)
                     AppEvent.ClearCart -> clearCartQuantities()
                     else -> {}
                 }
             }
-            .launchIn(scope)
+            .launchIn(safeScope)
     }
 
     // подписаться на ввод текста с debounce 1000 мс
@@ -460,13 +460,13 @@ class SearchViewModel internal constructor(
 
     // загрузить информацию для виджета корзины
     private fun loadCartWidget() {
-        scope.launch {
+        safeScope.launch {
             try {
                 val result = getCartWidgetUseCase.setDeliveryTypeAndNotify(getDeliveryType())
-                updateState { current -> current.copy(cartInfo = result) }
+                updateUiState { current -> current.copy(cartInfo = result) }
             } catch (e: Throwable) {
                 // A failed load clears cartInfo instead of keeping outdated cart data.
-                updateState { current -> current.copy(cartInfo = null) }
+                updateUiState { current -> current.copy(cartInfo = null) }
                 ErrorHandler.processErrorSilent(e)
             }
         }
@@ -478,11 +478,11 @@ class SearchViewModel internal constructor(
 
     // загрузить историю поиска
     private fun loadProducts() {
-        scope.launch {
+        safeScope.launch {
             try {
                 val listItems = searchHistoryUseCase.loadCount()
 
-                updateState { current ->
+                updateUiState { current ->
                     current.copy(
                         searchHistory = listItems,
                         searchHistoryIsVisible = listItems.isNotEmpty()
@@ -496,11 +496,11 @@ class SearchViewModel internal constructor(
 
     // загрузить варианты сортировки и выставить первичную
     private fun loadSortingOptions() {
-        scope.launch {
+        safeScope.launch {
             // The first returned option becomes the selected sorting, replacing any earlier
             // choice.
             val sortingOptions = getSortingUseCase.refreshCatalog(forceRefresh = true)
-            updateState { current ->
+            updateUiState { current ->
                 current.copy(
                     sortingItems = sortingOptions,
                     sortingItem = sortingOptions.firstOrNull()
@@ -511,9 +511,9 @@ class SearchViewModel internal constructor(
 
     // загрузить статус доступности каталога
     private fun loadCatalogAvailability() {
-        scope.launch {
+        safeScope.launch {
             val settings = settingsUseCase.execute(false)
-            updateState { current ->
+            updateUiState { current ->
                 current.copy(cartBtnIsVisible = settings.isCatalogAvailable)
             }
         }
@@ -526,12 +526,12 @@ class SearchViewModel internal constructor(
     private fun emitFilterRequest() {
         // The filter screen gets the article list from the latest search page, along with the
         // current selection.
-        postEffect(SearchEffect.OpenFilters(selectedFilters, articles))
+        emitUiEvent(SearchEffect.OpenFilters(selectedFilters, articles))
     }
 
     // добавить товар в корзину с откатом при ошибке
     private fun addToCart(article: String, currentCount: Float, newCount: Float) {
-        scope.launch {
+        safeScope.launch {
             try {
                 // The count is shown at once and restored to currentCount if the cart update
                 // throws.
@@ -551,14 +551,14 @@ class SearchViewModel internal constructor(
                 }
             } catch (e: Throwable) {
                 updateProductCount(article, currentCount)
-                postEffect(SearchEffect.ProcessError(e))
+                emitUiEvent(SearchEffect.ProcessError(e))
             }
         }
     }
 
     // добавить/удалить товар из избранного
     private fun changeFavorite(article: String, isChecked: Boolean) {
-        scope.launch {
+        safeScope.launch {
             try {
                 setFavoriteUseCase.toggleFavorite(
                     productId = article,
@@ -568,20 +568,20 @@ class SearchViewModel internal constructor(
                 // through the FavoriteChange event.
                 trackFavoriteChange(isChecked)
             } catch (e: Throwable) {
-                postEffect(SearchEffect.ProcessError(e))
+                emitUiEvent(SearchEffect.ProcessError(e))
             }
         }
     }
 
     // обновить количество конкретного товара в списке
     private fun updateProductCount(article: String, count: Float) {
-        val update = uiState.value.products.toMutableList()
+        val update = uiStateFlow.value.products.toMutableList()
         val index = update.indexOfFirst { it.article == article }
         // An article no longer in the list, for example after a new search, leaves the state
         // unchanged.
         if (index != -1) {
             update[index] = update[index].copy(countInCart = count)
-            updateState { current -> current.copy(products = update) }
+            updateUiState { current -> current.copy(products = update) }
         }
     }
 }

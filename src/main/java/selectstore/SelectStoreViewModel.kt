@@ -43,11 +43,7 @@ class SelectStoreViewModel(
         update()
     }
 
-    override fun handleAction(action: SelectStoreAction) {
-        onUiAction(action)
-    }
-
-    override fun onError(ex: Throwable) {
+    override fun handleError(ex: Throwable) {
         ErrorHandler.processErrorSilent(ex)
     }
 
@@ -68,7 +64,7 @@ class SelectStoreViewModel(
     private fun handleSelectSource(source: SelectStoreSource) {
         when (source) {
             SelectStoreSource.MAP -> {
-                setState {
+                updateUiState {
                     copy(needNavigateBack = true)
                 }
             }
@@ -88,7 +84,7 @@ class SelectStoreViewModel(
 
     private fun confirmSelection() {
         AnalyticsReporter.reportEventWithValue(AnalyticsEvent.MAP_OPEN, ProductParamValue.MAP_SOURCE_SELECT_STORE)
-        emitUiEvent(SelectStoreUiEvent.OpenMap(uiState.value.stores))
+        emitUiEvent(SelectStoreUiEvent.OpenMap(uiStateFlow.value.stores))
     }
 
     /**
@@ -97,7 +93,7 @@ class SelectStoreViewModel(
      */
     private fun selectStore(store: Store) {
         if (store.isSelected) {
-            this@SelectStoreViewModel.setState {
+            this@SelectStoreViewModel.updateUiState {
                 copy(
                     needNavigateBack = true
                 )
@@ -107,7 +103,7 @@ class SelectStoreViewModel(
 
         // A newer tap cancels any pending save, so only the latest choice is saved and broadcast.
         selectJob?.cancel()
-        selectJob = scope.launch {
+        selectJob = safeScope.launch {
             try {
                 // isSelecting marks the store whose save is in flight; it is cleared on success or
                 // failure.
@@ -115,7 +111,7 @@ class SelectStoreViewModel(
                 setStoreUseCase.setStore(store.storeId)
                 // After a successful save exactly one store is selected, the matching one, and no
                 // store stays marked selecting.
-                this@SelectStoreViewModel.setState {
+                this@SelectStoreViewModel.updateUiState {
                     copy(
                         stores = this.stores.map {
                             it.copy(
@@ -131,7 +127,7 @@ class SelectStoreViewModel(
                 // On failure only the selecting marker is cleared; the earlier selection flags stay
                 // as they were.
                 markStoreSelected(store, false)
-                onError(e)
+                handleError(e)
             }
         }
     }
@@ -145,9 +141,9 @@ class SelectStoreViewModel(
      * new city.
      */
     private fun checkCity(territory: SimpleTerritory) {
-        scope.launch {
+        safeScope.launch {
             try {
-                setState {
+                updateUiState {
                     copy(
                         cityLoading = true,
                         storesLoading = true
@@ -156,14 +152,14 @@ class SelectStoreViewModel(
                 selectTerritoryUseCase.selectTerritory(territory.code)
                 // The city loader stops before the stores load, so the name can show while the
                 // list still loads.
-                setState {
+                updateUiState {
                     copy(
                         cityName = territory.name,
                         cityLoading = false,
                     )
                 }
                 val stores = getStoresUseCase.getStores(territory.code)
-                setState {
+                updateUiState {
                     copy(
                         storesLoading = false,
                         stores = stores
@@ -174,7 +170,7 @@ class SelectStoreViewModel(
                 stores.firstOrNull { it.isSelected }
                     ?.let { notifyStoreChanged(it) }
             } catch (e: Throwable) {
-                setState {
+                updateUiState {
                     copy(
                         cityLoading = false,
                         storesLoading = false
@@ -183,13 +179,13 @@ class SelectStoreViewModel(
                 // Retrying the city check keeps the user on this screen, unlike a failed initial
                 // load.
                 showError(e, retry = { checkCity(territory) }, shouldGoBack = false)
-                onError(e)
+                handleError(e)
             }
         }
     }
 
     private fun markStoreSelected(store: Store, isActive: Boolean) {
-        this@SelectStoreViewModel.setState {
+        this@SelectStoreViewModel.updateUiState {
             copy(
                 stores = this.stores.map {
                     if (store.storeId == it.storeId) {
@@ -209,30 +205,30 @@ class SelectStoreViewModel(
     /**
      * Loads the saved territory and its stores on start; used again as the retry after an error.
      */
-    private fun update(): Job = scope.launch {
+    private fun update(): Job = safeScope.launch {
         try {
-            setState {
+            updateUiState {
                 copy(
                     cityLoading = true,
                     storesLoading = true,
                 )
             }
             val settings = getSettingsUseCase.execute(false)
-            setState {
+            updateUiState {
                 copy(
                     cityName = settings.territoryName,
                     cityLoading = false,
                 )
             }
             val stores = getStoresUseCase.getStores(settings.territoryCode)
-            setState {
+            updateUiState {
                 copy(
                     storesLoading = false,
                     stores = stores
                 )
             }
         } catch (e: Throwable) {
-            setState {
+            updateUiState {
                 copy(
                     cityLoading = false,
                     storesLoading = false,
@@ -240,7 +236,7 @@ class SelectStoreViewModel(
             }
             // A failed initial load offers a retry and allows leaving the screen.
             showError(e, retry = ::update, shouldGoBack = true)
-            onError(e)
+            handleError(e)
         }
     }
 }

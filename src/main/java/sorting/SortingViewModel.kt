@@ -25,24 +25,24 @@ class SortingViewModel @AssistedInject constructor(
      */
     init {
         payload.sortingItems
-            ?.let { sortingItems -> setState { copy(sortingItems = sortingItems) } }
+            ?.let { sortingItems -> updateUiState { copy(sortingItems = sortingItems) } }
             ?: getSorting()
     }
 
     private fun applySorting(item: SortingItem) {
         // Announces the choice for the screen named in the payload, then closes this one.
         sendAppEventUseCase.sendAppEvent(AppEvent.ApplySorting(item, payload.screen))
-        sendEvent(SortingUiEvent.Close)
+        emitUiEvent(SortingUiEvent.Close)
     }
 
-    override fun onError(ex: Throwable) {
-        setState { copy(isLoading = false) }
+    override fun handleError(ex: Throwable) {
+        updateUiState { copy(isLoading = false) }
         // Retry reruns getSorting, and the alert is flagged to go back.
-        sendEvent(SortingUiEvent.ShowAlert(ex, ::getSorting, true))
+        emitUiEvent(SortingUiEvent.ShowAlert(ex, ::getSorting, true))
         ErrorHandler.processErrorSilent(ex)
     }
 
-    override fun handleAction(uiAction: SortingEvent) {
+    override fun onUiAction(uiAction: SortingEvent) {
 
         when (uiAction) {
             is SortingEvent.OnSortingItemClick -> applySorting(uiAction.sortingItem)
@@ -50,13 +50,13 @@ class SortingViewModel @AssistedInject constructor(
     }
 
     private fun getSorting() =
-        scope.launch {
+        safeScope.launch {
 
-            setState { copy(isLoading = true) }
+            updateUiState { copy(isLoading = true) }
 
             val sorting = getSortingUseCase.refreshCatalog()
             // The fetched sorting is saved for the screen before it is shown here.
             sendAppEventUseCase.sendAppEvent(AppEvent.SaveSorting(sorting, payload.screen))
-            setState { copy(isLoading = false, sortingItems = sorting) }
+            updateUiState { copy(isLoading = false, sortingItems = sorting) }
         }
 }

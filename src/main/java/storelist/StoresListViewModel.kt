@@ -37,7 +37,7 @@ class StoresListViewModel @AssistedInject constructor(
 
     private fun selectStore(store: Store) {
         // The dialog is dismissed first, then the chosen store is sent out as an app-wide event.
-        sendEvent(StoresListUiEvent.NavigateBack)
+        emitUiEvent(StoresListUiEvent.NavigateBack)
         sendAppEventUseCase.sendAppEvent(AppEvent.StoreListStoreSelected(store))
     }
 
@@ -49,7 +49,7 @@ class StoresListViewModel @AssistedInject constructor(
         // Only names are matched, ignoring case, and always against the full payload list. "cake"
         // keeps "Cake House", and an empty query keeps every store.
         val filteredList = payload.stores.filter { it.name.contains(query, ignoreCase = true) }
-        updateState { it.copy(stores = filteredList) }
+        updateUiState { it.copy(stores = filteredList) }
     }
 
     // Filters the stores once the typed query has settled for 500 ms.
@@ -64,7 +64,7 @@ class StoresListViewModel @AssistedInject constructor(
         ErrorHandler.processErrorSilent(ex)
     }
 
-    override fun handleAction(action: StoresListUiAction) {
+    override fun onUiAction(action: StoresListUiAction) {
         when (action) {
             is StoresListUiAction.StoreSelected -> selectStore(action.store)
             is StoresListUiAction.QueryChanged -> {

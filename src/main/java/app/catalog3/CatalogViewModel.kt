@@ -86,11 +86,6 @@ class CatalogViewModel internal constructor(
         reload(false)
     }
 
-    override fun handleAction(uiAction: CatalogUiAction) {
-        // Any action that is not a CatalogUiAction throws ClassCastException here.
-        onUiAction(uiAction as CatalogUiAction)
-    }
-
     override fun onUiAction(uiAction: CatalogUiAction) {
         when (uiAction) {
             OnCloseClick -> openItemsList()
@@ -127,11 +122,11 @@ class CatalogViewModel internal constructor(
             is AppEvent.SaveFilters -> if (event.screen == FilterSection.CATALOG) saveItems(event.filters)
             is AppEvent.ClearCart -> clearCartCounts()
             AppEvent.ApplyDeliverySettings -> reload(true)
-            is AppEvent.SearchClose -> updateState { it.copy(searchIsOpened = false) }
+            is AppEvent.SearchClose -> updateUiState { it.copy(searchIsOpened = false) }
             AppEvent.StoryClose -> loadStories(false)
             is AppEvent.CartProductsChange -> applyCartItems(event.cartItems)
             // This runs the stored retry only when a no-internet placeholder is currently set.
-            AppEvent.InternetConnectionRestored -> uiState.value.noInternetPlaceholder?.invoke()
+            AppEvent.InternetConnectionRestored -> uiStateFlow.value.noInternetPlaceholder?.invoke()
             else -> Unit
         }
     }
@@ -143,7 +138,7 @@ class CatalogViewModel internal constructor(
                 (currentDeliveryType().isStore || currentDeliveryType().isUltra) &&
                 settings.availableDiscounterCatalog && settings.availableUltraCatalog
         if (ultra) {
-            sendEffect(NavigateToSearch)
+            emitUiEvent(NavigateToSearch)
             catalogInteractor.setFirstTutorialOpen()
         }
     }
@@ -153,7 +148,7 @@ class CatalogViewModel internal constructor(
      */
     private fun showAllProducts(filters: List<FilterItem>) {
         itemsSnapshot = filters
-        sendEffect(
+        emitUiEvent(
             NavigateToProducts(
                 ProductListIds.empty(),
                 GroupType.ALL,
@@ -168,7 +163,7 @@ class CatalogViewModel internal constructor(
      * B:1].
      */
     private fun applyCartItems(cartItems: List<CartItem>) {
-        updateState { state ->
+        updateUiState { state ->
             state.copy(
                 promos = state.promos.map { product ->
                     cartItems.firstOrNull { it.article == product.article }
@@ -184,7 +179,7 @@ class CatalogViewModel internal constructor(
      * Every promo count becomes 0, whatever it was before.
      */
     private fun clearCartCounts() {
-        updateState { state ->
+        updateUiState { state ->
             state.copy(promos = state.promos.map { it.copy(countInCart = 0f) })
         }
         loadCartWidget()
@@ -210,11 +205,11 @@ class CatalogViewModel internal constructor(
                 }
             }
         }
-        sendEffect(effect)
+        emitUiEvent(effect)
     }
 
     private fun openProduct(article: String) {
-        sendEffect(OpenGoodsInfo(article))
+        emitUiEvent(OpenGoodsInfo(article))
         reportEventWithValue(AnalyticsEvent.PRODUCT_CARD, ProductParamValue.CATALOG)
     }
 
@@ -232,7 +227,7 @@ class CatalogViewModel internal constructor(
             }
             else -> NavigateToCheckout
         }
-        sendEffect(effect)
+        emitUiEvent(effect)
     }
 
     private fun onDeliveryTypeSelected(deliveryType: DeliveryType) {
@@ -245,14 +240,14 @@ class CatalogViewModel internal constructor(
     private fun onStoreSelected(store: Store, source: SelectStoreSource) {
         // Visibility is set right away from the selected store. The reload that follows replaces
         // it with the value from settings.
-        updateState { state -> state.copy(cartBtnIsVisible = store.isCatalogAvailable) }
+        updateUiState { state -> state.copy(cartBtnIsVisible = store.isCatalogAvailable) }
         reload(true)
         reportEventWithParams(AnalyticsEvent.STORE_SELECTED, source.paramValue, store.name)
     }
 
     private fun onStoryOpened(story: Story) {
         reportEvent(AnalyticsEvent.STORIES_ON_CATALOG)
-        sendEffect(NavigateToStory(story.storyId, currentDeliveryType()))
+        emitUiEvent(NavigateToStory(story.storyId, currentDeliveryType()))
     }
 
     /**
@@ -261,13 +256,13 @@ class CatalogViewModel internal constructor(
      */
     private fun loadCartWidget() {
         cartWidgetJob?.cancel()
-        cartWidgetJob = scope.launch {
+        cartWidgetJob = safeScope.launch {
             runCatching { getCartWidgetUseCase.setDeliveryTypeAndNotify(currentDeliveryType()) }
                 .onSuccess { item ->
-                    updateState { state -> state.copy(widgetInfo = item) }
+                    updateUiState { state -> state.copy(widgetInfo = item) }
                 }
                 .onFailure {
-                    updateState { state -> state.copy(widgetInfo = null) }
+                    updateUiState { state -> state.copy(widgetInfo = null) }
                     ErrorHandler.processErrorSilent(it)
                 }
         }
@@ -275,9 +270,9 @@ class CatalogViewModel internal constructor(
 
     private fun loadDeliveryTypes() {
         deliveryJob?.cancel()
-        deliveryJob = scope.launch {
+        deliveryJob = safeScope.launch {
             runCatching {
-                updateState { state -> state.copy(isDeliverySettingsLoading = true) }
+                updateUiState { state -> state.copy(isDeliverySettingsLoading = true) }
                 val deliverySettings = getDeliverySettingsUseCase.invoke()
                 // Stays true unless the current delivery type is unavailable
                 var isDeliveryAvailable = true
@@ -290,7 +285,7 @@ class CatalogViewModel internal constructor(
                 }
                 // The delivery type is read again after the suspend call, because it may have
                 // changed in the meantime.
-                updateState { state ->
+                updateUiState { state ->
                     state.copy(
                         isDeliverySettingsLoading = false,
                         isDeliveryAvailable = isDeliveryAvailable,
@@ -299,7 +294,7 @@ class CatalogViewModel internal constructor(
                     )
                 }
             }.onFailure { ex ->
-                updateState { state ->
+                updateUiState { state ->
                     state.copy(isDeliverySettingsLoading = false, isDeliveryAvailable = false)
                 }
                 handleError(ex)
@@ -311,7 +306,7 @@ class CatalogViewModel internal constructor(
      * A null argument makes this fetch settings without a forced refresh. This is the path
      * OnSearchClick uses.
      */
-    private fun loadDeliveryTypeList(runtimeSettings: Settings?) = scope.launch {
+    private fun loadDeliveryTypeList(runtimeSettings: Settings?) = safeScope.launch {
         runCatching {
             val settings = runtimeSettings ?: getSettingsUseCase(false)
             val list = mutableListOf<DeliveryType>()
@@ -331,7 +326,7 @@ class CatalogViewModel internal constructor(
 
             // If the state's type differs from the stored one, the state's type is looked up.
             // Otherwise the stored type is used. In both cases the index is -1 when it is absent.
-            val selectedType = uiState.value.deliveryType
+            val selectedType = uiStateFlow.value.deliveryType
             val selection = if (selectedType != currentDeliveryType()) {
                 list.indexOf(selectedType)
             } else {
@@ -344,7 +339,7 @@ class CatalogViewModel internal constructor(
                 changeDeliveryType(list[0])
             }
 
-            updateState { state ->
+            updateUiState { state ->
                 state.copy(
                     deliveries = Pair(list, selection),
                     deliveryType = currentDeliveryType(),
@@ -353,7 +348,7 @@ class CatalogViewModel internal constructor(
             }
         }.onFailure {
             // On failure, no options are shown and the selection index is 0.
-            updateState { state ->
+            updateUiState { state ->
                 state.copy(
                     deliveries = Pair(emptyList(), 0)
                 )
@@ -366,9 +361,9 @@ class CatalogViewModel internal constructor(
         // Cancelling the previous job keeps an older, slower response from overwriting newer
         // promos. storeId is sent only for non-delivery types.
         productsJob?.cancel()
-        productsJob = scope.launch {
+        productsJob = safeScope.launch {
             runCatching {
-                if (showTitleProgress) updateState { state -> state.copy(titleIsLoading = true) }
+                if (showTitleProgress) updateUiState { state -> state.copy(titleIsLoading = true) }
                 val groups = getItemsUseCase(
                     isNotDelivery(),
                     if (isNotDelivery()) settings.storeId else null,
@@ -376,10 +371,10 @@ class CatalogViewModel internal constructor(
                     groupType = GroupType.CATALOG_SALE
                 )
                 val products = groups.products
-                updateState { state -> state.copy(titleIsLoading = false, promos = products) }
+                updateUiState { state -> state.copy(titleIsLoading = false, promos = products) }
             }.onFailure {
                 handleError(it)
-                updateState { state -> state.copy(titleIsLoading = false, promos = listOf()) }
+                updateUiState { state -> state.copy(titleIsLoading = false, promos = listOf()) }
             }
         }
     }
@@ -389,26 +384,26 @@ class CatalogViewModel internal constructor(
         // stories. The Boolean paired with stories comes from smileEnd. Story close passes false,
         // and a failure always stores false with an empty list.
         storesJob?.cancel()
-        storesJob = scope.launch {
-            updateState { state -> state.copy(isStoriesLoading = true) }
+        storesJob = safeScope.launch {
+            updateUiState { state -> state.copy(isStoriesLoading = true) }
             runCatching {
                 val stories = getStoriesUseCase.loadStories(deliveryType = currentDeliveryType())
-                updateState { state ->
+                updateUiState { state ->
                     state.copy(isStoriesLoading = false, stories = Pair(smileEnd, stories))
                 }
             }.onFailure { ex ->
                 handleError(ex)
-                updateState { state ->
+                updateUiState { state ->
                     state.copy(isStoriesLoading = false, stories = Pair(false, emptyList()))
                 }
             }
         }
     }
 
-    private fun loadCatalogGroups(settings: Settings) = scope.launch {
+    private fun loadCatalogGroups(settings: Settings) = safeScope.launch {
         runCatching {
             // The placeholders are cleared first, so a retry removes the previous error view.
-            updateState { state ->
+            updateUiState { state ->
                 state.copy(noInternetPlaceholder = null, errorPlaceholder = null, isGroupsLoading = true)
             }
 
@@ -417,17 +412,17 @@ class CatalogViewModel internal constructor(
                 storeId = if (isNotDelivery()) settings.storeId else null,
                 deliveryType = currentDeliveryType()
             )
-            updateState { state ->
+            updateUiState { state ->
                 state.copy(isGroupsLoading = false, groups = groups)
             }
         }.onFailure { ex ->
-            updateState { state -> state.copy(isGroupsLoading = false) }
+            updateUiState { state -> state.copy(isGroupsLoading = false) }
             // An IOException shows the no-internet placeholder. Any other failure shows the
             // generic one. Both retries call reload() without a forced refresh.
             if (ex is IOException) {
-                updateState { state -> state.copy(noInternetPlaceholder = { reload() }) }
+                updateUiState { state -> state.copy(noInternetPlaceholder = { reload() }) }
             } else {
-                updateState { state -> state.copy(errorPlaceholder = { reload() }) }
+                updateUiState { state -> state.copy(errorPlaceholder = { reload() }) }
             }
             handleError(ex)
         }
@@ -438,11 +433,11 @@ class CatalogViewModel internal constructor(
      * forceRefresh value.
      */
     private fun reload(forceRefresh: Boolean = false) {
-        scope.launch {
+        safeScope.launch {
             runCatching {
-                updateState { state -> state.copy(titleIsLoading = forceRefresh) }
+                updateUiState { state -> state.copy(titleIsLoading = forceRefresh) }
                 val settings = getSettingsUseCase(forceRefresh)
-                updateState { state ->
+                updateUiState { state ->
                     state.copy(
                         titleIsLoading = false,
                         storeTitle = settings.storeName,
@@ -462,11 +457,11 @@ class CatalogViewModel internal constructor(
                 // setFirstTutorialOpen records that it was shown.
                 showTutorialIfNeeded(settings)
             }.onFailure { ex ->
-                updateState { state -> state.copy(titleIsLoading = false) }
+                updateUiState { state -> state.copy(titleIsLoading = false) }
                 if (ex is IOException) {
-                    updateState { state -> state.copy(noInternetPlaceholder = { reload(forceRefresh) }) }
+                    updateUiState { state -> state.copy(noInternetPlaceholder = { reload(forceRefresh) }) }
                 } else {
-                    updateState { state -> state.copy(errorPlaceholder = { reload(forceRefresh) }) }
+                    updateUiState { state -> state.copy(errorPlaceholder = { reload(forceRefresh) }) }
                 }
                 handleError(ex)
             }
@@ -474,8 +469,8 @@ class CatalogViewModel internal constructor(
     }
 
     private fun openSearch() {
-        updateState { state -> state.copy(searchIsOpened = true) }
-        sendEffect(NavigateBack)
+        updateUiState { state -> state.copy(searchIsOpened = true) }
+        emitUiEvent(NavigateBack)
         reportEvent(AnalyticsEvent.OPEN_SEARCH)
     }
 
@@ -491,10 +486,10 @@ class CatalogViewModel internal constructor(
         // loadDeliveryTypeList, from starting another reload(true) cycle.
         if (type == currentDeliveryType()) return
         deliverySettingsInteractor.setDeliveryType(type)
-        val deliveries = uiState.value.deliveries.first
+        val deliveries = uiStateFlow.value.deliveries.first
         // This is -1 when the type is not in the currently shown list.
         val product = deliveries.indexOf(type)
-        updateState { state ->
+        updateUiState { state ->
             state.copy(deliveries = Pair(deliveries, product), deliveryType = type)
         }
         reload(true)
@@ -504,12 +499,12 @@ class CatalogViewModel internal constructor(
      * This does nothing when the article is not among the promos.
      */
     private fun updateProductCount(article: String, amount: Float) {
-        val products = uiState.value.promos.toMutableList()
+        val products = uiStateFlow.value.promos.toMutableList()
         products.indexOfFirst { it.article == article }
             .takeIf { it != -1 }
             ?.let {
                 products[it] = products[it].copy(countInCart = amount)
-                updateState { state -> state.copy(promos = products) }
+                updateUiState { state -> state.copy(promos = products) }
             }
     }
 
@@ -518,7 +513,7 @@ class CatalogViewModel internal constructor(
      * becomes an empty message.
      */
     private fun emitDeliverySettingsInfo(deliverySettingsInfo: DeliverySettingsInfo) {
-        updateState { state ->
+        updateUiState { state ->
             state.copy(
                 deliveryTime = Pair(
                     deliverySettingsInfo.selectTimeButtonText,
@@ -531,7 +526,7 @@ class CatalogViewModel internal constructor(
     }
 
     private fun emitFavoriteState(favoriteState: FavoriteState) {
-        updateState { state ->
+        updateUiState { state ->
             val product = state.promos.map { item ->
                 if (item.article == favoriteState.vendorCode) {
                     item.copy(isFavorite = favoriteState.isFavorite)
@@ -552,7 +547,7 @@ class CatalogViewModel internal constructor(
     private fun currentDeliveryType(): DeliveryType = deliverySettingsInteractor.deliveryType
 
     private fun addToCart(article: String, oldCount: Float, newCount: Float) {
-        scope.launch {
+        safeScope.launch {
             runCatching {
                 // The count is updated optimistically before the cart call. onFailure restores
                 // oldCount and reports the error as an effect.
@@ -565,7 +560,7 @@ class CatalogViewModel internal constructor(
                 }
             }.onFailure { ex ->
                 updateProductCount(article, oldCount)
-                sendEffect(ProcessError(ex))
+                emitUiEvent(ProcessError(ex))
             }
         }
     }
@@ -575,16 +570,16 @@ class CatalogViewModel internal constructor(
      * the report.
      */
     private fun setFavorite(article: String, isFavorite: Boolean) =
-        scope.launch {
+        safeScope.launch {
             setFavoriteUseCase.toggleFavorite(article, isFavorite)
             notifyFavoriteChanged(isFavorite)
         }
 
     private fun navigateBack() {
-        sendEffect(NavigateToCart)
+        emitUiEvent(NavigateToCart)
     }
 
     private fun openItemsList() {
-        sendEffect(OpenCatalogFilter(itemsSnapshot))
+        emitUiEvent(OpenCatalogFilter(itemsSnapshot))
     }
 }

@@ -22,6 +22,6 @@ class DeliveryViewModel : BaseViewModel<UiState, IdentifiedObject, UiAction>() {
      * Always the DeliveryUiStateHolder created in init; errors and UI actions are ignored.
      */
     override fun createInitialState() = initialState
-    override fun onError(ex: Throwable) {}
+    override fun handleError(ex: Throwable) {}
     override fun onUiAction(uiAction: UiAction) {}
 }

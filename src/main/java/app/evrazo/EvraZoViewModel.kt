@@ -47,10 +47,10 @@ class EvraZoViewModel(
         loadData()
     }
 
-    override fun onError(ex: Throwable) {
+    override fun handleError(ex: Throwable) {
         // Clears the spinner before the error effect, whose retry reruns the full load.
-        reduce { it.copy(isLoading = false) }
-        sendEffect(
+        updateUiState { it.copy(isLoading = false) }
+        emitUiEvent(
             RatingsEffect.OnLoadingError(
                 e = ex,
                 retry = { loadData() }
@@ -62,14 +62,14 @@ class EvraZoViewModel(
         return state
     }
 
-    override fun handleAction(uiAction: RatingsScreenEvent) {
+    override fun onUiAction(uiAction: RatingsScreenEvent) {
         // Any UiAction that is not a RatingsScreenEvent throws ClassCastException here.
         handleUiAction(uiAction as RatingsScreenEvent)
     }
 
     fun handleUiAction(uiAction: RatingsScreenEvent) {
         when (uiAction) {
-            RatingsScreenEvent.Dismiss -> sendEffect(RatingsEffect.OpenGoodsScreen(payload.vendorCode))
+            RatingsScreenEvent.Dismiss -> emitUiEvent(RatingsEffect.OpenGoodsScreen(payload.vendorCode))
             RatingsScreenEvent.Submit -> openRateGoodsScreen()
             RatingsScreenEvent.Retry -> loadData()
             is RatingsScreenEvent.OnCheckBoxClick -> setOnlyWithPhoto(uiAction.isChecked)
@@ -118,7 +118,7 @@ class EvraZoViewModel(
                     AnalyticsEvent.CHANGE_GOODS_RATE_SORT,
                     ratingsOrderType.name
                 )
-                // The fields are assigned before reduce because createPagingFlow reads sortField
+                // The fields are assigned before updateUiState because createPagingFlow reads sortField
                 // and sortDirection when it builds the paging parameters.
                 sortName = ratingsOrderType.name
                 sortField = ratingsOrderType.field
@@ -126,7 +126,7 @@ class EvraZoViewModel(
 
                 // A new flow restarts paging from page 1 with the new sort and keeps the current
                 // photo filter.
-                reduce {
+                updateUiState {
                     it.copy(
                         orderTypeName = sortName,
                         ratings = createPagingFlow(
@@ -142,7 +142,7 @@ class EvraZoViewModel(
         if (value) {
             AnalyticsReporter.reportEvent(AnalyticsEvent.RATE_ONLY_WITH_PHOTO)
         }
-        reduce {
+        updateUiState {
             it.copy(
                 onlyWithPhoto = value,
                 ratings = createPagingFlow(onlyWithPhoto = value)
@@ -169,7 +169,7 @@ class EvraZoViewModel(
             val ratingsDataResponse = goodsRating.await()
             val isUserRating = currentUserRating.await()
 
-            reduce {
+            updateUiState {
                 it.copy(
                     isLoading = false,
                     info = ratingsDataResponse,
@@ -192,7 +192,7 @@ class EvraZoViewModel(
             sortField = ratingsOrderType.field
             sortDirection = ratingsOrderType.direction
 
-            reduce {
+            updateUiState {
                 it.copy(
                     orderTypeName = sortName,
                 )
@@ -203,7 +203,7 @@ class EvraZoViewModel(
 
     private fun openRateGoodsScreen() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.OPEN_RATE_GOODS_SCREEN)
-        sendEffect(
+        emitUiEvent(
             RatingsEffect.OpenRateGoodsScreen(
                 vendorCode = payload.vendorCode,
                 currentGoodsImageUrl = payload.currentGoodsImageUrl,

@@ -51,14 +51,14 @@ class GoodsInfoViewModel internal constructor(
     }
 
     fun onAction(action: UiAction) {
-        handleAction(action as GoodsEvent)
+        onUiAction(action as GoodsEvent)
     }
 
-    override fun onError(ex: Throwable) {
+    override fun handleError(ex: Throwable) {
         ErrorHandler.processErrorSilent(ex)
     }
 
-    override fun handleAction(uiAction: GoodsEvent) {
+    override fun onUiAction(uiAction: GoodsEvent) {
         when (uiAction) {
             is GoodsEvent.EmptyEvent -> ready = true
             is GoodsEvent.SetScreenStopped -> favoriteUpdated = uiAction.isStopped
@@ -74,7 +74,7 @@ class GoodsInfoViewModel internal constructor(
         val handler = CoroutineExceptionHandler { _, e ->
             if (e !is CancellationException) {
                 setCartCount(currentCount)
-                onError(e)
+                handleError(e)
             }
         }
         // Launched in applicationIoScope rather than viewModelScope, so the cart update is not
@@ -95,7 +95,7 @@ class GoodsInfoViewModel internal constructor(
                     )
             } catch (e: Throwable) {
                 setCartCount(currentCount)
-                sendEffect(GoodsEffect.ProcessError(e))
+                emitUiEvent(GoodsEffect.ProcessError(e))
             }
         }
     }
@@ -113,7 +113,7 @@ class GoodsInfoViewModel internal constructor(
     }
 
     private fun setFavorite(isFavorite: Boolean) {
-        applyReducer { it.copy(isNeedProgress = true) }
+        updateUiState { it.copy(isNeedProgress = true) }
         viewModelScope.launch {
             runCatching {
                 // The analytics event is sent before the toggle call, so it is reported even if
@@ -121,7 +121,7 @@ class GoodsInfoViewModel internal constructor(
                 logFavoriteEvent(isFavorite)
                 setFavoriteUseCase.toggleFavorite(payload.vendorCode, isFavorite)
             }.onSuccess { favoriteState ->
-                applyReducer {
+                updateUiState {
                     // The shown state comes from the toggle result, not from the requested value.
                     it.copy(
                         isNeedProgress = false,
@@ -152,7 +152,7 @@ class GoodsInfoViewModel internal constructor(
 
                 currentGoods = goodsList
 
-                applyReducer {
+                updateUiState {
                     it.copy(
                         tags = res.tags,
                         goodsFullInfo = res,
@@ -179,13 +179,13 @@ class GoodsInfoViewModel internal constructor(
                 }
 
                 if (goodsList == null) {
-                    sendEffect(GoodsEffect.ShowToast(R.string.goods_not_found))
+                    emitUiEvent(GoodsEffect.ShowToast(R.string.goods_not_found))
                 }
             } catch (e: Throwable) {
-                applyReducer { it.copy(isNeedProgress = false) }
+                updateUiState { it.copy(isNeedProgress = false) }
                 // The alert's retry runs the whole load again.
-                sendEffect(GoodsEffect.ShowAlert(e, { loadGoods() }, true))
-                onError(e)
+                emitUiEvent(GoodsEffect.ShowAlert(e, { loadGoods() }, true))
+                handleError(e)
             }
         }
     }
@@ -194,7 +194,7 @@ class GoodsInfoViewModel internal constructor(
         getAppEventsFlowUseCase.appEvents()
             .filterIsInstance<AppEvent.CartProductsChange>()
             .onEach { event ->
-                val goods = uiState.value.goodsFullInfo.goodsList.firstOrNull()
+                val goods = uiStateFlow.value.goodsFullInfo.goodsList.firstOrNull()
                 if (goods != null) {
                     // Cart events are matched on the shown goods' article; events for other
                     // articles leave the count untouched.
@@ -211,8 +211,8 @@ class GoodsInfoViewModel internal constructor(
     }
 
     private fun reportError(e: Throwable) {
-        applyReducer { it.copy(isNeedProgress = false) }
-        onError(e)
+        updateUiState { it.copy(isNeedProgress = false) }
+        handleError(e)
     }
 
     /**
@@ -220,7 +220,7 @@ class GoodsInfoViewModel internal constructor(
      * so the count is dropped.
      */
     private fun setCartCount(count: Float) {
-        applyReducer { state ->
+        updateUiState { state ->
             state.copy(
                 goodsFullInfo = state.goodsFullInfo.copy(
                     goodsList = state.goodsFullInfo.goodsList.firstOrNull()?.let {

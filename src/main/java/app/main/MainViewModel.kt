@@ -111,7 +111,7 @@ class MainViewModel internal constructor(
     }
 
     /**
-     * The same instance held in _uiState is returned; later changes go through postState copies.
+     * The same instance held in _uiState is returned; later changes go through updateUiState copies.
      */
     override fun createInitialState(): MainUiState {
         return _uiState
@@ -124,7 +124,7 @@ class MainViewModel internal constructor(
         ErrorHandler.processErrorSilent(error)
     }
 
-    override fun handleAction(action: HomeEvent) {
+    override fun onUiAction(action: HomeEvent) {
         when (action) {
             is HomeEvent.StoryClick -> openStory(action.story.storyId)
             // The only sender is the client card banner: it opens the QR code, or the profile when
@@ -132,13 +132,13 @@ class MainViewModel internal constructor(
             is HomeEvent.OpenProfileEvent -> openQrCode()
             is HomeEvent.ButtonClick -> handleMainButton(action.button)
             is HomeEvent.OpenChatEvent, is HomeEvent.ConnectUsClickEvent -> openChat()
-            is HomeEvent.OpenSearchEvent -> sendEvent(MainAction.OpenSearch)
-            is HomeEvent.SpecCategoryClickEvent -> sendEvent(MainAction.OpenSettings)
-            is HomeEvent.ProductClick -> sendEvent(MainAction.OpenProductsInfo(action.article))
-            is HomeEvent.OpenCartEvent -> sendEvent(MainAction.OpenCart)
+            is HomeEvent.OpenSearchEvent -> emitUiEvent(MainAction.OpenSearch)
+            is HomeEvent.SpecCategoryClickEvent -> emitUiEvent(MainAction.OpenSettings)
+            is HomeEvent.ProductClick -> emitUiEvent(MainAction.OpenProductsInfo(action.article))
+            is HomeEvent.OpenCartEvent -> emitUiEvent(MainAction.OpenCart)
             is HomeEvent.ShareAppClick -> shareApp(action.type)
             is HomeEvent.RefreshEvent -> reload()
-            is HomeEvent.RetryEvent -> sendEvent(MainAction.Refresh)
+            is HomeEvent.RetryEvent -> emitUiEvent(MainAction.Refresh)
             is HomeEvent.CloseEvent -> close()
             is HomeEvent.ChangeProductCartCount -> addBannerProductToCart(action.article, action.currentCount, action.newCount)
         }
@@ -180,7 +180,7 @@ class MainViewModel internal constructor(
                 postReducer(ClearSaving)
                 // Unlike the settings failure, this one is passed to the screen instead of only
                 // being logged.
-                sendEvent(MainAction.ProcessError(it))
+                emitUiEvent(MainAction.ProcessError(it))
             }
         }
     }
@@ -206,7 +206,7 @@ class MainViewModel internal constructor(
                 postReducer(SetFavorites(mainButtons))
             }.onFailure {
                 postReducer(ClearLoading)
-                sendEvent(MainAction.ProcessError(it))
+                emitUiEvent(MainAction.ProcessError(it))
             }
         }
     }
@@ -261,12 +261,12 @@ class MainViewModel internal constructor(
     private fun close() {
         if (isPendingNotificationOpen) {
             isPendingNotificationOpen = false
-            sendEvent(MainAction.OpenNotifications)
+            emitUiEvent(MainAction.OpenNotifications)
         }
     }
 
     private fun openStory(storyId: String) {
-        sendEvent(MainAction.OpenStory(storyId))
+        emitUiEvent(MainAction.OpenStory(storyId))
     }
 
     /**
@@ -296,12 +296,12 @@ class MainViewModel internal constructor(
             runCatching {
                 postReducer(SetFullscreen)
                 val share = fetchShareAppInfoUseCase.fetchShareAppInfo(screenName)
-                sendEvent(MainAction.OpenShareApp(share))
+                emitUiEvent(MainAction.OpenShareApp(share))
                 postReducer(ClearFullscreen)
             }.onFailure {
                 postReducer(ClearFullscreen)
                 // After a failed share, the screen is also asked to refresh.
-                sendEvent(MainAction.Refresh)
+                emitUiEvent(MainAction.Refresh)
                 ErrorHandler.processErrorSilent(it)
             }
         }
@@ -315,27 +315,27 @@ class MainViewModel internal constructor(
         }
 
         when (main.buttonAction) {
-            ButtonAction.SHOPS_ON_MAP -> sendEvent(MainAction.OpenShopsOnMap)
-            ButtonAction.COUPONS -> sendEvent(MainAction.OpenCoupons)
+            ButtonAction.SHOPS_ON_MAP -> emitUiEvent(MainAction.OpenShopsOnMap)
+            ButtonAction.COUPONS -> emitUiEvent(MainAction.OpenCoupons)
             ButtonAction.SHARE_APP -> shareApp("Главная")
             ButtonAction.WEB_VIEW -> {
                 // An empty URL means no navigation.
                 val url = if (main.buttonUrl.isNotEmpty()) main.buttonUrl else null
-                url?.let { sendEvent(MainAction.OpenWebview(it)) }
+                url?.let { emitUiEvent(MainAction.OpenWebview(it)) }
             }
 
             ButtonAction.BROWSER -> {
                 val url = if (main.buttonUrl.isNotEmpty()) main.buttonUrl else null
-                url?.let { sendEvent(MainAction.OpenBrowser(it)) }
+                url?.let { emitUiEvent(MainAction.OpenBrowser(it)) }
             }
 
             ButtonAction.BOTTOM_SHEET -> {
                 // The bottom sheet uses photoUrl, not buttonUrl; an empty value opens nothing.
                 val url = if (main.photoUrl.isNotEmpty()) main.photoUrl else null
-                url?.let { sendEvent(MainAction.OpenImage(it)) }
+                url?.let { emitUiEvent(MainAction.OpenImage(it)) }
             }
 
-            ButtonAction.MENU -> sendEvent(MainAction.OpenProfile(main.profilePage))
+            ButtonAction.MENU -> emitUiEvent(MainAction.OpenProfile(main.profilePage))
             ButtonAction.OPEN_CATALOG -> selectDeliveryType(main.deliveryType)
             ButtonAction.PRODUCT_INFO -> openProduct(main.article, main.deliveryType)
             ButtonAction.OPEN_CATALOG_ARTICLES -> openArticles(main.articles, main.deliveryType)
@@ -354,7 +354,7 @@ class MainViewModel internal constructor(
     private fun selectDeliveryType(deliveryType: DeliveryType?) {
         if (deliveryType != null) {
             deliverySettingsInteractor.setDeliveryType(deliveryType)
-            sendEvent(MainAction.OpenCatalog)
+            emitUiEvent(MainAction.OpenCatalog)
         }
     }
 
@@ -364,7 +364,7 @@ class MainViewModel internal constructor(
     private fun openProduct(article: String, deliveryType: DeliveryType?) {
         if (deliveryType != null) {
             deliverySettingsInteractor.setDeliveryType(deliveryType)
-            sendEvent(MainAction.OpenProductInfoInCatalog(article))
+            emitUiEvent(MainAction.OpenProductInfoInCatalog(article))
             AnalyticsReporter.reportEventWithValue(AnalyticsEvent.PRODUCT_CARD, ProductParamValue.BUTTON_ON_MAIN)
         }
     }
@@ -372,14 +372,14 @@ class MainViewModel internal constructor(
     private fun openArticles(articles: List<String>, deliveryType: DeliveryType?) {
         if (articles.isNotEmpty()) {
             deliveryType?.let { deliverySettingsInteractor.setDeliveryType(it) }
-            sendEvent(MainAction.OpenArticles(articles))
+            emitUiEvent(MainAction.OpenArticles(articles))
         }
     }
 
     private fun openGroup(groupCode: String, deliveryType: DeliveryType?) {
         if (groupCode.isNotEmpty()) {
             deliveryType?.let { deliverySettingsInteractor.setDeliveryType(it) }
-            sendEvent(MainAction.OpenGroup(groupCode))
+            emitUiEvent(MainAction.OpenGroup(groupCode))
         }
     }
 
@@ -388,7 +388,7 @@ class MainViewModel internal constructor(
      */
     private fun openActionCode(actionCode: String, deliveryType: DeliveryType?) {
         deliveryType?.let { deliverySettingsInteractor.setDeliveryType(it) }
-        sendEvent(MainAction.OpenAction(actionCode))
+        emitUiEvent(MainAction.OpenAction(actionCode))
     }
 
     private fun setCart(
@@ -409,11 +409,11 @@ class MainViewModel internal constructor(
 
                 reloadCartWidgetWithDeliveryType()
                 if (openCart) {
-                    sendEvent(MainAction.OpenCart)
+                    emitUiEvent(MainAction.OpenCart)
                 }
             }.onFailure {
                 postReducer(SetVisible)
-                sendEvent(MainAction.ProcessError(it))
+                emitUiEvent(MainAction.ProcessError(it))
             }
         }
     }
@@ -441,7 +441,7 @@ class MainViewModel internal constructor(
                 }
             }.onFailure {
                 updateBannerProductsCount(orderProductCode, oldCount)
-                sendEvent(MainAction.ProcessError(it))
+                emitUiEvent(MainAction.ProcessError(it))
             }
         }
     }
@@ -452,7 +452,7 @@ class MainViewModel internal constructor(
                 AppEvent.StoryClose -> refreshStories(false)
                 is AppEvent.StoreChanged -> onStoreChanged(appEvent.store, appEvent.source)
                 // Only runs the placeholder callback currently held in state, if any.
-                AppEvent.InternetConnectionRestored -> uiState.value.noInternetPlaceholder?.invoke()
+                AppEvent.InternetConnectionRestored -> uiStateFlow.value.noInternetPlaceholder?.invoke()
                 is AppEvent.CartProductsChange -> reloadCartWidgetWithClient(appEvent.cartItems)
                 else -> {}
             }
@@ -483,7 +483,7 @@ class MainViewModel internal constructor(
     }
 
     private fun updateBannerProductsCount(orderProductCode: String, count: Float) {
-        val goods = uiState.value.products.toMutableList()
+        val goods = uiStateFlow.value.products.toMutableList()
         val index = goods.indexOfFirst { it.article == orderProductCode }
         // If the product is not in the current list, nothing is posted.
         if (index == -1) return
@@ -491,7 +491,7 @@ class MainViewModel internal constructor(
         val old = goods[index]
         goods[index] = old.copy(countInCart = count)
 
-        postState { copy(products = goods) }
+        updateUiState { copy(products = goods) }
     }
 
     private fun reloadCartWidgetWithDeliveryType() {
@@ -514,7 +514,7 @@ class MainViewModel internal constructor(
      * A=5, the result is A=5 and B=1.
      */
     private fun reloadCartWidgetWithClient(cartItems: List<CartItem>) {
-        val goods = uiState.value.products
+        val goods = uiStateFlow.value.products
 
         val updatedGoods = goods.map { product ->
             val newCartItem = cartItems.firstOrNull { it.article == product.article }
@@ -525,7 +525,7 @@ class MainViewModel internal constructor(
             }
         }
 
-        postState { copy(products = updatedGoods, cartItems = cartItems) }
+        updateUiState { copy(products = updatedGoods, cartItems = cartItems) }
         reloadCartWidgetWithDeliveryType()
     }
 
@@ -537,9 +537,9 @@ class MainViewModel internal constructor(
                 val settings = getSettingsUseCase.loadSettings(false)
                 // If no QR code is set, the profile opens instead of the client card.
                 if (settings.qrCode.isNotEmpty()) {
-                    sendEvent(MainAction.OpenQrCode)
+                    emitUiEvent(MainAction.OpenQrCode)
                 } else {
-                    sendEvent(MainAction.OpenProfile(null))
+                    emitUiEvent(MainAction.OpenProfile(null))
                 }
             }.onFailure {
                 ErrorHandler.processErrorSilent(it)
@@ -554,7 +554,7 @@ class MainViewModel internal constructor(
                 // With no clients the chat does not open and no click is reported.
                 if (clients.isNotEmpty()) {
                     AnalyticsReporter.reportEvent(AnalyticsEvent.CHAT_CLICK)
-                    sendEvent(MainAction.OpenChat(userId, clients))
+                    emitUiEvent(MainAction.OpenChat(userId, clients))
                 }
             }.onFailure { e ->
                 AnalyticsReporter.reportEventWithParams(
@@ -620,7 +620,7 @@ class MainViewModel internal constructor(
     private suspend fun fetchSettings() = getUltraTerritoriesUseCase.clearTerritories()
 
     /** Applies one of the reducers below to the state. */
-    internal fun postReducer(reducer: (MainUiState) -> MainUiState) = postState { reducer(this) }
+    internal fun postReducer(reducer: (MainUiState) -> MainUiState) = updateUiState { reducer(this) }
 
     fun reloadSettings() = loadSettings()
 
@@ -797,7 +797,7 @@ class MainViewModel internal constructor(
             // The delivery spinner is cleared before the error event is sent, so a failure never
             // leaves storiesIsLoading stuck at true.
             postReducer(ClearDeliveryLoading)
-            sendEvent(MainAction.ProcessError(ex))
+            emitUiEvent(MainAction.ProcessError(ex))
         }
     }
 

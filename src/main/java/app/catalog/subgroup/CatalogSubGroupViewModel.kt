@@ -63,7 +63,7 @@ class CatalogSubGroupViewModel internal constructor(
                 ProductParamValue.DELIVERY_DARKSTORE
             } else {
                 ProductParamValue.DELIVERY_UNKNOWN
-            }).paramValue, uiState.value.parentGroup.name ?: "", categoryName
+            }).paramValue, uiStateFlow.value.parentGroup.name ?: "", categoryName
         )
     }
 
@@ -73,10 +73,10 @@ class CatalogSubGroupViewModel internal constructor(
                 AppEvent.InternetConnectionRestored -> {}
                 // Only closing search asks the screen to reload. Restored connectivity is ignored
                 // here.
-                AppEvent.SearchClose -> postEffect(CatalogSubGroupEvent.ReloadRequested)
+                AppEvent.SearchClose -> emitUiEvent(CatalogSubGroupEvent.ReloadRequested)
                 else -> {}
             }
-        }.launchIn(scope)
+        }.launchIn(safeScope)
     }
 
     /**
@@ -85,11 +85,11 @@ class CatalogSubGroupViewModel internal constructor(
      */
     private fun onCategoryClicked(group: CategoryGroup) {
         if (group.hasSubgroups) {
-            updateState { old -> old.copy(parentGroup = group) }
+            updateUiState { old -> old.copy(parentGroup = group) }
             loadCategoryGroups()
         } else {
             trackOpenCatalogSubgroup(group.name ?: "")
-            postEffect(CatalogSubGroupEvent.NavigateToGoods(ProductListIds(group.parentCode, group.code), group.groupType))
+            emitUiEvent(CatalogSubGroupEvent.NavigateToGoods(ProductListIds(group.parentCode, group.code), group.groupType))
         }
     }
 
@@ -107,9 +107,9 @@ class CatalogSubGroupViewModel internal constructor(
     private fun isNotDelivery(): Boolean = !deliveryType.isDelivery
 
     private fun loadCartWidget(): Job =
-        scope.launch {
+        safeScope.launch {
             val widgetInfo = getCartWidgetUseCase.setDeliveryTypeAndNotify(deliveryType)
-            updateState { old -> old.copy(widgetInfo = widgetInfo) }
+            updateUiState { old -> old.copy(widgetInfo = widgetInfo) }
         }
 
     /**
@@ -117,10 +117,10 @@ class CatalogSubGroupViewModel internal constructor(
      * parentGroup loads that group's children.
      */
     private fun loadCategoryGroups(): Job =
-        scope.launch {
+        safeScope.launch {
             try {
-                updateState { old -> old.copy(isLoading = true, noInternetPlaceholder = null, errorPlaceholder = null) }
-                val parent = uiState.value.parentGroup
+                updateUiState { old -> old.copy(isLoading = true, noInternetPlaceholder = null, errorPlaceholder = null) }
+                val parent = uiStateFlow.value.parentGroup
                 // Both retry fields are cleared at the start, so a successful load hides any
                 // earlier error placeholder.
                 val settings = getSettingsUseCase(false)
@@ -130,17 +130,17 @@ class CatalogSubGroupViewModel internal constructor(
                     deliveryType = deliveryType,
                     address = parent.code
                 )
-                updateState { old -> old.copy(isLoading = false, groups = groups) }
+                updateUiState { old -> old.copy(isLoading = false, groups = groups) }
             } catch (ex: Throwable) {
-                updateState { old -> old.copy(isLoading = false) }
+                updateUiState { old -> old.copy(isLoading = false) }
                 // Retry runs the full reload, which also reloads the cart widget and sends the
                 // open event again.
                 val retry = { reload() }
                 // Network failures and other errors get separate retry placeholders
                 if (ex is IOException) {
-                    updateState { old -> old.copy(noInternetPlaceholder = retry) }
+                    updateUiState { old -> old.copy(noInternetPlaceholder = retry) }
                 } else if (ex !is CancellationException) {
-                    updateState { old -> old.copy(errorPlaceholder = retry) }
+                    updateUiState { old -> old.copy(errorPlaceholder = retry) }
                 }
                 handleError(ex)
             }

@@ -48,7 +48,7 @@ class FilterViewModel(
             getFilters()
         } else {
             appliedFilters = payload.filters
-            postState {
+            updateUiState {
                 it.copy(
                     filters = payload.filters,
                     selectedFiltersCount = appliedFilters.getSelectedFiltersCount()
@@ -64,8 +64,8 @@ class FilterViewModel(
     private fun selectAllValues(selectAll: Boolean) {
         // Works on the values currently shown in the open item, which after a search may be only
         // the matching ones.
-        stateFlow.value.currentFilterItem?.let { item ->
-            val filterItem = stateFlow.value.filters.find { it.id == item.id }
+        uiStateFlow.value.currentFilterItem?.let { item ->
+            val filterItem = uiStateFlow.value.filters.find { it.id == item.id }
             if (filterItem != null) {
                 val updatedValues = item.values.map { it.copy(isSelected = selectAll) }
                 if (selectAll) {
@@ -73,7 +73,7 @@ class FilterViewModel(
                 } else {
                     selectedValues.clear()
                 }
-                postState { it.copy(currentFilterItem = filterItem.copy(values = updatedValues)) }
+                updateUiState { it.copy(currentFilterItem = filterItem.copy(values = updatedValues)) }
             }
         }
     }
@@ -83,7 +83,7 @@ class FilterViewModel(
      * from the new list.
      */
     private fun toggleBoolean(item: FilterItem) {
-        postState { state ->
+        updateUiState { state ->
             val filters = state.filters.map {
                 if (it.id == item.id) {
                     it.copy(isSelected = !item.isSelected)
@@ -112,13 +112,13 @@ class FilterViewModel(
      * Seeds selectedValues with the values already selected, so that search and cancel keep them.
      */
     private fun openListFilter(item: FilterItem) {
-        postState { it.copy(currentFilterItem = item) }
+        updateUiState { it.copy(currentFilterItem = item) }
         selectedValues.addAll(item.values.filter { it.isSelected })
     }
 
     private fun toggleValue(value: FilterItem.Value) {
-        stateFlow.value.currentFilterItem?.also { currentItem ->
-            postState { state ->
+        uiStateFlow.value.currentFilterItem?.also { currentItem ->
+            updateUiState { state ->
                 state.copy(
                     currentFilterItem = currentItem.copy(
                         values = currentItem.values.map {
@@ -143,7 +143,7 @@ class FilterViewModel(
     }
 
     private fun applyFilters() {
-        postState { state ->
+        updateUiState { state ->
             val filters = state.filters.map { item ->
                 item.copy(
                     isSelected = false,
@@ -159,9 +159,9 @@ class FilterViewModel(
         }
 
         if (appliedFilters.getSelectedFiltersCount() > 0) {
-            appliedFilters = stateFlow.value.filters
+            appliedFilters = uiStateFlow.value.filters
             sendAppEventUseCase.sendAppEvent(AppEvent.ApplyFilters(appliedFilters, payload.screen))
-            sendEffect(FilterEffect.OnDismiss)
+            emitUiEvent(FilterEffect.OnDismiss)
         }
     }
 
@@ -169,7 +169,7 @@ class FilterViewModel(
      * Resets only this item and all its values. Other filters stay as they are.
      */
     private fun clearItemValues(item: FilterItem) {
-        postState { state ->
+        updateUiState { state ->
             val filters = state.filters.map { it ->
                 if (it.id == item.id) {
                     it.copy(
@@ -196,15 +196,15 @@ class FilterViewModel(
      * matches "Red" and "Dark Red". An empty query shows every value.
      */
     private fun searchValues(query: String) {
-        stateFlow.value.currentFilterItem?.also { currentItem ->
-            val item = stateFlow.value.filters.find { it.id == currentItem.id }
+        uiStateFlow.value.currentFilterItem?.also { currentItem ->
+            val item = uiStateFlow.value.filters.find { it.id == currentItem.id }
             item?.also { filterItem ->
                 // Merge selected values into the item's values
                 val updatedValues = filterItem.values.map { value ->
                     selectedValues.find { it.value == value.value } ?: value
                 }
 
-                postState { state ->
+                updateUiState { state ->
                     state.copy(
                         currentFilterItem = filterItem.copy(
                             values = updatedValues.filter { value ->
@@ -218,7 +218,7 @@ class FilterViewModel(
         }
     }
 
-    override fun handleAction(uiAction: FilterEvent) {
+    override fun onUiAction(uiAction: FilterEvent) {
         // Any UiAction that is not a FilterEvent throws ClassCastException here.
         uiAction as FilterEvent
         when (uiAction) {
@@ -235,7 +235,7 @@ class FilterViewModel(
         }
     }
 
-    override fun onError(ex: Throwable) {
+    override fun handleError(ex: Throwable) {
         ErrorHandler.processErrorSilent(ex)
     }
 
@@ -258,9 +258,9 @@ class FilterViewModel(
         // A network failure shows the in-screen placeholder with retry. Any other error goes to an
         // alert.
         if (error is IOException) {
-            postState { it.copy(noInternetPlaceholder = { retry() }) }
+            updateUiState { it.copy(noInternetPlaceholder = { retry() }) }
         } else {
-            sendEffect(FilterEffect.ShowAlert(error, { retry() }, shouldGoBack))
+            emitUiEvent(FilterEffect.ShowAlert(error, { retry() }, shouldGoBack))
         }
     }
 
@@ -270,8 +270,8 @@ class FilterViewModel(
      * was picked.
      */
     private fun clearSelection() {
-        stateFlow.value.currentFilterItem?.also { currentItem ->
-            postState { state ->
+        uiStateFlow.value.currentFilterItem?.also { currentItem ->
+            updateUiState { state ->
                 val filters = state.filters.map { filter ->
                     if (filter.id == currentItem.id) {
                         filter.copy(
@@ -301,10 +301,10 @@ class FilterViewModel(
      * that is sent.
      */
     private fun confirmFilters() {
-        appliedFilters = stateFlow.value.filters
+        appliedFilters = uiStateFlow.value.filters
         trackSelectedFilters()
         sendAppEventUseCase.sendAppEvent(AppEvent.ApplyFilters(appliedFilters, payload.screen))
-        sendEffect(FilterEffect.OnDismiss)
+        emitUiEvent(FilterEffect.OnDismiss)
     }
 
     /**
@@ -312,11 +312,11 @@ class FilterViewModel(
      * them. Otherwise it closes the screen.
      */
     private fun clearCurrentItem() {
-        if (stateFlow.value.currentFilterItem != null) {
+        if (uiStateFlow.value.currentFilterItem != null) {
             selectedValues.clear()
-            postState { it.copy(currentFilterItem = null) }
+            updateUiState { it.copy(currentFilterItem = null) }
         } else {
-            sendEffect(FilterEffect.OnDismiss)
+            emitUiEvent(FilterEffect.OnDismiss)
         }
     }
 
@@ -338,7 +338,7 @@ class FilterViewModel(
      */
     private fun getFilters(): Job = viewModelScope.launch {
         try {
-            postState { it.copy(isLoading = true, noInternetPlaceholder = null) }
+            updateUiState { it.copy(isLoading = true, noInternetPlaceholder = null) }
 
             appliedFilters = getFiltersUseCase.loadFilteredItems(
                 categoryId = payload.ids?.groupId,
@@ -346,11 +346,11 @@ class FilterViewModel(
                 filters = payload.articles,
             )
 
-            postState { it.copy(filters = appliedFilters, isLoading = false) }
+            updateUiState { it.copy(filters = appliedFilters, isLoading = false) }
         } catch (e: Throwable) {
-            postState { it.copy(isLoading = false) }
+            updateUiState { it.copy(isLoading = false) }
             handleError(e, ::getFilters, shouldGoBack = true)
-            onError(e)
+            handleError(e)
         }
     }
 

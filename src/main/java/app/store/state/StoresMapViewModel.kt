@@ -51,38 +51,38 @@ internal class StoresMapViewModel(
 
     private fun openSearch() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.MAP_SEARCH_OPEN)
-        emitEffect(StoresEffect.NavigateToStoresList(stateFlow.value.stores))
+        emitUiEvent(StoresEffect.NavigateToStoresList(uiStateFlow.value.stores))
     }
 
     override fun handleError(ex: Throwable) {
         ErrorHandler.processErrorSilent(ex)
     }
 
-    private fun selectStore(store: Store) = updateState { it.copy(currentItem = store) }
-    private fun clearSelection() = updateState { it.copy(currentItem = null) }
+    private fun selectStore(store: Store) = updateUiState { it.copy(currentItem = store) }
+    private fun clearSelection() = updateUiState { it.copy(currentItem = null) }
 
     /**
      * Does nothing and returns null when no store is selected. The store is saved before
      * StoreChanged is sent and the screen closes, so both happen only after a successful save.
      */
-    private fun handleSelectClick(): Job? = stateFlow.value.currentItem?.let { store ->
-        scope.launch {
+    private fun handleSelectClick(): Job? = uiStateFlow.value.currentItem?.let { store ->
+        safeScope.launch {
             runCatching {
-                updateState { it.copy(isLoading = true) }
+                updateUiState { it.copy(isLoading = true) }
                 setStoreUseCase.setStore(store.storeId)
-                updateState { it.copy(isLoading = false) }
+                updateUiState { it.copy(isLoading = false) }
                 sendAppEventUseCase.sendAppEvent(
                     AppEvent.StoreChanged(
                         store = store,
                         source = SelectStoreSource.MAP
                     )
                 )
-                emitEffect(StoresEffect.Back)
+                emitUiEvent(StoresEffect.Back)
             }.onFailure { throwable ->
-                updateState { it.copy(isLoading = false) }
+                updateUiState { it.copy(isLoading = false) }
                 // Passing ::handleSelectClick lets the alert retry with whatever store is selected
                 // at that moment.
-                emitEffect(
+                emitUiEvent(
                     StoresEffect.ShowAlert(throwable, ::handleSelectClick, true)
                 )
                 handleError(throwable)
@@ -98,12 +98,12 @@ internal class StoresMapViewModel(
         .onEach { selectStore(it.store) }
         .launchIn(viewModelScope)
 
-    private fun update(): Job = scope.launch {
+    private fun update(): Job = safeScope.launch {
         runCatching {
             // Stores passed in the payload are shown as is; otherwise they are loaded
             var stores = payload.stores
             if (stores.isEmpty()) {
-                updateState { it.copy(isLoading = true) }
+                updateUiState { it.copy(isLoading = true) }
                 // With isShowAll no settings are read, so territory is null and stores are not
                 // filtered by territory.
                 val settings = when (payload.showAll) {
@@ -116,11 +116,11 @@ internal class StoresMapViewModel(
                 )
             }
             val box = computeBoundingBox(stores)
-            updateState { it.copy(isLoading = false, stores = stores, box = box) }
+            updateUiState { it.copy(isLoading = false, stores = stores, box = box) }
         }.onFailure { throwable ->
-            updateState { it.copy(isLoading = false) }
+            updateUiState { it.copy(isLoading = false) }
             // Retry reruns the whole load, including the payload check.
-            emitEffect(
+            emitUiEvent(
                 StoresEffect.ShowAlert(throwable, ::update, true)
             )
             handleError(throwable)

@@ -114,7 +114,7 @@ abstract class BaseFragment<VB : ViewBinding, UIS : UiState, UIE : IdentifiedObj
             // so the latest state is rendered again on return. Using the view lifecycle owner ends
             // it together with the view.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().uiState.collect { state ->
+                getViewModel().uiStateFlow.collect { state ->
                     renderState(state)
                 }
             }

@@ -23,9 +23,7 @@ abstract class BaseViewModel<S : UiState, E : IdentifiedObject, A : UiAction> : 
     private val _uiState: MutableStateFlow<S> by lazy { MutableStateFlow(createInitialState()) }
     private val _uiEvents = MutableStateFlow<List<E>>(emptyList())
 
-    val uiState: StateFlow<S> get() = _uiState.asStateFlow()
-    val stateFlow: StateFlow<S> get() = uiState
-    val uiStateFlow: StateFlow<S> get() = uiState
+    val uiStateFlow: StateFlow<S> get() = _uiState.asStateFlow()
 
     /** Effects not yet consumed, oldest first. */
     val uiEvents: StateFlow<List<E>> = _uiEvents.asStateFlow()
@@ -34,52 +32,29 @@ abstract class BaseViewModel<S : UiState, E : IdentifiedObject, A : UiAction> : 
      * Lives until the view model is cleared, on the main thread; an uncaught failure of a coroutine
      * goes to [handleError] and leaves the others running.
      */
-    protected val scope: CoroutineScope by lazy {
+    protected val safeScope: CoroutineScope by lazy {
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, ex -> handleError(ex) })
     }
-    protected val safeScope: CoroutineScope get() = scope
 
     protected abstract fun createInitialState(): S
 
-    protected open fun handleError(ex: Throwable) = onError(ex)
-
-    protected open fun onError(ex: Throwable) {}
+    protected open fun handleError(ex: Throwable) {}
 
     /** Entry point of the screen's actions. */
-    open fun onUiAction(uiAction: A) = handleAction(uiAction)
-
-    protected open fun handleAction(action: A) {}
+    open fun onUiAction(uiAction: A) {}
 
     /** Replaces the state by the reducer's result; the reducer gets the current state as receiver and argument. */
-    protected fun updateState(reducer: S.(S) -> S) {
+    protected fun updateUiState(reducer: S.(S) -> S) {
         _uiState.update { it.reducer(it) }
     }
 
-    protected fun setState(reducer: S.(S) -> S) = updateState(reducer)
-
-    protected fun postState(reducer: S.(S) -> S) = updateState(reducer)
-
-    protected fun updateUiState(reducer: S.(S) -> S) = updateState(reducer)
-
-    protected fun applyReducer(reducer: S.(S) -> S) = updateState(reducer)
-
-    protected fun reduce(reducer: S.(S) -> S) = updateState(reducer)
-
     /** Queues a one-off effect for the screen. */
-    protected fun sendEffect(effect: E) {
+    protected fun emitUiEvent(effect: E) {
         _uiEvents.update { it + effect }
     }
 
-    protected fun postEffect(effect: E) = sendEffect(effect)
-
-    protected fun emitEffect(effect: E) = sendEffect(effect)
-
-    protected fun sendEvent(effect: E) = sendEffect(effect)
-
-    protected fun emitUiEvent(effect: E) = sendEffect(effect)
-
     override fun onCleared() {
-        scope.cancel()
+        safeScope.cancel()
         super.onCleared()
     }
 

@@ -72,7 +72,7 @@ class CartViewModel internal constructor(
         loadSettings()
     }
 
-    override fun handleAction(uiAction: CartEvent) {
+    override fun onUiAction(uiAction: CartEvent) {
         when (uiAction) {
             is CartEvent.RemoveClick -> removeItem(uiAction.article)
             is CartEvent.CountChanged -> addItem(uiAction.article, uiAction.currentCount, uiAction.newCount)
@@ -86,24 +86,24 @@ class CartViewModel internal constructor(
         }
     }
 
-    override fun onError(ex: Throwable) = ErrorHandler.processErrorSilent(ex)
+    override fun handleError(ex: Throwable) = ErrorHandler.processErrorSilent(ex)
 
     private fun removeItem(article: String) {
         AnalyticsReporter.reportEvent(AnalyticsEvent.REMOVE_ITEM_IN_CART)
-        scope.launch {
+        safeScope.launch {
             try {
                 updateUiState { copy(isLoading = true) }
                 // Removal is sent as a count of 0.
                 setCartUseCase.updateCartProducts(listOf(CartItem(article, 0f)))
             } catch (ex: Throwable) {
                 updateUiState { copy(isLoading = false) }
-                emitEffect(CartEffect.ProcessError(ex))
+                emitUiEvent(CartEffect.ProcessError(ex))
             }
         }
     }
 
     private fun addItem(article: String, currentCount: Float, newCount: Float) {
-        scope.launch {
+        safeScope.launch {
             try {
                 // The count is shown before the request. If the request fails, it is set back to
                 // currentCount.
@@ -120,13 +120,13 @@ class CartViewModel internal constructor(
                 }
             } catch (ex: Throwable) {
                 updateItemQuantity(article, currentCount)
-                emitEffect(CartEffect.ProcessError(ex))
+                emitUiEvent(CartEffect.ProcessError(ex))
             }
         }
     }
 
     private fun setFavorite(article: String, isFavorite: Boolean) {
-        scope.launch {
+        safeScope.launch {
             try {
                 trackFavoriteChange(isFavorite)
                 setFavoriteUseCase.toggleFavorite(article, isFavorite)
@@ -137,7 +137,7 @@ class CartViewModel internal constructor(
     }
 
     private fun onProductClick(article: String) {
-        emitEffect(CartEffect.OpenProductInfo(article))
+        emitUiEvent(CartEffect.OpenProductInfo(article))
         AnalyticsReporter.reportEventWithValue(
             AnalyticsEvent.PRODUCT_CARD,
             ProductParamValue.CART
@@ -159,7 +159,7 @@ class CartViewModel internal constructor(
         deliverySettingsInteractor.deliveryType
 
     private fun loadSettings() {
-        scope.launch {
+        safeScope.launch {
             try {
                 updateUiState { copy(isLoading = true, placeholder = null) }
                 val settings = getSettingsUseCase(true)
@@ -200,7 +200,7 @@ class CartViewModel internal constructor(
         // Only the newest cart load may write state. An earlier one is cancelled rather than
         // awaited.
         cartJob?.cancel()
-        cartJob = scope.launch {
+        cartJob = safeScope.launch {
             try {
                 updateUiState {
                     copy(
@@ -268,7 +268,7 @@ class CartViewModel internal constructor(
     }
 
     private fun loadCartWidget() {
-        scope.launch {
+        safeScope.launch {
             getCartWidgetUseCase.setDeliveryTypeAndNotify(deliveryType())
         }
     }
@@ -276,7 +276,7 @@ class CartViewModel internal constructor(
     private fun loadDeliverySettings() {
         // Calls made while a load is active are dropped, so overlapping triggers give one request.
         if (deliverySettingsJob?.isActive == true) return
-        deliverySettingsJob = scope.launch {
+        deliverySettingsJob = safeScope.launch {
             updateUiState { copy(deliverySettingsIsLoading = true) }
             try {
                 val deliverySettings = getDeliverySettingsUseCase()
@@ -331,7 +331,7 @@ class CartViewModel internal constructor(
 
     private fun clearCart() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.CLEAR_CART)
-        scope.launch {
+        safeScope.launch {
             try {
                 updateUiState { copy(isLoading = true, placeholder = null) }
                 clearCartUseCase.cleanup()
@@ -342,7 +342,7 @@ class CartViewModel internal constructor(
                 // errors are sent as an effect, and any placeholder is cleared.
                 val placeholder = if (ex is IOException) CartErrorType.NO_INTERNET to ::clearCart
                 else {
-                    emitEffect(CartEffect.ProcessError(ex)); null
+                    emitUiEvent(CartEffect.ProcessError(ex)); null
                 }
                 updateUiState { copy(isLoading = false, placeholder = placeholder) }
             }
@@ -355,21 +355,21 @@ class CartViewModel internal constructor(
         if (deliveryType == DeliveryType.DELIVERY) {
             // When no delivery settings are stored, an empty id is passed.
             val id = deliverySettingsInteractor.settings?.delivery?.id.orEmpty()
-            emitEffect(CartEffect.OpenUserAddresses(id))
+            emitUiEvent(CartEffect.OpenUserAddresses(id))
         } else {
-            emitEffect(CartEffect.CloseScreen)
+            emitUiEvent(CartEffect.CloseScreen)
         }
     }
 
     private fun onMakeOrder() {
         AnalyticsReporter.reportEvent(AnalyticsEvent.MAKE_ORDER_IN_CART)
-        val limits = uiState.value.limits
+        val limits = uiStateFlow.value.limits
         // A non-empty warning text stops navigation and shows the alert instead.
         if (limits != null && !limits.warningText.isNullOrEmpty()) {
-            emitEffect(
+            emitUiEvent(
                 CartEffect.ShowLimitsAlert(
-                    title = uiState.value.limits?.warningTitle.orEmpty(),
-                    text = uiState.value.limits?.warningText.orEmpty()
+                    title = uiStateFlow.value.limits?.warningTitle.orEmpty(),
+                    text = uiStateFlow.value.limits?.warningText.orEmpty()
                 )
             )
             // Остаемся на экране
@@ -377,12 +377,12 @@ class CartViewModel internal constructor(
             // Delivery and ultra need the short address from the last applied settings. Without
             // it, the user is sent back instead of to checkout.
             if (!shortAddress.isNullOrEmpty()) {
-                emitEffect(CartEffect.NavigateToCheckout)
+                emitUiEvent(CartEffect.NavigateToCheckout)
             } else {
-                emitEffect(CartEffect.NavigateBack)
+                emitUiEvent(CartEffect.NavigateBack)
             }
         } else {
-            emitEffect(CartEffect.NavigateToCheckout)
+            emitUiEvent(CartEffect.NavigateToCheckout)
         }
     }
 
@@ -400,14 +400,14 @@ class CartViewModel internal constructor(
                 AppEvent.SetCartFromScanGo,
                 AppEvent.PersonalMessageClosed -> loadCart()
 
-                AppEvent.OpenDeliveryMethodsInCart -> emitEffect(CartEffect.CloseScreen)
+                AppEvent.OpenDeliveryMethodsInCart -> emitUiEvent(CartEffect.CloseScreen)
 
                 is AppEvent.CartProductsChange -> loadCart()
 
                 is AppEvent.FavoriteChange -> applyFavoriteState(event.favoriteState)
 
                 AppEvent.InternetConnectionRestored -> {
-                    val placeholders = uiState.value.placeholder
+                    val placeholders = uiStateFlow.value.placeholder
                     // Only a NO_INTERNET placeholder is retried when the connection comes back.
                     // ERROR placeholders wait for the user.
                     if (placeholders?.first == CartErrorType.NO_INTERNET) {
@@ -417,13 +417,13 @@ class CartViewModel internal constructor(
 
                 else -> {}
             }
-        }.launchIn(scope)
+        }.launchIn(safeScope)
     }
 
     private fun updateItemQuantity(article: String, count: Float) {
         // Items with other articles, and headers, are kept as they are. If the article is absent,
         // the list is unchanged.
-        val updatedItems = uiState.value.items.map { item ->
+        val updatedItems = uiStateFlow.value.items.map { item ->
             if (item is CartListItem.Product && item.item.article == article) {
                 CartListItem.Product(item.item.copy(count = count))
             } else item
@@ -436,7 +436,7 @@ class CartViewModel internal constructor(
     }
 
     private fun applyFavoriteState(favoriteState: FavoriteState) {
-        val updatedItems = uiState.value.items.map {
+        val updatedItems = uiStateFlow.value.items.map {
             if (it is CartListItem.Product && it.item.article == favoriteState.vendorCode) {
                 CartListItem.Product(it.item.copy(isFavorite = favoriteState.isFavorite))
             } else {
