@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -67,7 +68,7 @@ public class FraudAndAnalyticsTest {
     }
 
     @Test
-    public void aChatPushIsAnnouncedOnTheEventBusAndShowsNoNotification() {
+    public void aChatPushIsAnnouncedOnTheEventBusAndShownOnTheChatChannelOnly() throws Exception {
         List<Object> events = new ArrayList<>();
         Disposable listening = Analytics.INSTANCE.eventsFlow().subscribe(events::add);
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(
@@ -75,7 +76,11 @@ public class FraudAndAnalyticsTest {
                         .addData("title", "Поддержка").addData("text", "Здравствуйте!").build());
         listening.dispose();
         assertTrue(events.stream().anyMatch(e -> e instanceof ChatAction));
+        // The push notifier leaves a chat push to the chat's handler, which shows it in the background on its own channel.
         NotificationManager manager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, Shadows.shadowOf(manager).getAllNotifications().size());
+        assertTrue(AppRun.idleUntil(() -> !Shadows.shadowOf(manager).getAllNotifications().isEmpty()));
+        List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("gb.cydatra.chat", shown.get(0).getChannelId());
     }
 }

@@ -57,15 +57,8 @@ public class OrderCheckoutTest {
     @Test
     public void theCheckoutShowsTheTotalsOfTheCart() throws Exception {
         AppRun.signIn(server, "9990000001");
-        server.state().user("9990000001").cart.put("2003", 3.0);
-        HomeActivity home = AppRun.home();
-        home.openCart();
-        View screen = home.findViewById(R.id.content_container);
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));
-        home.findViewById(R.id.btnMakeOrder).performClick();
-        boolean shown = AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof OrderCheckoutFragment
-                && AppRun.texts(screen).containsAll(List.of("Сумма заказа", "747.00 ₽", "Доставка", "199.00 ₽", "Итого", "946.00 ₽")));
-        assertTrue(shown);
+        checkout(server.state().user("9990000001"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).containsAll(List.of("Сумма заказа", "747.00 ₽", "Доставка", "199.00 ₽", "Итого", "946.00 ₽"))));
     }
 
     /** The fragment of that type shown in a bottom sheet of the manager, once it has its view. */
@@ -99,6 +92,8 @@ public class OrderCheckoutTest {
         home.openCart();
         screen = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));
+        // Checkout lets the order through once the delivery settings, loaded beside the cart, show in the toolbar.
+        assertTrue(AppRun.idleUntil(() -> "ул. Тверская, 12".contentEquals(home.getToolbarBinding().tvAddress.getText())));
         home.findViewById(R.id.btnMakeOrder).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).containsAll(List.of("ул. Тверская, 12", "946.00 ₽"))));
         return (OrderCheckoutFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_container);
