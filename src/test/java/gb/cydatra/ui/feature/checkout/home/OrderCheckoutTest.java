@@ -62,7 +62,7 @@ public class OrderCheckoutTest {
     public void theCheckoutShowsTheTotalsOfTheCart() throws Exception {
         AppRun.signIn(server, "9990000001");
         checkout(server.state().user("9990000001"));
-        assertTrue(AppRun.texts(screen).containsAll(List.of("Сумма заказа", "747.00 ₽", "Доставка", "199.00 ₽", "Итого", "946.00 ₽")));
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).containsAll(List.of("Сумма заказа", "747.00 ₽", "Доставка", "199.00 ₽", "Итого", "946.00 ₽"))));
     }
 
     /** The fragment of that type shown in a bottom sheet of the manager, once it has its view. */
