@@ -156,8 +156,9 @@ internal class GoodsListFragment :
     override fun renderEntity(entity: ProductListAction) {
         val host = getHomeNavigator()
         when (entity) {
+            // Options not loaded yet go as null, so the sorting screen fetches them itself.
             is ProductListAction.OpenSorting -> host?.openSorting(
-                SortingPayload(entity.items?.filterIsInstance<SortingItem>(), SortingScreen.PRODUCTS)
+                SortingPayload(entity.items?.filterIsInstance<SortingItem>()?.ifEmpty { null }, SortingScreen.PRODUCTS)
             )
             is ProductListAction.OpenFilters -> host?.openFilter(
                 FilterPayload(

@@ -577,6 +577,8 @@ class CatalogFragment : BaseLocationFragment<FragmentCatalogBinding, CatalogUiSt
         }
         binding.rvPromos.adapter = null
         binding.rvStories.adapter = null
+        // Drops a stories diff still running, whose commit callback would scroll the gone view.
+        storiesAdapter?.submitList(null)
         binding.rvGroups.adapter = null
         promoListInitialized = false
         updateCartWidget(null)
