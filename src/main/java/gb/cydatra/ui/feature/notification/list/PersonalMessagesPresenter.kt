@@ -67,10 +67,11 @@ class PersonalMessagesPresenter(
             )
             .also { countDisposable = it }
 
-        // Starts the refresh. Its items are ignored, and only its errors reach handleError.
+        // Starts the refresh and shows the list it stored: the count subscription above is made on
+        // a background thread and may miss the count that this refresh sends.
         interactor.updatePersonalMessages()
             .compose(observableTransformer())
-            .subscribeBy(onError = ::handleError, onNext = {})
+            .subscribeBy(onError = ::handleError, onNext = { personalMessages -> viewState.showPersonalMessages(personalMessages) })
             .also { updateDisposable = it }
     }
 
