@@ -12,9 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import android.view.View;
 
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import coupon.view.CouponBonusFragment;
 import gb.cydatra.App;
 import app.goodsinfo.GoodsInfoFragment;
+import gb.cydatra.ui.feature.coupon.game.GameFragment;
 
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
@@ -101,9 +105,17 @@ public class CouponJobsTest {
         assertTrue(shown().toString(), screen() instanceof CouponBonusFragment && shown().contains("Скидка 100 ₽"));
     }
 
-    /** The smarts game: three cards turned, the shop issues the coupon and the celebration shows. */
+    /**
+     * The smarts game: three cards turned, the shop issues the coupon, the celebration plays, the prize card opens
+     * once and closes on the user's tap, back on the game.
+     */
     @Test
     public void theCouponGameIssuesTheCouponOnTheShop() throws Exception {
+        // The system shows the activity's window (Robolectric's window manager never does): else the window stays
+        // GONE, Lottie holds the celebration's play until its view is seen, and the prize card never opens.
+        home.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        // Frames follow the test's clock (not one idle playing the cards and the celebration to their ends at once).
+        ShadowChoreographer.setPaused(true);
         openCoupons();
         tapRow("Скидка 15% на молочные продукты");
         waitFor("Выберите смартик");
@@ -111,8 +123,14 @@ public class CouponJobsTest {
         for (int card : new int[]{R.id.iv_one, R.id.iv_two, R.id.iv_three}) {
             screen().requireView().findViewById(card).performClick();
         }
+        assertTrue(AppRun.idleUntil(() -> screen().requireView().findViewById(R.id.lottie_celebration).isShown()));
         assertTrue(AppRun.idleUntil(() -> "Выдан".equals(server.state().user("9990000001").coupons.get("C-MILK"))));
-        assertTrue(screen().requireView().findViewById(R.id.lottie_celebration).isShown());
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof CouponBonusFragment && screen().isResumed()));
+        screen().requireView().findViewById(R.id.btn_close).performClick();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof GameFragment && screen().isResumed()));
+        // The game, back on screen, does not open the prize card again.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(screen()), screen() instanceof GameFragment);
     }
 
     @Test

@@ -103,6 +103,8 @@ class GameFragment : BaseMvpFragment(), BonusView {
         mediaPlayer = null
         binding.luckyWheel.stopSpin()
         binding.lottieCelebration.apply {
+            // Lottie's cancel reports an end, which would navigate again with no view: the prize card twice.
+            removeAnimatorListener(celebrationListener)
             cancelAnimation()
         }
         shakeAnimation?.cancel()
