@@ -63,6 +63,9 @@ public class DeliveryTutorialTest {
         IPreferencesRepository preferences = App.getInstance().getAppComponent().getAppComponent().getPreferencesRepository();
         preferences.setLastDeliveryType(DeliveryType.STORE); // the user's last choice, kept by the app
         HomeActivity home = AppRun.home();
+        // The shop's launch popup, due to this new user, turns the home screen to its main tab when it comes: the
+        // user sees it before going to the catalog (AppRun.home gives up on it after 10 s, a cold start may take longer).
+        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(ContainerBottomSheetFragment.class.getName()) != null));
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         tabs.setSelectedItemId(R.id.tab_catalog);
         RecyclerView types = home.getToolbarBinding().rvDeliveryType;
