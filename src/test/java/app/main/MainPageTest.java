@@ -136,4 +136,19 @@ public class MainPageTest {
                 home.getSupportFragmentManager().findFragmentById(R.id.story_container) instanceof StoriesFragment));
         assertTrue(AppRun.idleUntil(() -> server.state().users.get("9990000001").watchedStories.contains("story-1")));
     }
+
+    /** Jobs 11, 14: a story's button of a promotion closes the story and lists that promotion's goods. */
+    @Test
+    public void aStorysButtonListsItsPromotionsGoods() throws Exception {
+        RecyclerView stories = decor.findViewById(R.id.rv_stories);
+        assertTrue(AppRun.idleUntil(() -> stories.getChildCount() == 1));
+        ShadowChoreographer.setPaused(true);
+        stories.getChildAt(0).performClick();
+        View story = home.findViewById(R.id.story_container);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(story).contains("Смотреть товары")));
+        story.findViewById(R.id.cv_action).performClick();
+        assertTrue(AppRun.idleUntil(() -> listed().containsAll(List.of("Яблоки Гренни Смит", "Бананы", "Груши Конференция"))));
+        assertFalse(listed().contains("Молоко 3,2%, 1 л"));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.story_container) == null);
+    }
 }

@@ -314,6 +314,8 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         FragmentManager fm = getSupportFragmentManager();
         if (fm.isStateSaved()) return;
         hideProgress();
+        // A screen opened from a story (its button) shows in place of the story, which lies over the content.
+        closeStories(false);
         if (!addToBackStack) {
             popAllFragments();
         }
