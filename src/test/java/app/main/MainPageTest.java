@@ -57,8 +57,9 @@ public class MainPageTest {
 
     @Test
     public void showsTheStoreAndTheInformationBlockWhoseButtonOpensItsPage() throws Exception {
+        // The store's name comes with the shop's settings, apart from the information block.
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(decor).contains("Лавка на Тверской")));
         List<String> texts = AppRun.texts(decor);
-        assertTrue(texts.contains("Лавка на Тверской"));
         assertTrue(texts.contains("Закажите до 20:00 — привезём сегодня"));
         assertFalse(texts.contains(home.getString(R.string.error_unknown)));
 
