@@ -62,6 +62,9 @@ public class DeliveryTutorialTest {
         server.state().user("9990000001").cart.put("2003", 3.0);
         IPreferencesRepository preferences = App.getInstance().getAppComponent().getAppComponent().getPreferencesRepository();
         preferences.setLastDeliveryType(DeliveryType.STORE); // the user's last choice, kept by the app
+        // The catalog's first visit with the store's type opens the search once (CatalogViewModel.showTutorialIfNeeded):
+        // this user has been to the catalog before.
+        preferences.setFirstTutorialOpen(false);
         HomeActivity home = AppRun.home();
         // The shop's launch popup, due to this new user, turns the home screen to its main tab when it comes: the
         // user sees it before going to the catalog (AppRun.home gives up on it after 10 s, a cold start may take longer).
