@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.goodsinfo.GoodsInfoFragment;
+import app.main.MainPageTest;
 import gb.cydatra.model.dto.GoodsInfoDto;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import stubs.server.ShopServer;
@@ -43,10 +45,12 @@ public class GoodsInfoTest {
         return f == null ? null : f.getView();
     }
 
+    /** Job 20: a special offer tapped on the main page opens its card. */
     @Test
     public void theCardShowsTheProduct() throws Exception {
-        home.openGoodsInfo("1001", new GoodsInfoDto());
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Яблоки Гренни Смит")));
+        MainPageTest.rowShowing(home.findViewById(R.id.rvProducts), "Яблоки Гренни Смит").performClick();
+        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container)
+                instanceof GoodsInfoFragment && AppRun.texts(screen()).contains("Яблоки Гренни Смит")));
     }
 
     /** Job 21: "+" tapped twice on the card puts the product into the shop's cart with that count. */
