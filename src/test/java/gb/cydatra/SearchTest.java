@@ -3,6 +3,7 @@ package gb.cydatra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.catalog.subgroup.CatalogSubGroupFragment;
 import gb.cydatra.model.dto.GoodsInfoDto;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import search.SearchFragment;
@@ -49,11 +51,22 @@ public class SearchTest {
         return f == null ? null : f.getView();
     }
 
-    @Test
-    public void aSearchShowsTheMatchingGoodsAndIsKeptInHistory() throws Exception {
-        home.openSearch("");
+    /** The search as a user opens it: the catalog tab, a group, then a touch on its subgroups' search field. */
+    private void openSearch() throws Exception {
+        home.findViewById(R.id.tab_catalog).performClick();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Овощи и фрукты")));
+        assertTrue(CatalogTest.clickRow(screen(), "Овощи и фрукты"));
+        View[] field = new View[1];
+        assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container)
+                instanceof CatalogSubGroupFragment && (field[0] = screen().findViewById(R.id.search_src_text)) != null));
+        field[0].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(AppRun.idleUntil(() -> screen() != null && home.getSupportFragmentManager()
                 .findFragmentById(R.id.content_container) instanceof SearchFragment));
+    }
+
+    @Test
+    public void aSearchShowsTheMatchingGoodsAndIsKeptInHistory() throws Exception {
+        openSearch();
         home.getSearchView().setQuery("молоко", true);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Молоко 3,2%, 1 л")));
         assertTrue(!AppRun.texts(screen()).contains("Кефир 1%, 900 г"));
@@ -77,8 +90,8 @@ public class SearchTest {
     public void aHistoryLineGoesByItsCrossAndClearTakesTheRest() throws Exception {
         List<String> history = server.state().users.get("9990000001").searchHistory;
         history.addAll(Arrays.asList("кефир", "молоко"));
-        home.openSearch("");
-        assertTrue(AppRun.idleUntil(() -> screen() != null && AppRun.texts(screen()).contains("молоко")));
+        openSearch();
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("молоко")));
         RecyclerView rows = screen().findViewById(R.id.rv_search_history);
         rows.getChildAt(1).findViewById(R.id.iv_close).performClick();
         assertTrue(AppRun.idleUntil(() -> history.equals(Collections.singletonList("кефир"))
