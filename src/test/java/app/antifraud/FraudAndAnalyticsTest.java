@@ -60,7 +60,7 @@ public class FraudAndAnalyticsTest {
         assertFalse(prefs.getAuthSessionId().isEmpty());
 
         HomeActivity home = AppRun.home();
-        home.openProfile();
+        home.findViewById(R.id.tab_profile).performClick();
         assertTrue(AppRun.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof ProfileFragment));
         home.findViewById(R.id.logout).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

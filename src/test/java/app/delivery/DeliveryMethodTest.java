@@ -86,7 +86,7 @@ public class DeliveryMethodTest {
         HomeActivity home = AppRun.home();
         // The main page names the store once the shop's settings made courier delivery the delivery type.
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Тверской")));
-        home.openCart();
+        home.findViewById(R.id.tab_cart).performClick();
         View cart = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
         home.getToolbarBinding().ivDeliveryAction.performClick();
@@ -102,7 +102,7 @@ public class DeliveryMethodTest {
         HomeActivity home = AppRun.home();
         // The main page names the store once the shop's settings made pickup the delivery type.
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Невском")));
-        home.openCart();
+        home.findViewById(R.id.tab_cart).performClick();
         View cart = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽")));
         return home;
@@ -170,7 +170,7 @@ public class DeliveryMethodTest {
         user.cart.put("2003", 3.0);
         HomeActivity home = AppRun.home();
         app.main.MainPageTest.rowShowing(home.findViewById(R.id.rvButtons), "Из лавки за час").performClick();
-        home.openCart();
+        home.findViewById(R.id.tab_cart).performClick();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.findViewById(R.id.content_container)).contains("Оформить заказ на 747.00 ₽")));
         home.getToolbarBinding().ivDeliveryAction.performClick();
         DeliveryMethodFragment method = sheet(home.getSupportFragmentManager(), DeliveryMethodFragment.class);

@@ -49,7 +49,7 @@ public class AccountJobsTest {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
         home = AppRun.home();
-        home.openProfile();
+        home.findViewById(R.id.tab_profile).performClick();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof ProfileFragment
                 && AppRun.texts(screen().requireView()).contains("+7 (999)-000-00-01")));
     }
@@ -163,7 +163,7 @@ public class AccountJobsTest {
         ((RecyclerView) screen().requireView().findViewById(R.id.report_list)).getChildAt(0).performClick();
         assertTrue(AppRun.idleUntil(() -> "https://shop.example/reports/settlements".equals(shownUrl())));
 
-        home.openProfile();
+        home.findViewById(R.id.tab_profile).performClick();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof ProfileFragment));
         // The buy rules row: a report of code -3 for the current shop.
         click(R.id.buy_rules);

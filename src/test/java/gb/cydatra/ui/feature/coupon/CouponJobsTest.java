@@ -79,7 +79,9 @@ public class CouponJobsTest {
 
     @Test
     public void promoCodesPreselectTheAutoAppliedAndCopyOne() throws Exception {
-        home.openPromoCodes();
+        home.findViewById(R.id.tab_profile).performClick();
+        assertTrue(AppRun.idleUntil(() -> home.findViewById(R.id.promo_codes) != null));
+        home.findViewById(R.id.promo_codes).performClick();
         waitFor("HELLO10");
         assertTrue(shown().toString(), shown().contains("BREAD") && !shown().contains("OLD"));
         RecyclerView list = screen().requireView().findViewById(R.id.rv_promo_codes);

@@ -41,7 +41,10 @@ public class PurchaseHistoryJobsTest {
         server = AppRun.shop();
         AppRun.signIn(server, "9990000001");
         home = AppRun.home();
-        home.openPurchaseHistory();
+        // The profile tab's purchase history row, as a user opens it.
+        home.findViewById(R.id.tab_profile).performClick();
+        assertTrue(AppRun.idleUntil(() -> home.findViewById(R.id.purchases_history) != null));
+        home.findViewById(R.id.purchases_history).performClick();
     }
 
     @After

@@ -54,7 +54,7 @@ public class CartTest {
         home = AppRun.home();
         // The main page names the store once the shop's settings have set the delivery type that the cart reads.
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Тверской")));
-        home.openCart();
+        home.findViewById(R.id.tab_cart).performClick();
         screen = home.findViewById(R.id.content_container);
         return cart;
     }

@@ -95,7 +95,7 @@ public class OrderCheckoutTest {
         home = AppRun.home();
         // The main page names the store once the shop's settings have set the delivery type that cart and checkout read.
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Лавка на Тверской")));
-        home.openCart();
+        home.findViewById(R.id.tab_cart).performClick();
         screen = home.findViewById(R.id.content_container);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen).contains("Оформить заказ на 747.00 ₽")));
         // The cart goes on to checkout once its delivery block shows the address.

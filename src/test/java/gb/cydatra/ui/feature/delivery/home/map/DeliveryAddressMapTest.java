@@ -79,7 +79,7 @@ public class DeliveryAddressMapTest {
                 return false;
             }
         });
-        activity.openCart();
+        activity.findViewById(R.id.tab_cart).performClick();
         View cart = activity.findViewById(R.id.content_container);
         AppRun.idleUntil(() -> AppRun.texts(cart).contains("Оформить заказ на 747.00 ₽"));
         activity.getToolbarBinding().ivDeliveryAction.performClick();
