@@ -32,7 +32,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import app.evrazo.RatingsFragment;
-import gb.cydatra.model.dto.GoodsInfoDto;
+import app.goodsinfo.GoodsInfoFragment;
+import app.main.MainPageTest;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.feature.good.rating.order.RatingsOrderTypeBottomSheetFragment;
 import gb.cydatra.ui.feature.good.rating.rate.RateGoodsFragment;
@@ -72,8 +73,8 @@ public class RatingsTest {
 
     @Test
     public void allRatingsListsTheReviewsAndARatingPostedWithAPhotoJoinsThem() throws Exception {
-        home.openGoodsInfo("1001", new GoodsInfoDto());
-        assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Яблоки Гренни Смит")));
+        MainPageTest.rowShowing(home.findViewById(R.id.rvProducts), "Яблоки Гренни Смит").performClick();
+        assertTrue(AppRun.idleUntil(() -> shows(GoodsInfoFragment.class, "Яблоки Гренни Смит")));
         screen().findViewById(R.id.tv_view_all_rating).performClick();
         assertTrue(AppRun.idleUntil(() -> shows(RatingsFragment.class, "Вкусные, но пара штук с бочками")));
         screen().findViewById(R.id.btn_rateGoods).performClick();
