@@ -133,11 +133,18 @@ public class MessagesJobsTest {
         assertEquals("Доставка", messages.getMessageByNumber("3").getTitle());
     }
 
+    /** The profile's row that opens the messages, once the profile shows. */
+    private void tapProfilesNotificationsRow() throws InterruptedException {
+        assertTrue(AppRun.idleUntil(() -> home.findViewById(R.id.notifications) != null && home.findViewById(R.id.notifications).isShown()));
+        home.findViewById(R.id.notifications).performClick();
+    }
+
     @Test
     public void theDevicesPushTokenReachesTheShopAndTheDeveloperToolsUseIt() throws Exception {
         assertTrue(AppRun.idleUntil(() -> server.state().tokens.containsValue("fcm-token-1")));
         home = AppRun.home();
-        home.openNotifications();
+        home.findViewById(R.id.tab_profile).performClick();
+        tapProfilesNotificationsRow();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment));
         screen().requireView().findViewById(R.id.send_new_notification).performClick();
         assertTrue(AppRun.idleUntil(() -> !server.state().pushes.isEmpty()));
@@ -146,7 +153,8 @@ public class MessagesJobsTest {
         screen().requireView().findViewById(R.id.send_new_message).performClick();
         assertTrue(AppRun.idleUntil(() -> server.state().data.getAsJsonArray("personalMessages").size() == 3));
         // Opened again, the messages list the test message.
-        home.openNotifications();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        tapProfilesNotificationsRow();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof PersonalMessagesFragment && screen().getView() != null
                 && AppRun.texts(screen().requireView()).contains("Тестовое сообщение 3")));
     }
