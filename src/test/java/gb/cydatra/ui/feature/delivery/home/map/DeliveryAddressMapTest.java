@@ -121,9 +121,15 @@ public class DeliveryAddressMapTest {
     @Test
     public void anAddressFoundInTheSearchIsShownOnTheMap() throws Exception {
         DeliveryAddressMapFragment map = map();
-        map.requireView().findViewById(R.id.tv_address).performClick();
+        moveCamera(map, 55.7601, 37.6105);
+        TextView line = map.requireView().findViewById(R.id.tv_address);
+        assertTrue(AppRun.idleUntil(() -> line.getText().toString().endsWith("Тверская улица, 7")));
+        line.performClick();
         AddressListFragment search = DeliveryMethodTest.sheet(activity.getSupportFragmentManager(), AddressListFragment.class);
-        ((TextView) search.requireView().findViewById(R.id.et_address)).setText("арбат");
+        // The search puts the map's address in its field once it has the delivery zones' bounds; the user types after.
+        TextView field = search.requireView().findViewById(R.id.et_address);
+        assertTrue(AppRun.idleUntil(() -> field.getText().toString().equals(line.getText().toString())));
+        field.setText("арбат");
         RecyclerView list = search.requireView().findViewById(R.id.rv_addresses);
         assertTrue(AppRun.idleUntil(() -> list.getChildCount() == 2));
         for (int i = 0; i < list.getChildCount(); i++) {
