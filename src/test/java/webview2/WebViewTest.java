@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -27,8 +25,6 @@ import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.model.enums.Tab;
 import gb.cydatra.ui.activity.home.HomeActivity;
-import gb.cydatra.ui.activity.splash.SplashActivity;
-import gb.cydatra.ui.feature.auth.login.LoginFragment;
 import stubs.server.ShopServer;
 
 /** Job 61: in-app web pages; job 62: sharing the app. */
@@ -48,10 +44,7 @@ public class WebViewTest {
 
     @Test
     public void theLoginsTermsLinkOpensTheEulaPageWhoseBrowserLinksLeaveTheApp() throws Exception {
-        Activity onboarding = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        onboarding.findViewById(R.id.discard_button).performClick();
-        HomeActivity home = (HomeActivity) AppRun.next(onboarding);
-        assertTrue(AppRun.idleUntil(() -> top(home) instanceof LoginFragment));
+        HomeActivity home = AppRun.login();
         TextView terms = find(top(home).requireView(), TextView.class, "пользовательского соглашения");
         Spanned text = (Spanned) terms.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(terms);

@@ -124,15 +124,21 @@ public class MainPageTest {
         assertFalse(listed().contains("Бананы"));
     }
 
-    @Test
-    public void aStoryOpensOverThePageAndIsMarkedRead() throws Exception {
+    /** Taps the main page's story; returns the container it opens in. */
+    private View openStory() throws InterruptedException {
         RecyclerView stories = decor.findViewById(R.id.rv_stories);
         assertTrue(AppRun.idleUntil(() -> stories.getChildCount() == 1));
         // Frames come as the test's clock moves on, not each at once with the clock put forward by a frame: else one
         // idle plays the page's 5 s bar (which runs here though its picture never loads) to its end, and the story
-        // closes, cancelling its mark as read, before the test has looked.
+        // closes before the test has looked.
         ShadowChoreographer.setPaused(true);
         stories.getChildAt(0).performClick();
+        return home.findViewById(R.id.story_container);
+    }
+
+    @Test
+    public void aStoryOpensOverThePageAndIsMarkedRead() throws Exception {
+        openStory();
         assertTrue(AppRun.idleUntil(() ->
                 home.getSupportFragmentManager().findFragmentById(R.id.story_container) instanceof StoriesFragment));
         assertTrue(AppRun.idleUntil(() -> server.state().users.get("9990000001").watchedStories.contains("story-1")));
@@ -141,11 +147,7 @@ public class MainPageTest {
     /** Jobs 11, 14: a story's button of a promotion closes the story and lists that promotion's goods. */
     @Test
     public void aStorysButtonListsItsPromotionsGoods() throws Exception {
-        RecyclerView stories = decor.findViewById(R.id.rv_stories);
-        assertTrue(AppRun.idleUntil(() -> stories.getChildCount() == 1));
-        ShadowChoreographer.setPaused(true);
-        stories.getChildAt(0).performClick();
-        View story = home.findViewById(R.id.story_container);
+        View story = openStory();
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(story).contains("Смотреть товары")));
         story.findViewById(R.id.cv_action).performClick();
         assertTrue(AppRun.idleUntil(() -> listed().containsAll(List.of("Яблоки Гренни Смит", "Бананы", "Груши Конференция"))));

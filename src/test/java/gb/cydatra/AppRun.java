@@ -26,6 +26,8 @@ import app.bottomsheet.ContainerBottomSheetFragment;
 import app.di2.NetworkModule;
 import gb.cydatra.model.ClientInteractor;
 import gb.cydatra.ui.activity.home.HomeActivity;
+import gb.cydatra.ui.activity.splash.SplashActivity;
+import gb.cydatra.ui.feature.auth.login.LoginFragment;
 import gb.cydatra.model.dto.SendRegisterCodeDTO;
 import stubs.server.ShopServer;
 
@@ -94,6 +96,17 @@ public final class AppRun {
         for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag(sheet) == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
+        }
+        return home;
+    }
+
+    /** A new user's start: the splash, onboarding's "start over", then the home screen once it shows the login. */
+    public static HomeActivity login() throws Exception {
+        Activity onboarding = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        onboarding.findViewById(R.id.discard_button).performClick();
+        HomeActivity home = (HomeActivity) next(onboarding);
+        if (!idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof LoginFragment)) {
+            throw new AssertionError("the login never showed");
         }
         return home;
     }

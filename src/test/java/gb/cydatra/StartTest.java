@@ -60,10 +60,7 @@ public class StartTest {
     /** A new phone's registration was sent and the code not typed; at the next start onboarding's continue resumes at the code. */
     @Test
     public void onboardingsContinueShowsTheSavedPhonesCodeScreenAndItsCodeSignsIn() throws Exception {
-        Activity onboarding = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        onboarding.findViewById(R.id.discard_button).performClick();
-        HomeActivity first = (HomeActivity) AppRun.next(onboarding);
-        assertTrue(AppRun.idleUntil(() -> screen(first) instanceof LoginFragment));
+        HomeActivity first = AppRun.login();
         View login = screen(first).requireView();
         DataBindingUtil.<FragmentLoginBinding>getBinding(login).phoneEdit.setText("9990000099");
         login.findViewById(R.id.send_button).performClick();
@@ -87,7 +84,7 @@ public class StartTest {
         first.findViewById(R.id.send_button).performClick();
         assertTrue(AppRun.idleUntil(() -> server.state().code("9990000099") != null));
 
-        onboarding = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Activity onboarding = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(OnboardingActivity.class, onboarding.getClass());
         onboarding.findViewById(R.id.continue_button).performClick();
         HomeActivity home = (HomeActivity) AppRun.next(onboarding);
