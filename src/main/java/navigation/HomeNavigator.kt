@@ -81,6 +81,7 @@ interface HomeNavigator {
     fun openShopRegistration(data: ShopRegistrationData?, onboarding: Boolean)
     fun openPage(page: Int)
     fun openWebPage(type: Int, title: String)
+    fun openSellers()
     fun openReportProblem()
     fun showPersonalMessageCard(message: PersonalMessage, useBackStack: Boolean)
     fun startBarcodeScan()

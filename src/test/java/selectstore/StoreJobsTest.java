@@ -1,6 +1,7 @@
 package selectstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,7 +31,7 @@ import gb.cydatra.ui.feature.auth.city.SearchCityFragment;
 import storelist.StoresListFragment;
 import stubs.server.ShopServer;
 
-/** The main page's store selection: another store of the user's city, picked from the list or on the map. */
+/** The main page's store selection: another store of the user's city, picked from the list or on the map, or a store of another city. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
     private ShopServer server;
@@ -70,6 +71,12 @@ public class StoreJobsTest {
         RecyclerView list = fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.rv_content);
         assertTrue(AppRun.idleUntil(() -> row(list, "Лавка на Невском") != null && row(list, "Лавка на Арбате") == null));
         assertEquals(2, server.state().user("9990000001").territory);
+        row(list, "Лавка на Невском").performClick();
+        assertChosen("store-3", "Лавка на Невском");
+        // The line under the toolbar's title follows the main page's title: the old store's name is gone.
+        View toolbar = home.findViewById(R.id.home_toolbar);
+        assertTrue(AppRun.idleUntil(() -> AppRun.texts(toolbar).contains("Лавка на Невском")));
+        assertFalse(AppRun.texts(toolbar).contains("Лавка на Тверской"));
     }
 
     @Test

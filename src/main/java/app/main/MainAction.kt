@@ -21,6 +21,7 @@ sealed class MainAction : IdentifiedObject() {
     data object OpenCart : MainAction()
     data object OpenShopsOnMap : MainAction()
     data object OpenCoupons : MainAction()
+    data object OpenSellers : MainAction()
     data class OpenProfile(val page: ProfilePage?) : MainAction()
     data class OpenImage(val url: String) : MainAction()
     data class OpenShareApp(val text: String) : MainAction()

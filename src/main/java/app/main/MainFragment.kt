@@ -130,6 +130,7 @@ class MainFragment :
             is MainAction.OpenCoupons -> {
                 host?.openFragment(CouponsFragment.newInstance(), true, false, true, true)
             }
+            is MainAction.OpenSellers -> host?.openSellers()
             is MainAction.Retry -> {
                 showStyledToast(R.string.qr_code_error)
             }

@@ -131,7 +131,8 @@ class MainViewModel internal constructor(
             // there is none.
             is HomeEvent.OpenProfileEvent -> openQrCode()
             is HomeEvent.ButtonClick -> handleMainButton(action.button)
-            is HomeEvent.OpenChatEvent, is HomeEvent.ConnectUsClickEvent -> openChat()
+            is HomeEvent.OpenChatEvent -> openChat()
+            is HomeEvent.ConnectUsClickEvent -> emitUiEvent(MainAction.OpenSellers)
             is HomeEvent.OpenSearchEvent -> emitUiEvent(MainAction.OpenSearch)
             is HomeEvent.SpecCategoryClickEvent -> emitUiEvent(MainAction.OpenSettings)
             is HomeEvent.ProductClick -> emitUiEvent(MainAction.OpenProductsInfo(action.article))

@@ -810,6 +810,7 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     }
 
     /** The shop's sales representatives and its contacts (the screen that reaches "report a problem"). */
+    @Override
     public void openSellers() {
         showScreen(SellerListFragment.newInstance(), true);
     }
@@ -885,6 +886,8 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
     @Override
     public void updateTitle(@Nullable String title) {
         setToolbarTitle(title);
+        // The main page gives its title as its line under the title too (MainFragment.getCustomBaseUrl).
+        setBaseUrl(title);
     }
 
     @Override

@@ -3,7 +3,12 @@ package gb.cydatra.ui.feature.seller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,8 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog.SellerContactDialog;
+import app.main.MainFragment;
 import gb.cydatra.AppRun;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
@@ -31,7 +40,7 @@ import gb.cydatra.ui.feature.seller.review.SellerReviewDialog;
 import gb.cydatra.ui.feature.seller.score.ScoreRecentVisitsDialog;
 import stubs.server.ShopServer;
 
-/** The sellers screen, a seller's review, a problem report, and the scores of recent visits that home asks for at launch. */
+/** The sellers screen from the main page, a seller's phone and review, a problem report, and the scores of recent visits that home asks for at launch. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest {
     private static final String PHONE = "9990000001";
@@ -57,9 +66,11 @@ public class SellerJobsTest {
         return AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
     }
 
+    /** The main page's "Связаться с нами" opens the sellers with the shop's contacts. */
     private View openSellers() throws Exception {
         home = AppRun.home();
-        home.openSellers();
+        assertTrue(AppRun.idleUntil(() -> screen() instanceof MainFragment && home.findViewById(R.id.btn_connect_with_us).isShown()));
+        home.findViewById(R.id.btn_connect_with_us).performClick();
         assertTrue(AppRun.idleUntil(() -> screen() instanceof SellerListFragment
                 && AppRun.texts(screen().requireView()).contains("Сергей Орлов")));
         return screen().requireView();
@@ -79,6 +90,25 @@ public class SellerJobsTest {
         assertEquals(4f, server.state().rating("person-1"), 0.01);
         assertEquals("Всегда на связи", server.state().reviews.get(0).get("comment").getAsString());
         assertTrue(AppRun.idleUntil(() -> "Спасибо за отзыв!".equals(alert())));
+    }
+
+    @Test
+    public void aSellersPhoneOpensInTheDialerFromTheSellersScreen() throws Exception {
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+79990001122"));
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "phone.dialer";
+        dialer.activityInfo.name = "phone.dialer.Dialer";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(dial, dialer);
+        ((RecyclerView) openSellers().findViewById(R.id.seller_list)).getChildAt(0).findViewById(R.id.seller_contact).performClick();
+        assertTrue(AppRun.idleUntil(() -> dialog(SellerContactDialog.class) != null));
+        ViewGroup contact = (ViewGroup) dialog(SellerContactDialog.class).requireView();
+        for (int i = 0; i < contact.getChildCount(); i++) {
+            if (AppRun.texts(contact.getChildAt(i)).contains(home.getString(R.string.call))) contact.getChildAt(i).performClick();
+        }
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, started.getAction());
+        assertEquals("tel:+79990001122", started.getDataString());
     }
 
     @Test
