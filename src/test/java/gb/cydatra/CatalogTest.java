@@ -57,7 +57,7 @@ public class CatalogTest {
     }
 
     /** Clicks the visible view that shows the text (or the row holding it), as a finger on it would. */
-    static boolean clickRow(View root, String text) {
+    public static boolean clickRow(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return false;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             View row = root;

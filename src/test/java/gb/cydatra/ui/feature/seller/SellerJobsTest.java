@@ -8,7 +8,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog.SellerContactDialog;
 import app.main.MainFragment;
 import gb.cydatra.AppRun;
+import gb.cydatra.CatalogTest;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.feature.seller.list.SellerListFragment;
@@ -102,10 +102,7 @@ public class SellerJobsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(dial, dialer);
         ((RecyclerView) openSellers().findViewById(R.id.seller_list)).getChildAt(0).findViewById(R.id.seller_contact).performClick();
         assertTrue(AppRun.idleUntil(() -> dialog(SellerContactDialog.class) != null));
-        ViewGroup contact = (ViewGroup) dialog(SellerContactDialog.class).requireView();
-        for (int i = 0; i < contact.getChildCount(); i++) {
-            if (AppRun.texts(contact.getChildAt(i)).contains(home.getString(R.string.call))) contact.getChildAt(i).performClick();
-        }
+        assertTrue(CatalogTest.clickRow(dialog(SellerContactDialog.class).requireView(), home.getString(R.string.call)));
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, started.getAction());
         assertEquals("tel:+79990001122", started.getDataString());
