@@ -85,7 +85,7 @@ public class RatingsTest {
         ((android.widget.EditText) screen().findViewById(R.id.comment)).setText("Сочные и сладкие");
 
         screen().findViewById(R.id.add_photo_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.load_photo_button).performClick();
+        assertTrue(CatalogTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Загрузить фото"));
         Intent pick = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
         // The chooser hands back a small picture from a gallery's content provider.
         ByteArrayOutputStream png = new ByteArrayOutputStream();
