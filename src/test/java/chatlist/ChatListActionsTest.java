@@ -28,6 +28,7 @@ import app.chat.ChatDetailFragment;
 import app.main.MainFragment;
 import gb.cydatra.App;
 import gb.cydatra.AppRun;
+import gb.cydatra.CatalogTest;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.smartchat.library.SmartChatActivity;
@@ -69,7 +70,7 @@ public class ChatListActionsTest {
 
     /** Taps the main screen's support chat button again. */
     private void reopenChat() throws Exception {
-        home.findViewById(R.id.btn_support_chat).performClick();
+        assertTrue(CatalogTest.clickRow(home.findViewById(R.id.content_container), "Чат с поддержкой"));
         smartChat = (SmartChatActivity) AppRun.next(home);
         assertTrue(AppRun.idleUntil(() -> top() != null && top().getView() != null));
     }
