@@ -81,6 +81,7 @@ public class CartTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(alert.getWindow().getDecorView()).contains("Сумма заказа меньше минимальной"));
         alert.dismiss();
+        assertTrue(home.findViewById(R.id.clear_cart).isShown());
         home.findViewById(R.id.clear_cart).performClick();
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != alert);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
