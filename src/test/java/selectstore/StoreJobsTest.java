@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.main.MainFragment;
 import app.store.state.StoresMapFragment;
 import gb.cydatra.AppRun;
+import gb.cydatra.CatalogTest;
 import gb.cydatra.R;
 import gb.cydatra.ui.activity.home.HomeActivity;
 import gb.cydatra.ui.feature.auth.city.SearchCityFragment;
@@ -57,7 +58,7 @@ public class StoreJobsTest {
 
     @Test
     public void anotherCityOfTheShopListsItsStores() throws Exception {
-        openStoreSelection().findViewById(R.id.cl_select_city).performClick();
+        assertTrue(CatalogTest.clickRow(openStoreSelection(), "Москва")); // the city header, by its caption
         assertTrue(AppRun.idleUntil(() -> fm.findFragmentById(R.id.content_container) instanceof SearchCityFragment));
         RecyclerView cities = fm.findFragmentById(R.id.content_container).requireView().findViewById(R.id.rv_city);
         assertTrue(AppRun.idleUntil(() -> row(cities, "Санкт-Петербург") != null));
