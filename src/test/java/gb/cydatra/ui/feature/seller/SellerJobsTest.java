@@ -94,18 +94,33 @@ public class SellerJobsTest {
 
     @Test
     public void aSellersPhoneOpensInTheDialerFromTheSellersScreen() throws Exception {
-        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+79990001122"));
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "phone.dialer";
-        dialer.activityInfo.name = "phone.dialer.Dialer";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(dial, dialer);
-        ((RecyclerView) openSellers().findViewById(R.id.seller_list)).getChildAt(0).findViewById(R.id.seller_contact).performClick();
+        handled(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+79990001122")));
+        ((RecyclerView) openSellers().findViewById(R.id.seller_list)).getChildAt(0).findViewById(R.id.seller_phone).performClick();
         assertTrue(AppRun.idleUntil(() -> dialog(SellerContactDialog.class) != null));
         assertTrue(CatalogTest.clickRow(dialog(SellerContactDialog.class).requireView(), home.getString(R.string.call)));
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, started.getAction());
         assertEquals("tel:+79990001122", started.getDataString());
+    }
+
+    /** An app on the device takes this intent, so the host starts it. */
+    private static void handled(Intent intent) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "some.app";
+        app.activityInfo.name = "some.app.Main";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, app);
+    }
+
+    @Test
+    public void theSellersLinksShowAndOpenTheirOwnAddresses() throws Exception {
+        View sellers = openSellers();
+        for (int link : new int[] {R.id.site_layout, R.id.btn_malinka, R.id.logo, R.id.btn_avocado, R.id.btn_spar}) assertTrue(sellers.findViewById(link).isShown());
+        for (String url : new String[] {"https://malinka.shop.example", "https://spar.shop.example"}) handled(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        sellers.findViewById(R.id.btn_avocado).performClick();
+        assertEquals("https://malinka.shop.example", Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+        sellers.findViewById(R.id.btn_spar).performClick();
+        assertEquals("https://spar.shop.example", Shadows.shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
