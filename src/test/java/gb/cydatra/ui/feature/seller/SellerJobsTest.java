@@ -116,7 +116,9 @@ public class SellerJobsTest {
     public void theSellersLinksShowAndOpenTheirOwnAddresses() throws Exception {
         View sellers = openSellers();
         for (int link : new int[] {R.id.site_layout, R.id.btn_malinka, R.id.logo, R.id.btn_avocado, R.id.btn_spar}) assertTrue(sellers.findViewById(link).isShown());
-        for (String url : new String[] {"https://malinka.shop.example", "https://spar.shop.example"}) handled(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        for (String url : new String[] {"https://shop.example", "https://malinka.shop.example", "https://spar.shop.example"}) handled(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        assertTrue(CatalogTest.clickRow(sellers, "shop.example"));
+        assertEquals("https://shop.example", Shadows.shadowOf(home).getNextStartedActivity().getDataString());
         sellers.findViewById(R.id.btn_avocado).performClick();
         assertEquals("https://malinka.shop.example", Shadows.shadowOf(home).getNextStartedActivity().getDataString());
         sellers.findViewById(R.id.btn_spar).performClick();
