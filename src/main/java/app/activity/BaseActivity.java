@@ -47,7 +47,8 @@ public abstract class BaseActivity extends MvpAppCompatActivity {
             initErrorHandler();
         } catch (InjectionException e) {
             e.printStackTrace();
-            // The activity finishes without calling super.onCreate, and errorHandler stays unset.
+            // The activity calls super.onCreate and finishes, and errorHandler stays unset.
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
