@@ -47,7 +47,7 @@ class DeliveryAdapter(
             onBindViewHolder(holder, position)
         } else {
             // A Boolean payload only changes the check mark; any other payload unchecks it.
-            val partialPayload = payloads.first() as? Boolean
+            val partialPayload = payloads.last() as? Boolean
             holder.setAddressChecked(checked = partialPayload ?: false)
         }
     }
