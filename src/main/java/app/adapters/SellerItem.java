@@ -85,7 +85,7 @@ public class SellerItem extends com.mikepenz.fastadapter.items.AbstractItem {
         }
 
         void applyDayStyle(TextView textView, boolean isWorkingDay) {
-            textView.setTypeface(mediumFont);
+            textView.setTypeface(isWorkingDay ? boldFont : mediumFont);
         }
     }
 }
