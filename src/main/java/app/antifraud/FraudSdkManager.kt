@@ -17,7 +17,7 @@ object FraudSdkManager {
 
     private fun clearSession() {
         correlationId = ""
-        gibSdk.sendEvent("")
+        if (::gibSdk.isInitialized) gibSdk.sendEvent("")
     }
 
     private fun startSessionIfNeeded() {
@@ -84,7 +84,7 @@ object FraudSdkManager {
     }
 
     fun bindWebView(webView: WebView) {
-        gibSdk.registerWebView(webView)
+        if (::gibSdk.isInitialized) gibSdk.registerWebView(webView)
     }
 
     /**
@@ -92,7 +92,7 @@ object FraudSdkManager {
      */
     fun renewSession() {
         prefs.setAuthSessionId(generateSessionId())
-        gibSdk.setLogin(prefs.getGroupIbId())
+        if (::gibSdk.isInitialized) gibSdk.setLogin(prefs.getGroupIbId())
         startSessionIfNeeded()
     }
 
