@@ -1,6 +1,8 @@
 package app.chat
 
 import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.lifecycle.ViewModel
 import app.relay.ChatRemovedRelay
 import app.relay.MessageReadRelay
@@ -171,7 +173,7 @@ class ChatViewModel(
                 messageRepository.uploadFile(
                     MultipartBody.Part.createFormData(
                         "file",
-                        effect.contentUri.lastPathSegment ?: "file",
+                        displayName(effect.contentUri) ?: effect.contentUri.lastPathSegment ?: "file",
                         UriRequestBody(appContext, effect.contentUri)
                     )
                 )
@@ -228,6 +230,12 @@ class ChatViewModel(
         }
         after.forEach(::takeIn)
     }
+
+    /** The file's name as its provider shows it, if the provider gives one. */
+    private fun displayName(uri: Uri): String? =
+        appContext.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
 
     /** Runs a call to the chat server; a failure goes to the screen as an error. */
     private fun call(request: io.reactivex.Completable, done: () -> Unit) {
