@@ -166,7 +166,7 @@ internal class CreateChatStore constructor(private val mode: ChatMode) : io.reac
                 is CreateChatAction.SubmitAction -> {
                     when (store.mode) {
                         ChatMode.ADD_MEMBERS -> {
-                            // blockingProgress is set regardless of the selection. CancelAction or
+                            // blockingProgress is set only when a request starts. CancelAction or
                             // AddMembersErrorAction clears it.
                             if (state.selectedContacts.isNotEmpty()) {
                                 val effect =
@@ -174,7 +174,7 @@ internal class CreateChatStore constructor(private val mode: ChatMode) : io.reac
                                 effectHandler.invoke(effect)
                             }
                             state.copy(
-                                blockingProgress = true
+                                blockingProgress = state.blockingProgress || state.selectedContacts.isNotEmpty()
                             )
                         }
 
