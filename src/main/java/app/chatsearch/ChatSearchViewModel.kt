@@ -59,7 +59,7 @@ class ChatSearchViewModel(
         // The 500 ms debounce sends a single query once typing pauses. The initial "" reaches the
         // reducer as a blank query and resets the state.
         val queryChanges = queryRelay
-            .debounce(500, TimeUnit.MILLISECONDS)
+            .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .distinctUntilChanged()
 
         disposables.add(queryChanges.subscribe { query ->
