@@ -90,7 +90,11 @@ class GroupReducer(
             )
         }
 
-        is GroupAction.UploadAvatarSuccess -> currentState.copy(
+        is GroupAction.UploadAvatarSuccess ->
+            // Only the upload of the most recently attached avatar is applied.
+            if (currentState.avatarState != AvatarState.Uploading(action.contentUri)) {
+                currentState
+            } else currentState.copy(
             avatarState = AvatarState.UploadSuccess(
                 action.contentUri,
                 action.file
