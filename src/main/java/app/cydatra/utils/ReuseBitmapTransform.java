@@ -22,7 +22,6 @@ public class ReuseBitmapTransform extends com.bumptech.glide.load.resource.bitma
 
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            pool.put(result);
         }
 
         Canvas canvas = new Canvas(result);
