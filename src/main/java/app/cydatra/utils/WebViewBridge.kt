@@ -21,7 +21,7 @@ class WebViewBridge(private val activity: Activity) {
     @JavascriptInterface
     fun closeWebView() {
         // Closing goes through back handling, so the activity decides what happens.
-        activity.onBackPressed()
+        activity.runOnUiThread { activity.onBackPressed() }
     }
 
 }
