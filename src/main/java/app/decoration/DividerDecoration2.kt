@@ -21,9 +21,10 @@ class DividerDecoration2 (context: Context, res: Int) : RecyclerView.ItemDecorat
 
         if (childCount == 0) return
 
-        // This checks adapter position 0. When that item has view type 0, child index 0 gets no
-        // divider under it.
-        val startIndex = if (parent.adapter?.getItemViewType(0) == 0) 1 else 0
+        // This checks adapter position 0. When child index 0 is that item and it has view type 0,
+        // child index 0 gets no divider under it.
+        val startIndex = if (parent.getChildAdapterPosition(parent.getChildAt(0)) == 0 &&
+            parent.adapter?.getItemViewType(0) == 0) 1 else 0
 
         // The range stops before the last attached child, so no divider is drawn under it.
         for (i in startIndex until childCount - 1) {
