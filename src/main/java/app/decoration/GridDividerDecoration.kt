@@ -21,11 +21,11 @@ class GridDividerDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Updated from the drawables on every onDrawOver; getItemOffsets reads whatever values were
+     * Set from the drawables at construction and updated on every onDrawOver; getItemOffsets reads whatever values were
      * last stored here.
      */
-    private var dividerWidth = 0
-    private var dividerHeight = 0
+    private var dividerWidth = horizontalDivider?.intrinsicWidth ?: 0
+    private var dividerHeight = verticalDivider?.intrinsicHeight ?: 0
 
     /**
      * Draw all the vertical dividers
@@ -294,9 +294,9 @@ class GridDividerDecoration(
         outRect.right = dividerWidth
         outRect.bottom = dividerHeight
 
-        // The column comes from adapter position % spanCount; for example, position 5 with
-        // spanCount 3 is column 2.
-        val col = parent.getChildAdapterPosition(view) % spanCount
+        // The column comes from the position after the last header % spanCount; for example,
+        // position 5 with no header and spanCount 3 is column 2.
+        val col = columnOf(parent.getChildAdapterPosition(view), parent)
         if (col == 0) {
             // left edge, add extra space for left divider
             outRect.left = dividerWidth
@@ -306,6 +306,14 @@ class GridDividerDecoration(
             // first layer, add extra space for top divider
             outRect.top = dividerHeight
         }
+    }
+
+    private fun columnOf(position: Int, parent: RecyclerView): Int {
+        val adapter = parent.adapter
+        if (adapter == null || position < 0) return position % spanCount
+        var header = position
+        while (header >= 0 && adapter.getItemViewType(header) != 0) header--
+        return if (header == position) 0 else (position - header - 1) % spanCount
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
