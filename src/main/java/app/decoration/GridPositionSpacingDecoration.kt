@@ -32,10 +32,10 @@ class GridPositionSpacingDecoration(
         val childPosition = parent.getChildAdapterPosition(view)
         val spanCount = getSpanCount(parent.layoutManager)
         val spanSize = getSpanSize(parent.layoutManager, childPosition)
-        // Counts attached children rather than adapter items, so rowCount follows what is
+        // Counts all adapter items, so rowCount covers the whole grid and not only what is
         // currently laid out.
-        val totalItemCount = parent.childCount
-        // Example: 7 children with spanCount 3 gives 3 rows.
+        val totalItemCount = state.itemCount
+        // Example: 7 items with spanCount 3 gives 3 rows.
         val rowCount = ceil(totalItemCount.toDouble() / spanCount).toInt()
         val smallSpacing = spacing / 4
 
@@ -80,7 +80,7 @@ class GridPositionSpacingDecoration(
             // - Add small spacing as top spacing to not loose the grid structure
             // - Add bottom spacing to not touch the RecyclerView boundary
             outRect.top =  smallSpacing
-            // The y == rowCount - 1 case covers the last row counted from attached children.
+            // The y == rowCount - 1 case covers the last row counted from all adapter items.
             outRect.bottom = spacing / 2
         } else {
             // Therefore, the item is not on the top or bottom overflow area.
