@@ -33,7 +33,7 @@ class DeliveryMethodAdapter(
         } else {
             // Boolean payloads from selectItem only toggle the checkbox and skip a full rebind;
             // any other payload unchecks it.
-            holder.setChecked(payloads.firstOrNull() as? Boolean ?: false)
+            holder.setChecked(payloads.lastOrNull() as? Boolean ?: false)
         }
     }
 
