@@ -48,7 +48,7 @@ public interface DeliveryListView extends MvpView {
   /**
    * Загрузили данные рспределения доставки.
    */
-  @StateStrategyType(OneExecutionStateStrategy.class)
+  @StateStrategyType(AddToEndSingleStrategy.class)
   void showDeliveryList(
       Shop shop,
       List deliveryList

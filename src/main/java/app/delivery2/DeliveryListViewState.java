@@ -163,7 +163,7 @@ public class DeliveryListViewState
         Shop shop,
         List deliveries
     ) {
-      super("onLoadDeliveryListSuccess", OneExecutionStateStrategy.class);
+      super("onLoadDeliveryListSuccess", AddToEndSingleStrategy.class);
       this.shop = shop;
       this.deliveries = deliveries;
     }
