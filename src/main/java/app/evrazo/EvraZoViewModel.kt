@@ -195,6 +195,7 @@ class EvraZoViewModel(
             updateUiState {
                 it.copy(
                     orderTypeName = sortName,
+                    ratings = createPagingFlow(onlyWithPhoto = it.onlyWithPhoto)
                 )
             }
         }
