@@ -70,6 +70,10 @@ class HeaderViewHolder(
         } else {
 
             ratingsContentLayout.setVisible()
+            clNoRatings.setGone()
+            root.layoutParams = root.layoutParams.apply {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
             // Averages show with one fractional digit, e.g. 4 shows as "4.0".
             val df = DecimalFormat("0.0")
             rbRatingStars.rating = info.generalInfo.starsRound()
