@@ -21,6 +21,8 @@ class RatingViewHolder(containerView: View) : RecyclerView.ViewHolder(containerV
 
     private val dateFormatter = DateFormatter.getInstance()
 
+    private val commentTextColors = binding.text.textColors
+
     fun bind(item: Rating, adapter: PhotoAdapter) {
         binding.run {
 
@@ -33,6 +35,7 @@ class RatingViewHolder(containerView: View) : RecyclerView.ViewHolder(containerV
                 // An empty comment is replaced by placeholder text in a lighter colour.
                 if (item.comment.isNotEmpty()) {
                     text = item.comment
+                    setTextColor(commentTextColors)
                 } else {
                     text = resources.getString(R.string.rating_without_comment)
                     setTextColor(context.getColorCompat(R.color.silver_light3))
