@@ -131,7 +131,7 @@ class RatingsFragment :
                 ?: loadStates.append as? androidx.paging.LoadState.Error
                 ?: loadStates.prepend as? androidx.paging.LoadState.Error
                 ?: loadStates.refresh as? androidx.paging.LoadState.Error
-            error?.error?.let { handleError(it) }
+            error?.error?.let { handleError(it) { adapter?.retry() } }
         }
 
         // Scroll back to the top whenever the list content changes (insertions excepted)
