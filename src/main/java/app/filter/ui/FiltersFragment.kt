@@ -172,9 +172,14 @@ class FiltersFragment :
         super.onDestroyView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        registerVoiceListener()
+    }
+
     /**
      * Clears both handlers set in registerVoiceListener so back and home no longer reach this
-     * fragment once it stops.
+     * fragment once it stops; onStart sets them again.
      */
     override fun onStop() {
         super.onStop()
