@@ -84,11 +84,24 @@ public class IntentNavigator {
     public void sendEmail(Context context, String email) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:" + email));
-        context.startActivity(intent);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        } else {
+            new AlertDialog.Builder(context).setMessage(R.string.has_not_application).setPositiveButton(R.string.ok, (dialog, which) -> {
+                dialog.dismiss();
+            }).show();
+        }
     }
 
     public void sendSms(Context context, String number) {
-        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        } else {
+            new AlertDialog.Builder(context).setMessage(R.string.has_not_application).setPositiveButton(R.string.ok, (dialog, which) -> {
+                dialog.dismiss();
+            }).show();
+        }
     }
 
     public void openSplash(Context context, boolean afterLogout) {
