@@ -37,6 +37,7 @@ import gb.cydatra.domain.model.button.ButtonAction
 import gb.cydatra.domain.model.button.ButtonForMain
 import gb.cydatra.model.ErrorHandler
 import gb.cydatra.model.enums.DeliveryType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.launchIn
@@ -287,7 +288,9 @@ class MainViewModel internal constructor(
                 val result = getStoriesUseCase.loadStories(getDeliveryType())
                 postReducer(SetDeliveryOptions(result))
             } catch (e: Throwable) {
-                ErrorHandler.processErrorSilent(e)
+                if (e is CancellationException) throw e
+                postReducer(ClearDeliveryLoading)
+                emitUiEvent(MainAction.ProcessError(e))
             }
         }
     }
