@@ -15,7 +15,7 @@ class PersonalMessagesPreloader(
      */
     suspend fun loadMessages() {
         withContext(dispatcherIo) {
-            personalMessagesInteractor.loadPersonalMessagesToStorage().ignoreElements()
+            personalMessagesInteractor.loadPersonalMessagesToStorage().ignoreElements().blockingAwait()
         }
     }
 }
