@@ -452,7 +452,7 @@ public class RatingViewState extends MvpViewState<RatingView> implements RatingV
 
     public class OpenPreviousScreenCommand extends ViewCommand<RatingView> {
         OpenPreviousScreenCommand() {
-            super("openPreviousScreen", AddToEndSingleStrategy.class);
+            super("openPreviousScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
