@@ -135,6 +135,7 @@ internal class StoresMapFragment :
         // Cleared with the view so a new view fits the camera and adds its markers again.
         cameraMoved = false
         placemarks.clear()
+        userLocationLayer = null
         super.onDestroyView()
     }
 
@@ -197,7 +198,7 @@ internal class StoresMapFragment :
     }
 
     override fun onPermissionGranted(requestCode: Int) {
-        // The layer is made only once; a RuntimeException is logged and the single location is
+        // The layer is made once per view; a RuntimeException is logged and the single location is
         // still requested.
         if (userLocationLayer == null) {
             try {
