@@ -143,11 +143,11 @@ internal class StoresMapViewModel(
         }
 
         // Only longitude is padded, by 0.05 degrees on each side. Stores at lat 55.7 and 55.8 and
-        // lon 37.5 and 37.6 give corners (55.8, 37.45) and (55.7, 37.65).
+        // lon 37.5 and 37.6 give corners (55.7, 37.45) and (55.8, 37.65).
         val eps = 0.05
         return BoundingBox(
-            Point(maxLat, minLon - eps),
-            Point(minLat, maxLon + eps)
+            Point(minLat, minLon - eps),
+            Point(maxLat, maxLon + eps)
         )
     }
 
