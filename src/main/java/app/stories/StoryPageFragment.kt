@@ -126,7 +126,6 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
 
     override fun onStoryEnd() {
         listener?.closeStories()
-        listener?.closeStories()
     }
 
     override fun showPage(index: Int) {
@@ -157,9 +156,10 @@ class StoryPageFragment : MvpAppCompatFragment(R.layout.fragment_story),
 
     // Не возобновляем прогресс, пока открыт нижний лист с браузером
     override fun hideLoading() {
-        // While a fragment with this tag is in the activity's manager, progress stays paused. The
-        // sheet opened in showMessage goes to childFragmentManager under another tag.
+        // While a fragment with this tag is in the activity's manager, or the sheet opened in
+        // showMessage is in childFragmentManager, progress stays paused.
         val urlBrowser = activity?.supportFragmentManager?.findFragmentByTag("BottomSheetContainerFragment")
+            ?: childFragmentManager.findFragmentByTag("javaClass")
 
         if (urlBrowser == null && binding?.storyView?.isImageLoaded == true) {
             binding?.storyView?.resumeProgress()
