@@ -69,6 +69,8 @@ object RateLimiter : Waiter {
         // ms. The lock is held while sleeping, so other callers queue behind.
         if (waitTime > 0) {
             Thread.sleep(waitTime)
+            // Отметка текущего запроса переносится на фактическое время выполнения
+            timestamps.pollLast()?.let { timestamps.addLast(SystemClock.elapsedRealtime()) }
         }
     }
 }
