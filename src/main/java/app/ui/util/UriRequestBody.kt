@@ -74,8 +74,10 @@ internal class UriRequestBody(private val context: Context, private val uri: Uri
 		try {
 			val inputStream = openStream(uri)!!
 			val source = inputStream.source()
-			sink.writeAll(source)
+			source.use { sink.writeAll(it) }
 		} catch (e: Throwable) {
+			if (e is IOException) throw e
+			throw IOException(e)
 		}
 	}
 }
