@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -195,7 +196,12 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
                 host: String?,
                 realm: String?,
             ) {
-                handler.proceed(configRepository.getLogin(), configRepository.getPassword())
+                val initialHost = Uri.parse(arguments?.getString(ARG_URL) ?: "").host
+                if (host != null && initialHost != null && host.equals(initialHost, ignoreCase = true)) {
+                    handler.proceed(configRepository.getLogin(), configRepository.getPassword())
+                } else {
+                    handler.cancel()
+                }
             }
 
             override fun onReceivedError(
@@ -204,7 +210,7 @@ class BottomSheetWebFragment : BaseFragment(), BrowserUrlsView {
                 error: WebResourceError,
             ) {
                 Logger.log("${error.description}  code: ${error.errorCode}")
-                if (error.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
+                if (request.isForMainFrame && error.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webView?.setGone()
                     binding.placeHolder?.showNoInternet({ loadInitialUrl() }, { homeNavigator?.openMainScreen() })
                     loadError = true
