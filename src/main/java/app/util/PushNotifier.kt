@@ -123,7 +123,7 @@ fun showPushNotification(
                     .setContentTitle(title)
                     .setContentText(text)
                     .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(text))
-                    .setOngoing(true)
+                    .setAutoCancel(true)
                     .setSound(soundUri)
 
             // A badge that is not an integer is logged and left off the notification.
