@@ -81,9 +81,9 @@ public abstract class DeviceState {
         // isDeviceIdleMode exists only from API 23, so older devices check screen interactivity
         // alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return powerManager.isDeviceIdleMode() || !powerManager.isInteractive();
+            return !powerManager.isDeviceIdleMode() && powerManager.isInteractive();
         } else {
-            return !powerManager.isInteractive();
+            return powerManager.isInteractive();
         }
     }
 }
