@@ -6,8 +6,8 @@ import okhttp3.ResponseBody
 
 object HttpDownloader {
     /**
-     * Returns null if the call throws or the response has no body; the body is closed on every
-     * path.
+     * Returns null if the call throws, the status is not a success or the response has no body;
+     * the body is closed on every path.
      */
     fun download(url: String): ByteArray? {
         var body: ResponseBody? = null
@@ -18,6 +18,7 @@ object HttpDownloader {
             val client = HttpClient.Builder().build()
             val response = client.newCall(request).execute() ?: return null
             body = response.body
+            if (!response.isSuccessful) return null
             body?.bytes()
         } catch (e: Exception) {
             null
