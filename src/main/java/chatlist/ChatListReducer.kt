@@ -67,7 +67,8 @@ class ChatListReducer(val userId: String) :
                 sideEffectListener(ChatListSideEffect.PinChanged(action.chat, action.isPinned))
                 val newChat = action.chat.copy(pinned = action.isPinned)
                 val newList = state.chatList.toMutableList()
-                newList[newList.indexOf(action.chat)] = newChat
+                val chatIndex = newList.indexOfFirst { it.id == newChat.id }
+                if (chatIndex >= 0) newList[chatIndex] = newList[chatIndex].copy(pinned = action.isPinned)
                 newList.sort()
                 state.copy(chatList = newList)
             }
