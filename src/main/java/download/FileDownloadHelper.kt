@@ -65,7 +65,7 @@ class FileDownloadHelper(context: Application): DownloadSource {
 
                     // Converting to Double avoids integer division, e.g. 512 of 2048 bytes gives
                     // 25.
-                    val progress = ((bytesDownloaded/bytesTotal.toDouble()) * 100).toInt()
+                    val progress = if (bytesTotal > 0) ((bytesDownloaded/bytesTotal.toDouble()) * 100).toInt() else 0
 
                     DownloadState.Downloading(progress)
                 }
