@@ -117,13 +117,12 @@ public abstract class FragmentPurchaseFilterBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPurchaseFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Passes an explicit binding component; null means no component. The overload above always
-     * passes null.
+     * Passes an explicit binding component; null means no component. The overload above passes
+     * the default component.
      */
     @NonNull
     @Deprecated
@@ -136,8 +135,7 @@ public abstract class FragmentPurchaseFilterBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPurchaseFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -154,8 +152,7 @@ public abstract class FragmentPurchaseFilterBinding extends ViewDataBinding {
      * ViewDataBinding.bind to yield this type.
      */
     public static FragmentPurchaseFilterBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentPurchaseFilterBinding bind(@NonNull View view,
