@@ -16,8 +16,8 @@ data class RatingGeneralInfo(
         average.toInt().toFloat().let {
             when(val after = average-it) {
                 in 0f..0.25f-> it
-                in 0.26f..0.75f-> it+0.5f
-                in 0.76f..1f-> it+1
+                in 0.25f..0.75f-> it+0.5f
+                in 0.75f..1f-> it+1
                 else-> 0f
             }
         }
