@@ -56,8 +56,9 @@ public class PersonalMessagesBackgroundUpdateService extends Worker {
         if (isUseDelay) {
             // up to three retries, each after a three-minute pause
             loadingSingle = loadingSingle.retryWhen(errors ->
-                    ((Observable) errors).zipWith(Observable.range(1, 3), (n, i) -> i)
-                            .flatMap(i -> Observable.timer(3, TimeUnit.MINUTES)));
+                    ((Observable) errors).zipWith(Observable.range(1, 4), (n, i) -> ((Integer) i) < 4
+                            ? Observable.timer(3, TimeUnit.MINUTES) : Observable.error((Throwable) n))
+                            .flatMap(o -> (Observable) o));
         }
 
         try {
