@@ -45,11 +45,13 @@ public class ErrorHandler {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onClearUserDataComplete, this::onClearUserDataFailed);
-        AlertDialog.Builder builder = new AlertDialog.Builder(contextRef.get());
+        Context context = contextRef.get();
+        if (context == null || ((Activity) context).isFinishing()) return;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         builder.setMessage(throwable.getMessage())
-                .setTitle(contextRef.get().getString(R.string.error))
-                .setNeutralButton(contextRef.get().getString(R.string.resume), (dialog, id) -> dialog.dismiss());
+                .setTitle(context.getString(R.string.error))
+                .setNeutralButton(context.getString(R.string.resume), (dialog, id) -> dialog.dismiss());
         builder.show();
     }
 
