@@ -610,7 +610,7 @@ interface SwnnApi {
   fun orderAction(@Path("IMEI") imei: String, @Path("phone") phone: String, @Path("reference") reference: String): Single<List<OrderActionResponse>>
 
   @POST("exchange/preloadRate/{IMEI}/{phone}/{shopCode}")
-  fun preloadRatings(
+  suspend fun preloadRatings(
     @Path("IMEI") IMEI: String,
     @Path("phone") phone: String,
     @Path("shopCode") shopCode: String,
