@@ -1,6 +1,7 @@
 package gb.cydatra.model.database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
@@ -195,6 +196,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         upgrading = false;
         try {
             TableUtils.createTable(connectionSource, Shop.class);
+            TableUtils.createTable(connectionSource, Delivery.class);
+            TableUtils.createTable(connectionSource, DeliveryCost.class);
             TableUtils.createTable(connectionSource, SellerRepresentative.class);
             TableUtils.createTable(connectionSource, Route.class);
             TableUtils.createTable(connectionSource, Order.class);
@@ -263,11 +266,13 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 // partner
                 getDaoImplementation(DaoImpl.PARTNER).executeRaw("ALTER TABLE `partner` ADD COLUMN logo_header TEXT");
                 // delivery
-                getDaoImplementation(DaoImpl.DELIVERY).executeRaw("ALTER TABLE `delivery` ADD COLUMN own_gps_provider BOOLEAN DEFAULT 0;");
+                if (!hasColumn(database, "delivery", "own_gps_provider")) {
+                    getDaoImplementation(DaoImpl.DELIVERY).executeRaw("ALTER TABLE `delivery` ADD COLUMN own_gps_provider BOOLEAN DEFAULT 0;");
+                }
                 TableUtils.createTable(connectionSource, DeliveryCost.class);
-                TableUtils.createTable(connectionSource, PrevAddress.class);
+                TableUtils.createTableIfNotExists(connectionSource, PrevAddress.class);
                 // territories
-                TableUtils.createTable(connectionSource, Territory.class);
+                TableUtils.createTableIfNotExists(connectionSource, Territory.class);
             }
             // Dropping and recreating discards every stored partner and territory row, which is
             // why the flag is raised.
@@ -473,9 +478,10 @@ if (oldVersion < 55) {
             }
 
         } catch (SQLException e) {
-            // Any SQLException ends the remaining steps and is not rethrown, so onUpgrade returns
-            // normally and SQLiteOpenHelper still records DB_VERSION as the stored version.
+            // Any SQLException ends the remaining steps and is rethrown, so SQLiteOpenHelper rolls
+            // back the upgrade and keeps the old stored version.
             ErrorHandler.processErrorSilent(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -492,6 +498,21 @@ if (oldVersion < 55) {
      */
     public void setUpgrading(boolean upgrading) {
         this.upgrading = upgrading;
+    }
+
+    private static boolean hasColumn(SQLiteDatabase database, String table, String column) {
+        Cursor cursor = database.rawQuery("PRAGMA table_info(`" + table + "`)", null);
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (column.equals(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 
 }
