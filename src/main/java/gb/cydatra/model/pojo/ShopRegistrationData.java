@@ -77,6 +77,7 @@ public class ShopRegistrationData implements Parcelable {
         this.shopName = in.readString();
         this.inn = in.readString();
         this.shopCode = in.readString();
+        this.shopRef = in.readString();
     }
 
     @Override
@@ -90,6 +91,7 @@ public class ShopRegistrationData implements Parcelable {
         dest.writeString(this.shopName);
         dest.writeString(this.inn);
         dest.writeString(this.shopCode);
+        dest.writeString(this.shopRef);
     }
 
     public String getInn() {
