@@ -66,7 +66,7 @@ class RatingsPagingSource(
             data = ratingsPreloadList,
             prevKey = null,
             nextKey = if (ratings.size < PAGE_SIZE) null else {
-                params?.copy(page = page + 1)
+                params?.copy(page = page + 1) ?: Params("", "", "", false, page + 1)
             }
         )
     }
