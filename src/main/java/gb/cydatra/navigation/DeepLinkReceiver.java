@@ -26,6 +26,9 @@ public class DeepLinkReceiver extends BroadcastReceiver {
     private static AtomicInteger activeScreenCount = new AtomicInteger();
 
     private void handleDeepLink(Context context, Bundle data, String category) {
+        if (data == null) {
+            data = new Bundle();
+        }
         // Opens home only while fewer screens are counted than allowed. With from_deep_link, one
         // foreground screen still passes (1 < 2); without it, only zero does.
         int limit = data.getBoolean("from_deep_link", false) ? 2 : 1;
