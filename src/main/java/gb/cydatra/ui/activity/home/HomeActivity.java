@@ -197,7 +197,15 @@ public class HomeActivity extends BaseActivity implements MainView, CartLoadingH
         registerNetworkCallback();
         if (savedInstanceState == null) {
             handleStartIntent(getIntent());
+        } else {
+            currentTab = Tab.values()[savedInstanceState.getInt("home_current_tab", currentTab.ordinal())];
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("home_current_tab", currentTab.ordinal());
     }
 
     /**
