@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import moxy.presenter.InjectPresenter;
+import moxy.presenter.ProvidePresenter;
 
 import androidx.core.splashscreen.SplashScreenViewProvider;
 
@@ -318,12 +319,14 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
 
     @Override
     public void onNewVersionMessage(String appStore) {
-        // Without a cookie manager no dialog appears, and navigateByRegistration is not reached
-        // from here.
+        // Without a cookie manager no dialog appears, and navigateByRegistration is called
+        // directly.
         if (CookieManagerAvailability.isCookieManagerAvailable()) {
             NewVersionDialog dialog = NewVersionDialog.newInstance(appStore);
             dialog.setDismissListener(this::onErrorDialogDismissed);
             dialog.show(getSupportFragmentManager(), null);
+        } else {
+            refreshSplashData();
         }
     }
 
@@ -522,6 +525,7 @@ public class SplashActivity extends BaseActivity implements RegistrationView, Er
      * appComponent is assigned in initDependencies; if this runs before that, it throws
      * NullPointerException.
      */
+    @ProvidePresenter
     SplashPresenter createPresenter() {
         return appComponent.getSplashPresenter();
     }
