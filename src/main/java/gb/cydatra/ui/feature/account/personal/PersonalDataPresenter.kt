@@ -20,6 +20,7 @@ import gb.cydatra.model.api.response.SimpleTerritory
 import gb.cydatra.ui.feature.base.RxPresenter
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -132,21 +133,23 @@ class PersonalDataPresenter(
         presenterScope.launch {
             viewState.showLoading()
             try {
-                // Started together, awaited in order
-                val settings = async {
-                    getSettingsUseCase(true)
+                coroutineScope {
+                    // Started together, awaited in order
+                    val settings = async {
+                        getSettingsUseCase(true)
+                    }
+                    val territories = async {
+                        getTerritoriesUseCase.setActive(true)
+                    }
+                    val ultraTerritories = async {
+                        getUltraTerritoriesUseCase.clearTerritories()
+                    }
+                    // Any failure is thrown here into the catch, so closeScreen is skipped and the
+                    // screen stays open.
+                    settings.await()
+                    territories.await()
+                    ultraTerritories.await()
                 }
-                val territories = async {
-                    getTerritoriesUseCase.setActive(true)
-                }
-                val ultraTerritories = async {
-                    getUltraTerritoriesUseCase.clearTerritories()
-                }
-                // Any failure is thrown here into the catch, so closeScreen is skipped and the
-                // screen stays open.
-                settings.await()
-                territories.await()
-                ultraTerritories.await()
                 viewState.closeScreen()
             } catch (e: Throwable) {
                 ErrorHandler.processErrorSilent(e)
