@@ -25,6 +25,7 @@ import app.user.UserInfoDelegate
 import moxy.InjectViewState
 import moxy.presenterScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -126,12 +127,14 @@ class ProfilePresenter(
         // is reported silently.
         presenterScope.launch {
             try {
-                val settingsDeferred = async { getSettingsUseCase.getSettings(false) }
-                val territories = async { getTerritoriesUseCase.fetch() }
-                val ultraTerritories = async { getUltraTerritoriesUseCase.clearTerritories() }
-                settingsDeferred.await()
-                territories.await()
-                ultraTerritories.await()
+                coroutineScope {
+                    val settingsDeferred = async { getSettingsUseCase.getSettings(false) }
+                    val territories = async { getTerritoriesUseCase.fetch() }
+                    val ultraTerritories = async { getUltraTerritoriesUseCase.clearTerritories() }
+                    settingsDeferred.await()
+                    territories.await()
+                    ultraTerritories.await()
+                }
             } catch (throwable: Throwable) {
                 ErrorHandler.processErrorSilent(throwable)
             }
