@@ -103,7 +103,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    when (error?.errorCode) {
+                    when (if (request?.isForMainFrame == true) error?.errorCode else null) {
                         //Произошла сетевая ошибка
                         WebViewClient.ERROR_HOST_LOOKUP -> {
                             binding.webview.setGone()
