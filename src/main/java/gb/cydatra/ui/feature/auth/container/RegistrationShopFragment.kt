@@ -109,9 +109,9 @@ class RegistrationShopFragment : BaseMvpFragment(), MvpView, ShopRegistrationVie
 
     override fun onBackPressHandled(): Boolean {
         val fragmentCount = childFragmentManager.backStackEntryCount
-        // Exactly one entry is popped here; with none or with several, onboarding finishes the
+        // One entry is popped here whenever any exist; with none, onboarding finishes the
         // activity and otherwise the host handles the press.
-        return if (fragmentCount == 1) {
+        return if (fragmentCount >= 1) {
             childFragmentManager.popBackStackImmediate()
             true
         } else {
