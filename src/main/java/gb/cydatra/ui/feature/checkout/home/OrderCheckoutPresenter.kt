@@ -183,7 +183,7 @@ class OrderCheckoutPresenter internal constructor(
         viewState.showMessage(deliveryInfo.shortAddress())
         viewState.showShippingResult(deliveryInfo.selectTimeButtonText, deliveryInfo.times.isEmpty())
 
-        getOrderExtendedRequest()?.shippingDate = deliveryInfo.times.first()
+        getOrderExtendedRequest()?.shippingDate = deliveryInfo.times.firstOrNull() ?: ""
         // A missing territory code is passed on as -1.
         loadTerritoryDelivery(deliveryInfo.codeTerritory ?: -1)
         clientInteractor.fillOrderExtendedRequest(deliveryInfo.toPrevAddress())
@@ -353,7 +353,7 @@ class OrderCheckoutPresenter internal constructor(
                             viewState.showMessage(it.store.address)
                             viewState.showShippingResult(it.store.selectTimeButtonText, it.store.times.isEmpty())
                             getOrderExtendedRequest()?.let { request ->
-                                request.shippingDate = it.store.times.first()
+                                request.shippingDate = it.store.times.firstOrNull() ?: ""
                                 request.address = it.store.address
                             }
                         }
