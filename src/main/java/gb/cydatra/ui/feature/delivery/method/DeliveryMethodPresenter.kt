@@ -136,9 +136,10 @@ class DeliveryMethodPresenter(
                 .subscribeBy(onSuccess = { settings ->
                     applyDeliveryInfo(
                         when {
-                            // Any type other than STORE, including DELIVERY, takes the ultra block
+                            // Any type other than STORE or DELIVERY takes the ultra block
                             // here.
                             deliveryType.isStore -> settings.store
+                            deliveryType.isDelivery -> settings.delivery
                             else -> settings.ultra
                         }
                     )
