@@ -248,9 +248,11 @@ class DeliveryAddressesPresenter(
     private fun startDelayedAction() {
         addDisposableFrom {
             Completable.timer(1, TimeUnit.SECONDS)
+                .toSingleDefault(Unit)
+                .compose(singleTransformer())
                 .safeSubscribeBy(
                     onError = { ErrorHandler.processErrorSilent(it) },
-                    onComplete = { viewState.closeScreen() }
+                    onSuccess = { viewState.closeScreen() }
                 )
         }
     }
