@@ -48,10 +48,17 @@ class DeliveryDateTimeFragment : BaseMvpFragment(), DeliveryDateTimeView {
     private var timeAdapter: DeliveryTimeAdapter? = null
 
     /**
-     * Shared by both lists; vertical targets snap to the top edge. Lazy so context is read once
+     * Used by the time list; vertical targets snap to the top edge. Lazy so context is read once
      * the fragment is attached.
      */
     private val smoothScroller by lazy {
+        object : LinearSmoothScroller(context) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+        }
+    }
+
+    // Used by the date list, so its scroll never takes over the time list's running scroller.
+    private val dateSmoothScroller by lazy {
         object : LinearSmoothScroller(context) {
             override fun getVerticalSnapPreference(): Int = SNAP_TO_START
         }
@@ -174,7 +181,7 @@ class DeliveryDateTimeFragment : BaseMvpFragment(), DeliveryDateTimeView {
     // Вспомогательный метод для прокрутки к позиции
     private fun scrollToPosition(position: Int) {
         dateAdapter?.select(position)
-        smoothScroller.setTargetPosition(position)
-        binding.rvDate.layoutManager?.startSmoothScroll(smoothScroller)
+        dateSmoothScroller.setTargetPosition(position)
+        binding.rvDate.layoutManager?.startSmoothScroll(dateSmoothScroller)
     }
 }
