@@ -231,9 +231,9 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
     override fun removePhotoFromContainer(photoUri: String) {
         val index = presenter.photoPaths.indexOf(photoUri)
         if (index >= 0) {
-            // Photo views sit after one leading child in photoContainer, so list index 0 maps to
-            // child 1.
-            binding.photoContainer.removeViewAt(index + POST_PHOTOS_OFFSET)
+            // Photo views sit after one leading child in photoContainer, and saved uri views come
+            // before path views.
+            binding.photoContainer.removeViewAt(index + POST_PHOTOS_OFFSET + presenter.photoUris.size)
             presenter.photoPaths.removeAt(index)
         }
 
