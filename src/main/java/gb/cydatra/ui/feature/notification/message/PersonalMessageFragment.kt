@@ -157,9 +157,9 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest, error: WebResourceError) {
-                    // Only DNS failures while the screen is resumed replace the page with the
+                    // Only main-frame DNS failures while the screen is resumed replace the page with the
                     // retry placeholder. All other errors use the default handling.
-                    if (error.errorCode == WebViewClient.ERROR_HOST_LOOKUP && isResumed) {
+                    if (request.isForMainFrame && error.errorCode == WebViewClient.ERROR_HOST_LOOKUP && isResumed) {
                         showErrorState()
                     } else {
                         super.onReceivedError(view, request, error)
@@ -285,7 +285,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
         // before recreation.
         savedInstanceState?.let { state ->
             pendingMessages = state.getParcelableArrayList("bundle_messages")
-            presenter.message = (state.getParcelable<Parcelable>("bundle_message") as? PersonalMessageParcelable)?.toPersonalMessage()
+            (state.getParcelable<Parcelable>("bundle_message") as? PersonalMessageParcelable)?.let { presenter.message = it.toPersonalMessage() }
         }
     }
 
