@@ -133,6 +133,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     public void showEmptyShop() {
         pushStateToHost();
         binding.mapView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         binding.placeHolder.showNoShops(host);
     }
 
