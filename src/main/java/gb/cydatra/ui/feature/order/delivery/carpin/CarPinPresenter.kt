@@ -37,6 +37,8 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
 
   // Tries loading the GPS data again after three seconds
   private fun scheduleRetry() {
+    // A pending retry is kept rather than replaced, so stop and destroy can always cancel it.
+    if (gpsRetrySubscription?.isDisposed == false) return
     gpsRetrySubscription = Completable.timer(3, TimeUnit.SECONDS)
       .compose(completableTransformer())
       .subscribeBy(onError = { it.printStackTrace() }, onComplete = { loadGpsData() })
@@ -158,8 +160,8 @@ class CarPinPresenter(val clientInteractor: ClientInteractor,
 
   override fun onDestroy() {
     Timber.d("Car pin presenter onDestroy method invoke")
-    // Also cancels a pending retry, so no retry timer runs after destroy.
-    disposeAll(gpsSubscription, gpsRetrySubscription)
+    // Also cancels a pending retry and a running login, so no retry timer runs after destroy.
+    disposeAll(gpsSubscription, gpsRetrySubscription, clientInteractor.wialonLoginSubscription)
     super.onDestroy()
   }
 
