@@ -57,7 +57,13 @@ class StoryPresenter internal constructor(
         storyId.takeIf { it.isNotEmpty() }?.let { currentStoryId ->
             presenterScope.launch {
                 viewState.showProgress()
-                val result = getStoryPagesUseCase.loadStoryPages(currentStoryId)
+                val result = try {
+                    getStoryPagesUseCase.loadStoryPages(currentStoryId)
+                } catch (t: Throwable) {
+                    ErrorHandler.processErrorSilent(t)
+                    viewState.hideProgress()
+                    return@launch
+                }
                 viewState.hideProgress()
                 stories = result
                 if (stories.isNotEmpty()) {
