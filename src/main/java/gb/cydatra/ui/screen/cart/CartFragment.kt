@@ -323,7 +323,6 @@ class CartFragment : BaseLocationFragment<
             host.attachAddressPicker()
             host.setRetryListener { dispatchUiAction(CartEvent.RefreshClick) }
             host.toolbarBinding.clearCart.setOnClickListener {
-                getHomeNavigator()?.openSearch()
                 showClearCartDialog()
             }
         }

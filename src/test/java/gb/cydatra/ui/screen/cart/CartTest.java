@@ -86,6 +86,8 @@ public class CartTest {
         AppRun.idleUntil(() -> ShadowDialog.getLatestDialog() != alert);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppRun.idleUntil(cart::isEmpty));
+        // Clearing keeps the cart on screen: no other screen opens over it.
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof CartFragment);
     }
 
     @Test
