@@ -160,7 +160,7 @@ public class CountControlView extends FrameLayout implements ValueAnimator.Anima
 
             float c;
             try {
-                c = Float.parseFloat(binding.count.getText().toString());
+                c = Float.parseFloat(binding.count.getText().toString().replace(',', '.'));
             } catch (NumberFormatException ignore) {
                 c = count;
             }
