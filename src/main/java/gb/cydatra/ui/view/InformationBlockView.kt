@@ -88,6 +88,7 @@ class InformationBlockView @JvmOverloads constructor(
             // An empty title hides its view instead of leaving a blank line. The description below
             // follows the same rule.
             if (item.titleText.isNotEmpty()) {
+              binding.tvTitle.setVisible()
               binding.tvTitle.text = item.titleText
               binding.tvTitle.applyTextStyle(item.titleTextStyle, getInfoTitleTextStyle(item))
               binding.tvTitle.setTextUnderlined(item.isTitleTextUnderlined)
@@ -96,6 +97,7 @@ class InformationBlockView @JvmOverloads constructor(
               binding.tvTitle.setGone()
             }
             if (item.text.isNotEmpty()) {
+              binding.tvDesc.setVisible()
               binding.tvDesc.text = item.text
               binding.tvDesc.applyTextStyle(item.textStyle, getInfoTextStyle(item))
               binding.tvDesc.setTextUnderlined(item.isTextUnderlined)
