@@ -33,6 +33,8 @@ class ScreenPlaceHolder @JvmOverloads constructor(
             this, true
         )
 
+    private val retryButtonText: CharSequence? = binding?.retryButton?.text
+
     /**
      * Clears the listeners as well as hiding the views, so a hidden banner or button cannot fire a
      * callback left over from an earlier state.
@@ -70,6 +72,7 @@ class ScreenPlaceHolder @JvmOverloads constructor(
             }
             retryButton.apply {
                 visibility = if (retryListener == null) GONE else VISIBLE
+                text = retryButtonText
                 setOnClickListener(retryListener)
             }
         }
