@@ -66,7 +66,7 @@ class ScratchView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         getHitRect(hitRect)
-        coverDrawable?.setBounds(hitRect)
+        coverDrawable?.setBounds(0, 0, right - left, bottom - top)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -104,7 +104,7 @@ class ScratchView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // Count the transparent (scratched off) pixels over the bottom image
                 for (x in l until r) {
                     for (y in t until b) {
-                        val pixel = drawingCache.getPixel(x, y)
+                        val pixel = drawingCache.getPixel(x - hitRect.left, y - hitRect.top)
                         // A fully transparent pixel (0) means the cover was scratched off there.
                         if (pixel == 0) {
                             hitCounts++
