@@ -82,6 +82,11 @@ class StoryPageView @JvmOverloads constructor(
                 // a press held longer than 400 ms is consumed so it is not taken as a tap
                 return@OnTouchListener 400L < now - lastTouchDownTime
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                progressView?.resume()
+                isPaused = false
+            }
         }
 
         false
