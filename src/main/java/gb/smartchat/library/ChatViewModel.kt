@@ -183,4 +183,9 @@ class ChatViewModel(
         return launchMode;
     }
 
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
+    }
+
 }
