@@ -45,7 +45,7 @@ class SmartChatActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_smart_chat)
         component.subscribeToSocket()
-        if (savedInstanceState == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             profileRequest = component.httpApi.getUserProfile()
                 .map { it.result }
                 .subscribeOn(Schedulers.io())
