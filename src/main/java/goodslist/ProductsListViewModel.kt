@@ -74,6 +74,7 @@ internal class ProductsListViewModel(
     private var productCardOpened = false
 
     init {
+        observeAppEvents()
         loadInitialData()
     }
 
@@ -331,7 +332,6 @@ internal class ProductsListViewModel(
      */
     private fun loadInitialData() {
         loadSettings()
-        observeAppEvents()
         loadCartWidget()
 
         val promotionCode = payload.promotionCode
