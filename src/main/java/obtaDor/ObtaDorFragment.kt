@@ -121,9 +121,9 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
     override fun onStart() {
         super.onStart()
         // Always returns true, so the back press is consumed. The screen closes only when
-        // showBackButton is not true, and that includes the null state before content has loaded.
+        // showBackButton is not false, and that includes the null state before content has loaded.
         host?.setBackHandler {
-            if (showBackButton != true) {
+            if (showBackButton != false) {
                 closeScreen()
             }
             true
