@@ -69,6 +69,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
     private var gridModeInitialized = false
     private var layoutManager: LinearLayoutManager? = null
     private var itemDecoration: RecyclerView.ItemDecoration? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private val listAdapterLazy by lazy {
         ProductAdapter(
@@ -155,8 +156,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchUiState, Search
             binding.goodsRecyclerView.adapter =
                 if (isGrid) gridAdapterLazy else listAdapterLazy
 
+            scrollListener?.let { binding.goodsRecyclerView.removeOnScrollListener(it) }
             binding.goodsRecyclerView.addOnScrollListener(
                 InfiniteScrollListener { dispatchUiAction(SearchAction.ScreenOpened) }
+                    .also { scrollListener = it }
             )
         }
     }
