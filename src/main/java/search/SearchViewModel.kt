@@ -29,6 +29,7 @@ import gb.cydatra.domain.model.getSelectedFilters
 import gb.cydatra.domain.model.getSelectedFiltersCount
 import gb.cydatra.model.ErrorHandler
 import app.delivery4.GetSettingsUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -243,6 +244,10 @@ class SearchViewModel internal constructor(
                 // Only the first page is tracked, so paging does not report the same search again.
                 if (currentPage == FIRST_PAGE_NUM) trackSearchResult(result.products.isEmpty())
             } catch (e: Throwable) {
+                if (e is CancellationException) {
+                    updateUiState { current -> current.copy(isLoading = false) }
+                    throw e
+                }
                 ErrorHandler.processErrorSilent(e)
                 updateUiState { current -> current.copy(isLoading = false) }
                 // Network failures keep the retry in state, and InternetConnectionRestored invokes
