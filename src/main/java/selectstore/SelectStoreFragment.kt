@@ -77,6 +77,7 @@ class SelectStoreFragment:
         }
     }
     private var adapter: RecyclerView.Adapter<*>? = null
+    private var navigateBackScheduled = false
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.rvContent.addItemDecoration(ListDividerDecoration(requireContext(), orientation = 1))
@@ -120,7 +121,8 @@ class SelectStoreFragment:
      * it is cancelled if the fragment is destroyed first.
      */
     private fun SelectStoreUiState.checkNeedNavigateBack() {
-        if (needNavigateBack) lifecycleScope.launch {
+        if (needNavigateBack && !navigateBackScheduled) lifecycleScope.launch {
+            navigateBackScheduled = true
             delay(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
             getHomeNavigator()?.navigateBack()
         }
