@@ -5,5 +5,7 @@ public class SocketOptions extends io.socket.client.Manager.Options {
     /**
      * Reconnection stays on unless this is set to false.
      */
-    public boolean reconnection = true;
+    {
+        reconnection = true;
+    }
 }
