@@ -98,9 +98,9 @@ class PurchaseFilterFragment : BaseMvpFragment(), PurchaseFilterView {
 
     private fun updateApplyState() {
         var enabled = true
-        // Both price fields must hold numbers here. At the full price range (0 to max), apply
-        // stays enabled only if a date range has been picked.
-        if (binding.toInput.text.toString().toFloat() == 0f && binding.searchInput.text.toString().toFloat() == getMaxPrice()) {
+        // Unparseable price text does not count as the full range. At the full price range
+        // (0 to max), apply stays enabled only if a date range has been picked.
+        if (binding.toInput.text.toString().toFloatOrNull() == 0f && binding.searchInput.text.toString().toFloatOrNull() == getMaxPrice()) {
             enabled = !binding.fromInput.text.isNullOrEmpty()
         }
         binding.button.isEnabled = enabled
