@@ -77,6 +77,12 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
         host?.setBackHandler(this::handleBack)
     }
 
+    override fun onResume() {
+        super.onResume()
+
+        host?.setBackHandler(this::handleBack)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -126,7 +132,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
-                if (e?.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
+                if (request?.isForMainFrame == true && e?.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     binding.webview.setGone()
                     binding.placeHolder.showNoInternet({ loadContent() }, { host?.handlePlaceholderAction() })
                     loadError = true;
