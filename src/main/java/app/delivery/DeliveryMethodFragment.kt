@@ -39,7 +39,7 @@ class DeliveryMethodFragment : BaseMvpFragment(), DeliveryView {
             // Taps within 1000 ms of the previous one are ignored, so a double tap does not open a
             // screen or save twice.
             containerAddress.root.setOnDebouncedClick(1000) { presenter.showSettingsForCurrentType() }
-            containerDateTime.root.setOnDebouncedClick(1000) { presenter.showEmptyState() }
+            containerDateTime.root.setOnDebouncedClick(1000) { presenter.openDateTimeChoose() }
             btnSelect.setOnDebouncedClick(1000) { presenter.saveAndApply() }
             ivInfo.setOnDebouncedClick(1000) { presenter.showNotice() }
         }

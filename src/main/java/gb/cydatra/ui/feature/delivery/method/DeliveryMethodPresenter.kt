@@ -312,7 +312,7 @@ class DeliveryMethodPresenter(
         viewState.setDeliveryTime(formattedTime)
     }
 
-    fun showEmptyState() {
+    fun openDateTimeChoose() {
         viewState.navigateToDateTimeChoose()
     }
 
