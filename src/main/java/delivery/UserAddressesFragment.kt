@@ -49,7 +49,7 @@ class UserAddressesFragment :
     }
 
     private fun onTimeClick(view: View?) {
-        presenter.onRetry()
+        presenter.openDateTimeChoose()
     }
 
     private fun onSaveClick(view: View?) {

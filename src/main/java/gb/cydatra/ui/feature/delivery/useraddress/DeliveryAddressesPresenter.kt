@@ -261,7 +261,7 @@ class DeliveryAddressesPresenter(
 
     fun getDeliveryId(): String = deliveryId
 
-    fun onRetry() {
+    fun openDateTimeChoose() {
         viewState.navigateToDateTimeChoose()
     }
 }
