@@ -135,7 +135,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
     }
 
     /**
-     * Shown after a repeated order; yes asks the presenter for the empty state, and either button
+     * Shown after a repeated order; yes asks the presenter to open the cart, and either button
      * closes the dialog.
      */
     private fun showCancelCartDialog() {
@@ -143,7 +143,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
             .setTitle(R.string.order_open_cart_question)
             .setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(R.string.yes) { dialog, _ ->
-                presenter.showEmptyState()
+                presenter.openCart()
             }
             .setCancelable(true)
             .create()

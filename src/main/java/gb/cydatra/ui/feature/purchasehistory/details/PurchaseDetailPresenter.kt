@@ -73,7 +73,7 @@ class PurchaseDetailPresenter(
         viewState.openGoods(saleProduct.vendorCode.orEmpty())
     }
 
-    fun showEmptyState() {
+    fun openCart() {
         viewState?.openCart()
     }
 
