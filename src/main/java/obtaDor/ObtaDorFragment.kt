@@ -366,7 +366,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
     }
 
     private fun closeScreen() {
-        presenter.shareApp()
+        presenter.clearObtaDorData()
         if (isTriggerType()) {
             parentCallbacks?.dismissDialog()
         } else if (isTriggerType()) {

@@ -27,7 +27,7 @@ class ObtaDorPresenter(
         viewState.showContent(obtaDorInteractor.getCachedObtaDor())
     }
 
-    fun shareApp() {
+    fun clearObtaDorData() {
         obtaDorInteractor.clearObtaDorData()
     }
 
