@@ -60,8 +60,8 @@ public class MapViewState extends MvpViewState<DeliveryMapView> implements Deliv
     }
 
     @Override
-    public void showDeliveryCount(int address) {
-        SetActionButtonTextCommand setActionButtonTextCommand = new SetActionButtonTextCommand(address);
+    public void setActionButtonText(int buttonText) {
+        SetActionButtonTextCommand setActionButtonTextCommand = new SetActionButtonTextCommand(buttonText);
         viewCommands.beforeApply(setActionButtonTextCommand);
 
         if (hasNotView()) {
@@ -69,14 +69,14 @@ public class MapViewState extends MvpViewState<DeliveryMapView> implements Deliv
         }
 
         for (DeliveryMapView view : views) {
-            view.showDeliveryCount(address);
+            view.setActionButtonText(buttonText);
         }
 
         viewCommands.afterApply(setActionButtonTextCommand);
     }
 
     /**
-     * Only the most recent count is kept for replay.
+     * Only the most recent text is kept for replay.
      */
     public class SetActionButtonTextCommand extends ViewCommand<DeliveryMapView> {
         public final int buttonText;
@@ -88,7 +88,7 @@ public class MapViewState extends MvpViewState<DeliveryMapView> implements Deliv
 
         @Override
         public void apply(DeliveryMapView mvpView) {
-            mvpView.showDeliveryCount(buttonText);
+            mvpView.setActionButtonText(buttonText);
         }
     }
 

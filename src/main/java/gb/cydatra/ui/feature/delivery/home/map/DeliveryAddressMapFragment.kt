@@ -231,8 +231,8 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         binding.btnNext.isEnabled = isRefreshing
     }
 
-    override fun showDeliveryCount(count: Int) {
-        binding.btnNext.setText(count)
+    override fun setActionButtonText(buttonText: Int) {
+        binding.btnNext.setText(buttonText)
     }
 
     override fun onMapUpdate() = notifyCameraTargetChanged()

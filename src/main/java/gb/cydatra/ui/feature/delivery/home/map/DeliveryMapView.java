@@ -13,7 +13,7 @@ public interface DeliveryMapView extends MvpView {
 
     void setAddress(String address);
 
-    void showDeliveryCount(int deliveryAvailableCount);
+    void setActionButtonText(int buttonText);
 
     void setRefreshing(boolean refreshing);
 

@@ -148,12 +148,12 @@ class DeliveryUserMapPresenter(
                             }
                             viewState.setAddress(addressLabel)
                             viewState.setRefreshing(buttonVisible)
-                            viewState.showDeliveryCount(buttonLabel)
+                            viewState.setActionButtonText(buttonLabel)
                         },
                         onError = {
                             viewState.setAddress("")
                             viewState.setRefreshing(false)
-                            viewState.showDeliveryCount(R.string.unknown_address)
+                            viewState.setActionButtonText(R.string.unknown_address)
                             viewState.showError(it)
                         })
             )
@@ -161,7 +161,7 @@ class DeliveryUserMapPresenter(
             // No reverse lookup is made here, and selectedAddress keeps its previous value.
             viewState.setRefreshing(false)
             viewState.setAddress("")
-            viewState.showDeliveryCount(R.string.delivery_unavailable_short)
+            viewState.setActionButtonText(R.string.delivery_unavailable_short)
         }
     }
 
@@ -235,7 +235,7 @@ class DeliveryUserMapPresenter(
      */
     fun onPointSelected(point: Point) {
         selectedPoint = point
-        viewState.showDeliveryCount(R.string.delivery_check)
+        viewState.setActionButtonText(R.string.delivery_check)
         addDisposableFrom {
             polygonInteractor
                 .findZoneForPoint(point, deliveryInteractor.deliveryType)
