@@ -6,19 +6,19 @@ public class HapticHelper {
 
     private final Context context;
     /**
-     * Checked once at construction. vibrate() does nothing on devices without a vibrator.
+     * Checked once at construction. setBadgeCount() does nothing where the launcher shows no badge.
      */
-    private final boolean hasVibrator;
+    private final boolean badgeCounterSupported;
 
     public HapticHelper(Context context){
         this.context = context;
-        this.hasVibrator = me.leolin.shortcutbadger.ShortcutBadger.isBadgeCounterSupported(context);
+        this.badgeCounterSupported = me.leolin.shortcutbadger.ShortcutBadger.isBadgeCounterSupported(context);
     }
 
-    public void vibrate(long duration) {
-        if (hasVibrator) {
-            // The long duration is narrowed to int.
-            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, (int) duration);
+    public void setBadgeCount(long count) {
+        if (badgeCounterSupported) {
+            // The long count is narrowed to int.
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, (int) count);
         }
     }
 

@@ -266,7 +266,7 @@ public class ClientInteractor {
                                                         // fetched, so shops and partners are empty only for
                                                         // the span between these calls.
                                                         clearAllServerData();
-                                                        badgeHandler.vibrate(0L);
+                                                        badgeHandler.setBadgeCount(0L);
                                                         // The personal message job is stopped and
                                                         // rescheduled so it runs against the refreshed data.
                                                         jobDispatcher.stopPersonalMessagesUpdate();

@@ -132,7 +132,7 @@ public class PersonalMessagesInteractor {
                 })
                 .flatMap(r -> getUnreadPersonalMessagesCount())
                 .doOnNext(o -> updatePersonalMessagesCountFlows(o))
-                .doOnNext(o -> badgeHandler.vibrate(o));
+                .doOnNext(o -> badgeHandler.setBadgeCount(o));
     }
 
     /**
@@ -158,7 +158,7 @@ public class PersonalMessagesInteractor {
                 .flatMap(r -> getUnreadPersonalMessagesCount())
                 .doOnNext(o -> updatePersonalMessagesCountFlows(o))
                 .doOnNext(o -> {
-                    badgeHandler.vibrate(o);
+                    badgeHandler.setBadgeCount(o);
                 });
     }
 
