@@ -15,11 +15,11 @@ class CatalogDeliveryLoader(
      * must be passed, even as null.
      */
     suspend fun loadDeliveryCatalog(
-        isDelivery: Boolean = true,
+        isDiscounter: Boolean = true,
         storeId: String?,
         deliveryType: DeliveryType,
         address: String? = null,
     ) = withContext(dispatcherDefault) {
-        catalogRepository.getCatalogGroups(isDelivery, storeId, deliveryType, address)
+        catalogRepository.getCatalogGroups(isDiscounter, storeId, deliveryType, address)
     }
 }

@@ -408,7 +408,7 @@ class CatalogViewModel internal constructor(
             }
 
             val groups = getCatalogGroupsUseCase.loadDeliveryCatalog(
-                isDelivery = isNotDelivery(),
+                isDiscounter = isNotDelivery(),
                 storeId = if (isNotDelivery()) settings.storeId else null,
                 deliveryType = currentDeliveryType()
             )

@@ -125,7 +125,7 @@ class CatalogSubGroupViewModel internal constructor(
                 // earlier error placeholder.
                 val settings = getSettingsUseCase(false)
                 val groups = getCatalogGroupsUseCase.loadDeliveryCatalog(
-                    isDelivery = isNotDelivery(),
+                    isDiscounter = isNotDelivery(),
                     storeId = if (isNotDelivery()) settings.storeId else null,
                     deliveryType = deliveryType,
                     address = parent.code
