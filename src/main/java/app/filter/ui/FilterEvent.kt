@@ -31,9 +31,9 @@ sealed class FilterEvent : UiAction {
         val item: FilterItem,
     ) : FilterEvent()
 
-    object OnResetAllClick : FilterEvent()
+    object OnChooserApplyClick : FilterEvent()
 
-    object OnRetryClick : FilterEvent()
+    object OnResetAllClick : FilterEvent()
 
     data class OnSearchInput(
         val query: String,

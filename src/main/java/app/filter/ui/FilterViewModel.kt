@@ -142,7 +142,7 @@ class FilterViewModel(
         }
     }
 
-    private fun applyFilters() {
+    private fun resetAllFilters() {
         updateUiState { state ->
             val filters = state.filters.map { item ->
                 item.copy(
@@ -222,14 +222,14 @@ class FilterViewModel(
         // Any UiAction that is not a FilterEvent throws ClassCastException here.
         uiAction as FilterEvent
         when (uiAction) {
-            FilterEvent.OnResetAllClick -> clearSelection()
+            FilterEvent.OnChooserApplyClick -> applyItemSelection()
             is FilterEvent.OnCheckAllListValuesClick -> selectAllValues(uiAction.isChecked)
             is FilterEvent.OnFilterItemClick -> handleItemClick(uiAction.item)
             is FilterEvent.OnFilterListValueClick -> toggleValue(uiAction.item)
             is FilterEvent.OnFilterResetClick -> clearItemValues(uiAction.item)
             is FilterEvent.OnSearchInput -> searchValues(uiAction.query)
             FilterEvent.OnApplyClick -> confirmFilters()
-            FilterEvent.OnRetryClick -> applyFilters()
+            FilterEvent.OnResetAllClick -> resetAllFilters()
             FilterEvent.OnBackClick -> clearCurrentItem()
             else -> Unit
         }
@@ -265,11 +265,11 @@ class FilterViewModel(
     }
 
     /**
-     * Handles cancel: writes the picks tracked in selectedValues back into the open item,
+     * Applies the chooser: writes the picks tracked in selectedValues back into the open item,
      * unselects its other values and closes the list. The item counts as selected when anything
      * was picked.
      */
-    private fun clearSelection() {
+    private fun applyItemSelection() {
         uiStateFlow.value.currentFilterItem?.also { currentItem ->
             updateUiState { state ->
                 val filters = state.filters.map { filter ->

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.filter.ui.FilterEffect.OnDismiss
 import app.filter.ui.FilterEffect.ShowAlert
 import app.filter.ui.FilterEvent.OnApplyClick
-import app.filter.ui.FilterEvent.OnResetAllClick
+import app.filter.ui.FilterEvent.OnChooserApplyClick
 import app.filter.ui.FilterEvent.OnBackClick
 import app.filter.ui.FilterEvent.OnFilterItemClick
 import app.filter.ui.FilterEvent.OnFilterListValueClick
 import app.filter.ui.FilterEvent.OnFilterResetClick
-import app.filter.ui.FilterEvent.OnRetryClick
+import app.filter.ui.FilterEvent.OnResetAllClick
 import app.ui.base.BaseFragment
 import gb.cydatra.R
 import gb.cydatra.databinding.FragmentFiltersBinding
@@ -156,9 +156,9 @@ class FiltersFragment :
             }
         }
         with(binding) {
-            btnChooserApply.setOnClickListener { dispatchUiAction(OnResetAllClick) }
+            btnChooserApply.setOnClickListener { dispatchUiAction(OnChooserApplyClick) }
             btnFiltersApply.setOnClickListener { dispatchUiAction(OnApplyClick) }
-            btnFiltersReset.setOnClickListener { dispatchUiAction(OnRetryClick) }
+            btnFiltersReset.setOnClickListener { dispatchUiAction(OnResetAllClick) }
         }
     }
 
