@@ -92,7 +92,7 @@ class UserAddressesFragment :
         }
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = getAppComponent().clientComponent
     }
 

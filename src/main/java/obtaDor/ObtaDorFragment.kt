@@ -71,7 +71,7 @@ class ObtaDorFragment : BaseMvpFragment(), ObtaDorView {
         binding.progressBar.setGone()
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         // clientComponent must be assigned before the presenter is first read, because the
         // moxyPresenter factory dereferences it.
         clientComponent = getAppComponent().clientComponent

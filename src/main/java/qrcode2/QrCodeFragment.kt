@@ -27,12 +27,12 @@ class QrCodeFragment : BaseMvpFragment(), QRCodeView {
     private val binding: FragmentQrCodeBinding by viewBinding(CreateMethod.BIND)
 
     /**
-     * The factory reads clientComponent, so updateToolbarVisibility must have run before the
+     * The factory reads clientComponent, so setupComponent must have run before the
      * presenter is first created, or the lateinit access throws.
      */
     private val presenter: QRCodePresenter by moxyPresenter { clientComponent.qrCodePresenter }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

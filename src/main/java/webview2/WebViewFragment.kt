@@ -201,7 +201,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
         binding.webview.loadUrl(shopUrl)
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

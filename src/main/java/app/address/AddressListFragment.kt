@@ -147,7 +147,7 @@ class AddressListFragment : LocationPermissionFragment(), AddressView {
         showErrorDialog(R.string.delivery_unavailable)
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -40,7 +40,7 @@ class AnalogGoodsInfoFragment : BaseMvpFragment() {
     /**
      * Left empty so the base class's toolbar visibility handling is skipped here.
      */
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         //do nothing
     }
 }

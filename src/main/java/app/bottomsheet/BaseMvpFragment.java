@@ -51,7 +51,7 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
 
     public static String fromViewpagerArg = "fromViewpager";
 
-    protected abstract void updateToolbarVisibility();
+    protected abstract void setupComponent();
 
     /**
      * True only when the direct parent is a material bottom sheet dialog fragment. In that case
@@ -115,7 +115,7 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // These steps run before super.onCreate, so overrides must not rely on state the
         // superclass restores.
-        updateToolbarVisibility();
+        setupComponent();
         dismissDialog();
         super.onCreate(savedInstanceState);
     }

@@ -37,7 +37,7 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
     private lateinit var clientComponent: PresenterComponent
 
     /**
-     * The factory runs lazily and reads clientComponent, so updateToolbarVisibility must assign it
+     * The factory runs lazily and reads clientComponent, so setupComponent must assign it
      * before the presenter is first used.
      */
     private val presenter by MoxyKtxDelegate(
@@ -93,7 +93,7 @@ class CouponsFragment : BaseMvpFragment(), CouponsView {
 
     override fun getBaseUrlOrEmpty(): String = getString(R.string.coupons)
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

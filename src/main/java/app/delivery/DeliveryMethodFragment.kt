@@ -171,7 +171,7 @@ class DeliveryMethodFragment : BaseMvpFragment(), DeliveryView {
         return inflater.inflate(R.layout.fragment_delivery_method, container, false)
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = getAppComponent().clientComponent
     }
 

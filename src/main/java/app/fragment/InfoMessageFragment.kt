@@ -126,5 +126,5 @@ class InfoMessageFragment : BaseMvpFragment() {
     /**
      * This screen leaves toolbar visibility unchanged.
      */
-    override fun updateToolbarVisibility() {}
+    override fun setupComponent() {}
 }

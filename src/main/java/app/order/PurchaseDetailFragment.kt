@@ -32,7 +32,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
     private val binding by viewBinding<FragmentPurchaseDetailBinding>(CreateMethod.BIND)
 
     /**
-     * The factory reads the lateinit clientComponent, so updateToolbarVisibility must run first;
+     * The factory reads the lateinit clientComponent, so setupComponent must run first;
      * without a sale both setters get empty strings.
      */
     private val presenter: PurchaseDetailPresenter by moxyPresenter {
@@ -61,7 +61,7 @@ class PurchaseDetailFragment : BaseMvpFragment(), OrderView {
         setupRepeatButtonListener()
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

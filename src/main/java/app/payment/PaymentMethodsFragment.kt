@@ -27,7 +27,7 @@ class PaymentMethodsFragment : BaseMvpFragment(), PaymentMethodsView {
     private val binding by viewBinding<FragmentPaymentMethodsBinding>(CreateMethod.BIND)
 
     /**
-     * The factory reads the lateinit clientComponent, so updateToolbarVisibility must have run
+     * The factory reads the lateinit clientComponent, so setupComponent must have run
      * before the presenter is first built, or the read throws.
      */
     private val presenter: PaymentMethodsPresenter by moxyPresenter {
@@ -45,7 +45,7 @@ class PaymentMethodsFragment : BaseMvpFragment(), PaymentMethodsView {
         setupClickListeners()
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -129,7 +129,7 @@ class PurchaseHistoryFragment : BaseMvpFragment(), PurchaseHistoryView {
 
     override fun getBaseUrlOrEmpty(): String = getString(R.string.purchases_history)
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -30,7 +30,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
     }
 
     /**
-     * The presenter reads this on creation, so updateToolbarVisibility must run before the presenter is
+     * The presenter reads this on creation, so setupComponent must run before the presenter is
      * first used.
      */
     private lateinit var clientComponent: PresenterComponent
@@ -69,7 +69,7 @@ class CouponBonusFragment : BaseMvpFragment(), CouponView {
 
     override fun getBaseUrlOrEmpty() = getString(R.string.your_winnings)
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

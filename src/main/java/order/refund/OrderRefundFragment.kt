@@ -84,7 +84,7 @@ class OrderRefundFragment : BaseMvpFragment() {
         }
     }
 
-    override fun updateToolbarVisibility() = Unit
+    override fun setupComponent() = Unit
 
     override fun hideContentIfNotDialog() {
         expandSheet()

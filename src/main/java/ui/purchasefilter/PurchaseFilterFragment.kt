@@ -78,7 +78,7 @@ class PurchaseFilterFragment : BaseMvpFragment(), PurchaseFilterView {
         updateApplyState()
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         // clientComponent is lateinit and is read when the presenter is created, so this
         // assignment has to happen before that.
         clientComponent = appComponent.clientComponent

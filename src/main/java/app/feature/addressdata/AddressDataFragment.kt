@@ -61,7 +61,7 @@ class AddressDataFragment : AddressDataView, BaseMvpFragment() {
             }
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -33,7 +33,7 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     private lateinit var clientComponent: PresenterComponent
 
     /**
-     * The factory reads clientComponent, so updateToolbarVisibility must have run before the
+     * The factory reads clientComponent, so setupComponent must have run before the
      * presenter is first used.
      */
     private val presenter by moxyPresenter {
@@ -67,7 +67,7 @@ class MakeOrderSuccessFragment : BaseMvpFragment(), OrderInfoView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_make_order_success, container, false)
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.getClientComponent()
     }
 

@@ -71,7 +71,7 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
     private val urls: MutableList<String> = ArrayList()
 
     /**
-     * The factory reads clientComponent, so updateToolbarVisibility must have run before the
+     * The factory reads clientComponent, so setupComponent must have run before the
      * presenter is first used.
      */
     private val presenter by moxyPresenter {
@@ -92,7 +92,7 @@ class PaymentFragment : BaseMvpFragment(), UrlsView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_payment, container, false)
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.getClientComponent()
     }
 

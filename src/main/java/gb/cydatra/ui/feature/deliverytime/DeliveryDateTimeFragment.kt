@@ -174,7 +174,7 @@ class DeliveryDateTimeFragment : BaseMvpFragment(), DeliveryDateTimeView {
      * Sets the component the presenter factory reads; the presenter is created lazily, so this
      * must run before it is first accessed or the lateinit throws.
      */
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -151,7 +151,7 @@ public class BonusListFragment extends BaseMvpFragment implements BonusListView 
     }
 
     @Override
-    protected void updateToolbarVisibility() {
+    protected void setupComponent() {
         // component is assigned only here. createPresenter dereferences it, so this must run
         // before the presenter is created.
         component = getAppComponent().getClientComponent();
@@ -159,7 +159,7 @@ public class BonusListFragment extends BaseMvpFragment implements BonusListView 
 
     /**
      * Reached through the presenter binder. It throws a NullPointerException if
-     * updateToolbarVisibility has not set component yet.
+     * setupComponent has not set component yet.
      */
     public BonusListPresenter createPresenter() {
         return component.getBonusListPresenter();

@@ -241,7 +241,7 @@ public class ScanBarcodeFragment extends LocationPermissionFragment implements G
     }
 
     @Override
-    protected void updateToolbarVisibility() {
+    protected void setupComponent() {
         // createPresenter reads component, so this must run before the presenter is first created.
         component = getAppComponent().getClientComponent();
     }

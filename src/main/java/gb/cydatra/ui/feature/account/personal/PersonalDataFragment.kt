@@ -368,7 +368,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
         return getString(R.string.personal_data)
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 
@@ -392,7 +392,7 @@ class PersonalDataFragment : BaseMvpFragment(), MessagesView {
     }
 
     /**
-     * clientComponent must already be assigned in updateToolbarVisibility when Moxy calls this.
+     * clientComponent must already be assigned in setupComponent when Moxy calls this.
      * Otherwise the lateinit access throws.
      */
     @ProvidePresenter

@@ -178,7 +178,7 @@ class ProfileFragment : BaseMvpFragment(), ProfileView {
         dialog.dismiss()
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -40,7 +40,7 @@ class PromoCodesFragment : BaseMvpFragment(), PromoCodesView {
      * Sets clientComponent, which createPresenter reads; if the presenter is provided before this
      * runs, the lateinit access throws.
      */
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = getAppComponent().clientComponent
     }
 

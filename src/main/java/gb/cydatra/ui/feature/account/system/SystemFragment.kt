@@ -61,7 +61,7 @@ class SystemFragment : BaseMvpFragment(), SystemView {
         savedInstanceState: Bundle?
     ) = inflater.inflate(R.layout.fragment_system, container, false)
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         // providePresenter reads clientComponent, so this assignment must run before Moxy asks for
         // the presenter, or the lateinit read throws.
         clientComponent = appComponent.getClientComponent()

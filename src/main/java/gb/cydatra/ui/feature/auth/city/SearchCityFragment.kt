@@ -290,7 +290,7 @@ class SearchCityFragment : BaseMvpFragment(), TerritoriesView, CityListListener 
 
     override fun getBaseUrlOrEmpty() = getString(R.string.territory_name)
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         // providePresenter reads clientComponent, so this must run before Moxy asks for the
         // presenter, or the lateinit read throws.
         clientComponent = appComponent.getClientComponent()

@@ -36,7 +36,7 @@ class ConfirmShopRegistrationFragment : BaseMvpFragment(), ShopRegistrationView,
     fun providePresenter(): ConfirmShopRegistrationPresenter =
             clientComponent.getConfirmShopRegistrationPresenter()
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -23,7 +23,7 @@ class RegistrationShopFragment : BaseMvpFragment(), MvpView, ShopRegistrationVie
         HomeActivity.BackHandler {
 
     /**
-     * Assigned only in updateToolbarVisibility, so providePresenter throws
+     * Assigned only in setupComponent, so providePresenter throws
      * UninitializedPropertyAccessException if it runs first.
      */
     private lateinit var clientComponent: PresenterComponent
@@ -48,7 +48,7 @@ class RegistrationShopFragment : BaseMvpFragment(), MvpView, ShopRegistrationVie
         transaction.commit()
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

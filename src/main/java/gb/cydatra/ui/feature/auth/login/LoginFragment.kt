@@ -48,11 +48,11 @@ class LoginFragment : BaseMvpFragment(), LoginView, HomeActivity.BackHandler {
     }
 
     /**
-     * updateToolbarVisibility must run before createPresenter, because it sets the lateinit
+     * setupComponent must run before createPresenter, because it sets the lateinit
      * clientComponent that the presenter comes from.
      */
     override fun getBaseUrlOrEmpty() = getString(R.string.login)
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -35,7 +35,7 @@ class InputShopDataIndividualFragment : BaseMvpFragment(), ShopRegistrationView 
 
     fun providePresenter(): InputShopDataPresenter = clientComponent.getInputShopDataPresenter()
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

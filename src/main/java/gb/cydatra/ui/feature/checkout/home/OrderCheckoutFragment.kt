@@ -42,7 +42,7 @@ class OrderCheckoutFragment : BaseMvpFragment(), CheckoutView, HomeActivity.Back
     /** True while an applied promo code is shown; the promo button then resets it. */
     private var promoApplied = false
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

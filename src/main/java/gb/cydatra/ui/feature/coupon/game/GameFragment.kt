@@ -79,7 +79,7 @@ class GameFragment : BaseMvpFragment(), BonusView {
      * createPresenter reads clientComponent, so this must run before the presenter is created, or
      * the lateinit access throws.
      */
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

@@ -32,7 +32,7 @@ class PersonalMessagesFragment : BaseMvpFragment(), PersonalMessagesView {
      * Must run before providePresenter, which reads the lateinit clientComponent and would throw
      * if it were unset.
      */
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = getAppComponent().getClientComponent()
     }
 

@@ -63,7 +63,7 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
             }
 
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
         intentNavigator = clientComponent.linkService
     }

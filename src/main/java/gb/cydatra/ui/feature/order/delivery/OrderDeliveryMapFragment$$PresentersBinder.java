@@ -37,7 +37,7 @@ public class OrderDeliveryMapFragment$$PresentersBinder extends PresenterBinder<
         @Override
         public MvpPresenter providePresenter(Object delegated) {
             // The instance comes from the fragment's createPresenter, which throws if
-            // updateToolbarVisibility has not set component yet.
+            // setupComponent has not set component yet.
             return obtainPresenter((OrderDeliveryMapFragment) delegated);
         }
 

@@ -544,7 +544,7 @@ public class OrderDeliveryMapFragment extends BaseMvpFragment implements Deliver
     }
 
     @Override
-    public void updateToolbarVisibility() {
+    public void setupComponent() {
         component = App.getInstance().getAppComponent().getClientComponent();
     }
 

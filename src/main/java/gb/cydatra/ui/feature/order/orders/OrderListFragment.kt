@@ -45,7 +45,7 @@ class OrderListFragment :
 
     private var orderAdapter: OrderAdapter? = null
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         // createPresenter reads this lateinit field, so it must be assigned before Moxy asks for
         // the presenter; otherwise the access throws.
         clientComponent = appComponent.clientComponent

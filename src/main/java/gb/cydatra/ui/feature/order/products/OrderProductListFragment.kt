@@ -212,7 +212,7 @@ class OrderProductListFragment: BaseMvpFragment(), OrderProductsView {
      * This sets clientComponent, which providePresenter reads. If that runs first, the lateinit
      * access throws.
      */
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = getAppComponent().clientComponent
     }
 

@@ -376,7 +376,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
     }
 
     @Override
-    protected void updateToolbarVisibility() {
+    protected void setupComponent() {
         // Assigns component. providePresenter dereferences it, so this must run before the
         // presenter is requested.
         component = getAppComponent().getClientComponent();
@@ -411,7 +411,7 @@ public class SellerListFragment extends BaseMvpFragment implements ShopView {
 
     @ProvidePresenter
     public SellerListPresenter providePresenter() {
-        // Throws if component has not been assigned by updateToolbarVisibility yet.
+        // Throws if component has not been assigned by setupComponent yet.
         return component.getSellerListPresenter();
     }
 }

@@ -348,7 +348,7 @@ class ReportProblemFragment : BaseMvpFragment(), ReportView {
         }
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         // clientComponent is assigned here, and createPresenter reads it, so this must run before
         // the presenter is requested.
         clientComponent = appComponent.clientComponent

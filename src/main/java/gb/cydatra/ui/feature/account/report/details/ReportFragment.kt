@@ -168,7 +168,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
                         return
                     }
                     // The component is read again on every auth request, so it must already be
-                    // assigned in updateToolbarVisibility.
+                    // assigned in setupComponent.
                     configRepository = clientComponent.configRepository
                     handler?.proceed(configRepository?.getLogin(), configRepository?.getPassword())
                 }
@@ -178,7 +178,7 @@ class ReportFragment : BaseMvpFragment(), ShopView {
         }
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         // createPresenter and the auth handler both read this lateinit field. It must be assigned
         // before either runs, or access throws.
         clientComponent = appComponent.clientComponent

@@ -182,12 +182,12 @@ class ReportListFragment : BaseMvpFragment(), ReportListView {
   }
 
   /**
-   * Set in updateToolbarVisibility and read by createPresenter. That call must run first, or
+   * Set in setupComponent and read by createPresenter. That call must run first, or
    * reading this lateinit property throws.
    */
   private lateinit var clientComponent: PresenterComponent
 
-  override fun updateToolbarVisibility() {
+  override fun setupComponent() {
 
     clientComponent = appComponent.clientComponent
 

@@ -242,7 +242,7 @@ class DeliveryAddressMapFragment : LocationPermissionFragment(), DeliveryMapView
         presenter.onPointSelected(newAddress)
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = appComponent.clientComponent
     }
 

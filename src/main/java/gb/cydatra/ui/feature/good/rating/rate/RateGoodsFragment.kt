@@ -45,7 +45,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
     private lateinit var clientComponent: ClientComponent
 
     /**
-     * Reads clientComponent, which only updateToolbarVisibility assigns; if that has not run yet,
+     * Reads clientComponent, which only setupComponent assigns; if that has not run yet,
      * the lateinit access throws.
      */
     @ProvidePresenter
@@ -350,7 +350,7 @@ class RateGoodsFragment : BaseMvpFragment(), RatingView {
         lifecycle.addObserver(mediaContentLoader)
     }
 
-    override fun updateToolbarVisibility() {
+    override fun setupComponent() {
         clientComponent = getAppComponent().getClientComponent()
     }
 
