@@ -107,7 +107,7 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
      * Creates the error handler from the current activity. processError relies on this having run
      * in onCreate.
      */
-    private void dismissDialog() {
+    private void initErrorHandler() {
         errorHandler = new ErrorHandler(getActivity());
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseMvpFragment extends MvpAppCompatDialogFragment {
         // These steps run before super.onCreate, so overrides must not rely on state the
         // superclass restores.
         setupComponent();
-        dismissDialog();
+        initErrorHandler();
         super.onCreate(savedInstanceState);
     }
 
