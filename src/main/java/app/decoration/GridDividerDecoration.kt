@@ -21,8 +21,8 @@ class GridDividerDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Set from the drawables at construction and updated on every onDrawOver; getItemOffsets reads whatever values were
-     * last stored here.
+     * Set from the drawables at construction and updated on every onDrawOver; getItemOffsets
+     * reads whatever values were last stored here.
      */
     private var dividerWidth = horizontalDivider?.intrinsicWidth ?: 0
     private var dividerHeight = verticalDivider?.intrinsicHeight ?: 0

@@ -84,17 +84,17 @@ public class IntentNavigator {
     public void sendEmail(Context context, String email) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:" + email));
-        if (intent.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(intent);
-        } else {
-            new AlertDialog.Builder(context).setMessage(R.string.has_not_application).setPositiveButton(R.string.ok, (dialog, which) -> {
-                dialog.dismiss();
-            }).show();
-        }
+        startIfHandled(context, intent);
     }
 
     public void sendSms(Context context, String number) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
+        startIfHandled(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)));
+    }
+
+    /**
+     * Starts the intent, or says in a dialog that no app can open it.
+     */
+    private static void startIfHandled(Context context, Intent intent) {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {

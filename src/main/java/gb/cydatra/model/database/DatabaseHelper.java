@@ -501,8 +501,7 @@ if (oldVersion < 55) {
     }
 
     private static boolean hasColumn(SQLiteDatabase database, String table, String column) {
-        Cursor cursor = database.rawQuery("PRAGMA table_info(`" + table + "`)", null);
-        try {
+        try (Cursor cursor = database.rawQuery("PRAGMA table_info(`" + table + "`)", null)) {
             int nameIndex = cursor.getColumnIndex("name");
             while (cursor.moveToNext()) {
                 if (column.equals(cursor.getString(nameIndex))) {
@@ -510,8 +509,6 @@ if (oldVersion < 55) {
                 }
             }
             return false;
-        } finally {
-            cursor.close();
         }
     }
 

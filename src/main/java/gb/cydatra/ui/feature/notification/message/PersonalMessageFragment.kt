@@ -157,8 +157,8 @@ class PersonalMessageFragment : BaseMvpFragment(), PersonalMessageView, HomeActi
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest, error: WebResourceError) {
-                    // Only main-frame DNS failures while the screen is resumed replace the page with the
-                    // retry placeholder. All other errors use the default handling.
+                    // Only main-frame DNS failures while the screen is resumed replace the page with
+                    // the retry placeholder. All other errors use the default handling.
                     if (request.isForMainFrame && error.errorCode == WebViewClient.ERROR_HOST_LOOKUP && isResumed) {
                         showErrorState()
                     } else {
