@@ -1,6 +1,7 @@
 package webview2
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +40,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
 
     private var pageTitle: String? = null
     private var pageUrl: String? = null
+    private var contentUrl: String? = null
     var configRepository: ConfigRepository? = null
 
     private val pendingUrls = mutableListOf<String>()
@@ -105,11 +107,17 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
         binding.webview.settings.domStorageEnabled = true
         binding.webview.addJavascriptInterface(WebViewBridge(requireActivity()), "AndroidFunctions")
         binding.webview.webViewClient = object : WebViewClientAdapter(pendingUrls, host) {
-            // Answers HTTP auth challenges with the credentials from the config repository
+            // Answers HTTP auth challenges with the credentials from the config repository, only
+            // for the host of the page this screen loaded, compared case-insensitively; any other
+            // host gets a cancel.
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
                 configRepository = clientComponent.configRepository
                 handler?.let {
-                    it.proceed(configRepository?.getLogin(), configRepository?.getPassword())
+                    if (host != null && host.equals(contentUrl?.let { url -> Uri.parse(url).host }, ignoreCase = true)) {
+                        it.proceed(configRepository?.getLogin(), configRepository?.getPassword())
+                    } else {
+                        it.cancel()
+                    }
                 }
             }
 
@@ -178,11 +186,11 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
     private fun loadContent() {
         when (pageType) {
             PAGE_ABOUT -> presenter.showAboutCompany()
-            PAGE_FRANCHISE -> binding.webview.loadUrl("http://franchise.shop.example")
-            PAGE_EULA -> binding.webview.loadUrl("https://market.shop.example/WS/hs/exchange/EULA/individual")
+            PAGE_FRANCHISE -> loadShopUrl("http://franchise.shop.example")
+            PAGE_EULA -> loadShopUrl("https://market.shop.example/WS/hs/exchange/EULA/individual")
             PAGE_CUSTOM_URL -> {
                 pageUrl?.let {
-                    binding.webview.loadUrl(it)
+                    loadShopUrl(it)
                 }
             }
             else -> {}
@@ -198,6 +206,7 @@ class WebViewFragment : BaseMvpFragment(), WebViewView {
     }
 
     override fun loadShopUrl(shopUrl: String) {
+        contentUrl = shopUrl
         binding.webview.loadUrl(shopUrl)
     }
 

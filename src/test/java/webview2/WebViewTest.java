@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -55,6 +56,25 @@ public class WebViewTest {
         // The server lists https://shop.example/pay among the links for the external browser.
         assertFalse(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/about"));
         assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/pay/42"));
+        // The shop's login goes only to the page's own host when it asks for one.
+        assertEquals("proceed", authAnswer(page, "market.shop.example"));
+        assertEquals("cancel", authAnswer(page, "other.example"));
+    }
+
+    private static String authAnswer(WebView page, String host) {
+        String[] answer = new String[1];
+        Shadows.shadowOf(page).getWebViewClient().onReceivedHttpAuthRequest(page, new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                answer[0] = "proceed";
+            }
+
+            @Override
+            public void cancel() {
+                answer[0] = "cancel";
+            }
+        }, host, "shop");
+        return answer[0];
     }
 
     /**
