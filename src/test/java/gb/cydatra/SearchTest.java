@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,8 @@ public class SearchTest {
         home.getSearchView().setQuery("молоко", true);
         assertTrue(AppRun.idleUntil(() -> AppRun.texts(screen()).contains("Молоко 3,2%, 1 л")));
         assertTrue(!AppRun.texts(screen()).contains("Кефир 1%, 900 г"));
+        // The product card's tag line carries the shop's tag.
+        assertEquals("Скидка", ((TextView) screen().findViewById(R.id.tag)).getText().toString());
         assertEquals(Collections.singletonList("молоко"), server.state().users.get("9990000001").searchHistory);
     }
 

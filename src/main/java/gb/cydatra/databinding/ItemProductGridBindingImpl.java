@@ -57,8 +57,8 @@ public class ItemProductGridBindingImpl extends ItemProductGridBinding {
         , (androidx.appcompat.widget.AppCompatRadioButton) bindings[3]
         , (androidx.appcompat.widget.AppCompatRadioButton) bindings[2]
         , (android.widget.RadioGroup) bindings[12]
-        , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
         );
     this.endDateView.setTag(null);
     this.nameView.setTag(null);
