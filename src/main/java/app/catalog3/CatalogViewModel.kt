@@ -319,10 +319,10 @@ class CatalogViewModel internal constructor(
             }
 
             // This fallback guarantees the list is never empty, so list[0] below cannot fail. For
-            // example, ultra-only settings with delivery give [ULTRA, DELIVERY], and no catalogs
-            // at all give [UNAVAILABLE].
-            if (list.isEmpty()) list += DeliveryType.UNAVAILABLE
+            // example, ultra-only settings with delivery give [ULTRA, DELIVERY], delivery alone
+            // gives [DELIVERY], and no catalogs at all give [UNAVAILABLE].
             if (settings.availableDeliveryCatalog) list += DeliveryType.DELIVERY
+            if (list.isEmpty()) list += DeliveryType.UNAVAILABLE
 
             // If the state's type differs from the stored one, the state's type is looked up.
             // Otherwise the stored type is used. In both cases the index is -1 when it is absent.

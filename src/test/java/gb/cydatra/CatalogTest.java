@@ -133,6 +133,18 @@ public class CatalogTest {
         assertTrue(AppRun.texts(screen()).contains("Сначала дороже"));
     }
 
+    /** A user whose shop offers the delivery catalog alone, having no store, gets it with no choice of type. */
+    @Test
+    public void aUserWithoutAStoreGetsTheDeliveryCatalogAlone() throws Exception {
+        server.state().user("9990000001").store = "";
+        home.finish();
+        home = AppRun.home();
+        home.findViewById(R.id.tab_catalog).performClick();
+        View types = home.findViewById(R.id.rv_delivery_type);
+        assertTrue(AppRun.idleUntil(() -> screen() != null && AppRun.texts(screen()).contains("Овощи и фрукты")
+                && types.getVisibility() == View.GONE));
+    }
+
     @Test
     public void aMakerPickedInFiltersNarrowsTheList() throws Exception {
         openFruit();
