@@ -27,7 +27,7 @@ import usecase.RatingSortUseCase
 class EvraZoViewModel(
     private val getGoodsRatingUseCase: DefaultCatalogFetcher,
     private val getCurrentUserRatingUseCase: CatalogFetcher,
-    private val ratingsPagingSource: RatingsPagingSource,
+    private val ratingsPagingSource: javax.inject.Provider<RatingsPagingSource>,
     private val getRatingSortUseCase: RatingSortUseCase,
     private val getAppEventsFlowUseCase: GetAppEventsFlowUseCase,
     private val payload: RatingsPayload
@@ -96,8 +96,9 @@ class EvraZoViewModel(
                 prefetchDistance = 10
             ),
             initialKey = params,
+            // Paging asks for a new source on every refresh, so each call takes a fresh one.
             pagingSourceFactory = {
-                ratingsPagingSource
+                ratingsPagingSource.get()
             }
         ).flow.cachedIn(safeScope)
     }

@@ -15,7 +15,8 @@ public final class RatingsViewComponent {
 
     /**
      * Providers are read on every createView call, so each view model gets whatever instance its
-     * provider returns at that moment.
+     * provider returns at that moment. The paging source's provider is handed on instead, since
+     * Paging needs a new source for each load generation.
      */
     private final javax.inject.Provider productGroupServiceProvider;
     private final javax.inject.Provider catalogRepositoryProvider;
@@ -63,7 +64,7 @@ public final class RatingsViewComponent {
     public static EvraZoViewModel newRatingsView(
             DefaultCatalogFetcher productGroupService,
             CatalogFetcher catalogRepository,
-            RatingsPagingSource ratingsPagingSource,
+            javax.inject.Provider<RatingsPagingSource> ratingsPagingSource,
             RatingSortUseCase appSettings,
             GetAppEventsFlowUseCase appEventsFlowUseCase,
             RatingsPayload payload
@@ -84,7 +85,7 @@ public final class RatingsViewComponent {
         return newRatingsView(
                 (DefaultCatalogFetcher) productGroupServiceProvider.get(),
                 (CatalogFetcher) catalogRepositoryProvider.get(),
-                (RatingsPagingSource) ratingsPagingSourceProvider.get(),
+                (javax.inject.Provider<RatingsPagingSource>) ratingsPagingSourceProvider,
                 (RatingSortUseCase) appSettingsProvider.get(),
                 (GetAppEventsFlowUseCase) appEventsFlowUseCaseProvider.get(),
                 payload
