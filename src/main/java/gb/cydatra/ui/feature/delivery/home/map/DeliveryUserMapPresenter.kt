@@ -8,6 +8,7 @@ import gb.cydatra.model.ClientInteractor
 import gb.cydatra.model.database.dbo.PrevAddress
 import gb.cydatra.model.enums.DeliveryType
 import gb.cydatra.ui.feature.base.RxPresenter
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import moxy.presenterScope
 import app.cydatra.utils.Analytics
@@ -33,9 +34,12 @@ class DeliveryUserMapPresenter(
     private var selectedAddress: PrevAddress? = null
     private var selectedPoint: Point? = null
 
+    /** The lookups of the point picked last; a new point cancels them, so no late answer wins. */
+    private val pointLookups = CompositeDisposable().also { addDisposable(it) }
+
     /**
      * Extremes start inverted so the first territory replaces all four. With an empty list the box
-     * is still sent, with corners (-90, 180) and (90, -180).
+     * is still sent, with south-west corner (90, 180) and north-east corner (-90, -180).
      */
     private fun loadTerritoryBounds() {
         val source = polygonInteractor.getTerritories().compose(singleTransformer())
@@ -61,11 +65,11 @@ class DeliveryUserMapPresenter(
                     val boundingBox =
                         BoundingBox(
                             Point(
-                                maxLat.toDouble(),
+                                minLat.toDouble(),
                                 minLong.toDouble()
                             ),
                             Point(
-                                minLat.toDouble(),
+                                maxLat.toDouble(),
                                 maxLong.toDouble()
                             )
                         )
@@ -88,7 +92,7 @@ class DeliveryUserMapPresenter(
     private fun processGeocodeResult(code: Int, point: Point) {
         // -1 means delivery is unavailable at this point
         if (code != -1) {
-            addDisposable(
+            pointLookups.add(
                 clientInteractor
                     .getAddressByLatLng(point.latitude, point.longitude)
                     .compose(observableTransformer())
@@ -231,12 +235,14 @@ class DeliveryUserMapPresenter(
 
     /**
      * The checking label stays until the zone lookup emits. Every emitted code triggers its own
-     * reverse lookup, and each one overwrites selectedAddress.
+     * reverse lookup, and each one overwrites selectedAddress. The lookups of an earlier point
+     * are cancelled first.
      */
     fun onPointSelected(point: Point) {
         selectedPoint = point
         viewState.setActionButtonText(R.string.delivery_check)
-        addDisposableFrom {
+        pointLookups.clear()
+        pointLookups.add(
             polygonInteractor
                 .findZoneForPoint(point, deliveryInteractor.deliveryType)
                 .applyComputationThenMain()
@@ -248,7 +254,7 @@ class DeliveryUserMapPresenter(
                         viewState.showError(it)
                     }
                 )
-        }
+        )
     }
 
     /**
