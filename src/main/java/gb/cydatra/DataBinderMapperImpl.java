@@ -395,12 +395,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
-        // Only the default folder is accepted for this layout. A view tagged from any other
-        // folder, for instance "layout-land/count_control_layout_0", throws rather than falling
-        // back to CountControlLayoutBindingImpl. The single-variant cases below follow the same
-        // rule.
+        // The default and the landscape folder share one binding class. The single-variant cases
+        // below accept only their default folder.
         case  LAYOUT_COUNTCONTROLLAYOUT: {
-          if ("layout/count_control_layout_0".equals(tag)) {
+          if ("layout/count_control_layout_0".equals(tag) || "layout-land/count_control_layout_0".equals(tag)) {
             return new CountControlLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for count_control_layout is invalid. Received: " + tag);
