@@ -25,6 +25,10 @@ class ContactViewHolder(
         onDeleteListener?.let { binding.root.setOnLongClickListener { view -> onItemLongClick(this, view) } }
     }
 
+    fun bind(contact: Contact) {
+        this.contact = contact
+    }
+
     fun showContactMenu() {
         if (contact.role == User.Role.CREATOR) return // the creator can't be deleted
 

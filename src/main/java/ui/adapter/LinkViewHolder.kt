@@ -15,6 +15,10 @@ class LinkViewHolder(private val binding: LabelRowBinding,
         binding.root.setOnClickListener { onItemClick(onClickListener, this, it) }
     }
 
+    fun bind(link: String) {
+        this.link = link
+    }
+
     companion object {
         const val VIEW_TYPE_LINK = 0
 

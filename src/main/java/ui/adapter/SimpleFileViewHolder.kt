@@ -18,6 +18,10 @@ class SimpleFileViewHolder(
         binding.root.setOnClickListener { onItemClick(onClickListener, this, it) }
     }
 
+    fun bind(file: File) {
+        this.file = file
+    }
+
     companion object {
         const val VIEW_TYPE_SIMPLE_FILE = 0
 
