@@ -29,6 +29,9 @@ class GsonInterceptor(private val gson: Gson) : Interceptor {
             null
         } catch (e: IllegalStateException) {
             null
+        } catch (e: UnsupportedOperationException) {
+            // A null or object message has no text.
+            null
         } ?: return response
         response.close()
         throw IOException(message)
